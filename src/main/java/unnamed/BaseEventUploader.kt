@@ -1,0 +1,45 @@
+package unnamed
+
+import java.time.Instant
+
+abstract class BaseEventUploader {
+
+    abstract suspend fun sendBatch(items: List<*>): Any?
+
+    abstract suspend fun retryBatch(items: List<*>): Any?
+
+    open suspend fun collect(filter: EventFilter): Any? {
+        throw null!!
+    }
+
+    abstract suspend fun processItem(item: CachedFeature): Any?
+
+    abstract suspend fun prepareUpload(
+        featureType: FeatureType,
+        data: PayloadBytes,
+        dataEncrypted: Boolean
+    ): Any?
+
+    abstract suspend fun uploadEvent(
+        featureType: FeatureType,
+        data: PayloadBytes,
+        packageName: String,
+        longVersionCode: Long,
+        lastUpdateTime: Instant,
+        dataEncrypted: Boolean
+    ): Any?
+
+    companion object {
+        // Reads the stored rows, applies the filter and hands the resulting list to retryBatch.
+        @JvmStatic
+        internal suspend fun collectStored(uploader: BaseEventUploader, filter: EventFilter) {
+            // Only EventUploaderImpl is supported; other subclasses fail this cast.
+            val impl = uploader as EventUploaderImpl
+            val current = DatabaseUtil.performSuspending(impl.database, true, false, SelectUploadsQuery())
+            val updated = filter.transform(current)
+            // The filter must return a List or this cast throws. Nothing is written back to the
+            // database here, and retryBatch's result is discarded.
+            uploader.retryBatch(updated as List<*>)
+        }
+    }
+}

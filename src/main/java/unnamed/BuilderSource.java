@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces an AppOpHistory on demand.
+ */
+public interface BuilderSource {
+    AppOpHistory build();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker;
+
+final class ClassificationContinuation extends ContinuationImpl {
+  int label;
+  Object result;
+  PeriodicClassificationWorker worker;
+  String key;
+  final ClassificationWorkerHelper outer;
+
+  public ClassificationContinuation(ClassificationWorkerHelper outer, Continuation2 continuation) {
+    super(continuation);
+    this.outer = outer;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object p1) {
+    result = p1;
+    label |= 0x80000000;
+    // The null arguments are placeholders. On resume, runPeriodicWork takes its state from this
+    // frame, including worker and key.
+    return outer.runPeriodicWork(null, null, null, this);
+  }
+}

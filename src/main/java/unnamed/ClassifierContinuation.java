@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ClassifierContinuation extends gae {
+    Object result;
+    int label;
+    final NotificationListenerCheck classifier;
+
+    public ClassifierContinuation(NotificationListenerCheck classifier, fzo $completion) {
+        super($completion);
+        this.classifier = classifier;
+    }
+
+    @Override
+    public final Object b(Object result) {
+        this.result = result;
+        // Stores the resumed value and sets the label's sign bit, then re-enters
+        // containsListenerPermission with a null request.
+        this.label |= Integer.MIN_VALUE;
+        return this.classifier.containsListenerPermission(null, this);
+    }
+}

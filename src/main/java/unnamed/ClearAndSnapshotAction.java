@@ -1,0 +1,52 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+
+/**
+ * Empties a CacheRecord's entries and hands back the entries it held before.
+ */
+final class ClearAndSnapshotAction extends SuspendLambda implements CoroutineLambda {
+    Object savedInput;
+
+    final ResultHolder2 snapshotHolder;
+
+    public ClearAndSnapshotAction(ResultHolder2 ref, Continuation2 continuation) {
+        super(2, continuation);
+        snapshotHolder = ref;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ClearAndSnapshotAction continuation1 = new ClearAndSnapshotAction(snapshotHolder, continuation);
+        continuation1.savedInput = obj;
+        return continuation1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation2 continuation = create((CacheRecord) obj, (Continuation2) obj2);
+        Unit result = Unit.INSTANCE;
+        return ((ClearAndSnapshotAction) continuation).invokeSuspend(result);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionUtils2.throwOnFailure(obj);
+        CacheRecord message = (CacheRecord) this.savedInput;
+        // The snapshot is taken before the clear, so the holder gets the old entries.
+        Map current = DesugarCollections.unmodifiableMap(message.entries);
+        current.getClass();
+        snapshotHolder.value = current;
+        ProtoBuilder builder = message.toBuilder();
+        CollectionUtils.entriesOf(builder);
+        // The builder is copied when shared; otherwise clearing would also empty the snapshotted
+        // map.
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        ((CacheRecord) builder.instance).mutableEntries().clear();
+        return CollectionUtils.buildCacheRecord(builder);
+    }
+}

@@ -1,0 +1,250 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.DesugarCollections;
+
+import java.math.BigInteger;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Static helpers that convert between boxed, time and byte types, and that read or write fields on
+ * proto builders by casting the builder's message.
+ */
+public final class CollectionUtils {
+    public static volatile fhk firstMethod;
+    public static volatile fhk secondMethod;
+    public static volatile fhk thirdMethod;
+
+    private CollectionUtils() {
+    }
+
+    /**
+     * A null input gives null, not a zero duration.
+     */
+    public static final Duration durationFromMillis(Long toDur) {
+        if(toDur != null)
+            return Duration.ofMillis(toDur.longValue());
+        return null;
+    }
+
+    public static ChannelFactoryImpl wrapWithFuture(fel channel) {
+        return new ChannelFactoryImpl(channel, fek.a.e(fwf.a, fwd.FUTURE));
+    }
+
+    /**
+     * Writes the two's-complement bytes without the extra leading zero byte that toByteArray adds
+     * to positive values with the top bit set. For example, 255 gives {0x00, 0xFF} and only 0xFF
+     * is written, while negatives are written unchanged. Zero gives {0x00}, so nothing is written.
+     * The buffer must have room or put throws.
+     */
+    public static void writeBigInteger(ByteBuffer value, BigInteger toByte) {
+        byte[] unsignedByteList = toByte.toByteArray();
+        int byteArraySize = unsignedByteList.length;
+        // Drops the leading sign byte of a positive value.
+        if(byteArraySize > 0 && unsignedByteList[0] == 0) {
+            byteArraySize -= 1;
+            value.put(unsignedByteList, 1, byteArraySize);
+        } else {
+            value.put(unsignedByteList);
+        }
+    }
+
+    public static final double booleanToDouble(boolean xInput) {
+        return xInput ? 1d : 0d;
+    }
+
+    /**
+     * Each element goes through doubleValue, so long values above 2^53 can lose precision.
+     */
+    public static final List<Double> toDoubleList(List<? extends Number> asDouble) {
+        List<Double> doubleList = new ArrayList(fwx.J(asDouble));
+        for(Number number : asDouble) {
+            doubleList.add(Double.valueOf(number.doubleValue()));
+        }
+        return doubleList;
+    }
+
+    public static final eyp fromBytesOrNull(byte[] otherBytes) {
+        return otherBytes != null ? eyp.q(otherBytes) : null;
+    }
+
+    public static final Instant instantFromMillis(long millis) {
+        Instant instant = Instant.ofEpochMilli(millis);
+        return instant;
+    }
+
+    public static final Long toMillisOrNull(Duration otherMillis) {
+        return otherMillis != null ? otherMillis.toMillis() : null;
+    }
+
+    public static final byte[] toBytesOrNull(eyp otherBytes) {
+        return otherBytes != null ? otherBytes.v() : null;
+    }
+
+    /**
+     * Names must match exactly, case included. Any other string maps to 0.
+     */
+    public static final int algorithmIdFromName(String id) {
+        switch(id) {
+            case "sw_1":
+                return 3;
+            case "rep_1":
+                return 2;
+            case "he_1":
+                return 1;
+            case "testing_he1":
+                return 4;
+            case "msw_1":
+                return 5;
+            case "sca_1":
+                return 6;
+            case "pe_1":
+                return 7;
+            case "pm_1":
+                return 8;
+            case "phl_1":
+                return 9;
+            case "utf_1":
+                return 10;
+            case "bf_1":
+                return 11;
+            case "bll_1":
+                return 12;
+            case "op_1":
+                return 13;
+            case "nc_1":
+                return 14;
+            case "ci_1":
+                return 15;
+            case "ao_1":
+                return 16;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * getClass is only a null check, so a null result from d() throws NullPointerException before
+     * the cast.
+     */
+    public static final IntPairMessageAlt buildIntPairMessage(ezj builder) {
+        ezo messageLite = builder.d();
+        messageLite.getClass();
+        return (IntPairMessageAlt)messageLite;
+    }
+
+    /**
+     * builder.a is read again after g(), so the cast must come after the mutability check and must
+     * not reuse an earlier reference.
+     */
+    public static final void setIntPairValue(int val, ezj builder) {
+        if (!builder.a.isMutable()) {
+            builder.g();
+        }
+        IntPairMessageAlt int_pair_message = (IntPairMessageAlt)builder.a;
+        IntPairMessageAlt defaultInstance = IntPairMessageAlt.defaultInstance;
+        // Bit 1 of b marks field c as set and must be raised together with the write.
+        int_pair_message.b |= 1;
+        int_pair_message.c = val;
+    }
+
+    public static final int getLearningRate(ezj builder) {
+        return ((TrainingOptionsProto)builder.a).h;
+    }
+
+    public static final int getRounds(ezj builder) {
+        return ((TrainingOptionsProto)builder.a).d;
+    }
+
+    public static final int getScope(ezj builder) {
+        return ((TrainingOptionsProto)builder.a).c;
+    }
+
+    public static final long getSeed(ezj builder) {
+        return ((TrainingOptionsProto)builder.a).e;
+    }
+
+    public static final TrainingOptionsProto buildTrainingOptions(ezj builder) {
+        ezo messageLite = builder.d();
+        messageLite.getClass();
+        return (TrainingOptionsProto)messageLite;
+    }
+
+    /**
+     * Presence bits used in b: scope 1, rounds 2, seed 4, learning rate 32. Each setter raises its
+     * own bit before storing the value.
+     */
+    public static final void setSeed(long val, ezj builder) {
+        if (!builder.a.isMutable()) {
+            builder.g();
+        }
+        TrainingOptionsProto trainingOptionsProto = (TrainingOptionsProto)builder.a;
+        TrainingOptionsProto defaultInstance = TrainingOptionsProto.defaultInstance;
+        trainingOptionsProto.b |= 4;
+        trainingOptionsProto.e = val;
+    }
+
+    public static final void setLearningRate(int val, ezj builder) {
+        if (!builder.a.isMutable()) {
+            builder.g();
+        }
+        TrainingOptionsProto trainingOptionsProto = (TrainingOptionsProto)builder.a;
+        TrainingOptionsProto defaultInstance = TrainingOptionsProto.defaultInstance;
+        trainingOptionsProto.b |= 32;
+        trainingOptionsProto.h = val;
+    }
+
+    public static final void setRounds(int val, ezj builder) {
+        if (!builder.a.isMutable()) {
+            builder.g();
+        }
+        TrainingOptionsProto trainingOptionsProto = (TrainingOptionsProto)builder.a;
+        TrainingOptionsProto defaultInstance = TrainingOptionsProto.defaultInstance;
+        trainingOptionsProto.b |= 2;
+        trainingOptionsProto.d = val;
+    }
+
+    public static final void setScope(int val, ezj builder) {
+        if (!builder.a.isMutable()) {
+            builder.g();
+        }
+        TrainingOptionsProto trainingOptionsProto = (TrainingOptionsProto)builder.a;
+        TrainingOptionsProto defaultInstance = TrainingOptionsProto.defaultInstance;
+        trainingOptionsProto.b |= 1;
+        trainingOptionsProto.c = val;
+    }
+
+    public static final CacheRecord buildCacheRecord(ezj builder) {
+        ezo messageLite = builder.d();
+        messageLite.getClass();
+        return (CacheRecord)messageLite;
+    }
+
+    /**
+     * Returns a read-only view of the map, not a copy, so later changes through the builder show
+     * through it.
+     */
+    public static final fcb toMapC(ezj builder) {
+        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).c))));
+    }
+
+    public static final fcb toMapF(ezj builder) {
+        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).f))));
+    }
+
+    public static final fcb toMapI(ezj builder) {
+        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).i))));
+    }
+
+    public static final fcb toMapE(ezj builder) {
+        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).e))));
+    }
+
+    public static final fcb toMapD(ezj builder) {
+        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).d))));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import j$.time.Instant;
+
+/**
+ * Resumption state for PackageComponentsLoader.loadComponents. startTime and the saved fields
+ * survive suspension.
+ */
+final class ComponentsContinuation2 extends gae {
+   Object input;
+   int stateBits;
+   final PackageComponentsLoader owner;
+   Object savedA;
+   Object savedB;
+   Object savedC;
+   Object savedD;
+   Instant startTime;
+   public ComponentsContinuation2(PackageComponentsLoader owner, fzo completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object b(Object result) {
+      this.input = result;
+      // The sign bit marks a resumed call. loadComponents gets null arguments and must read its
+      // state from here.
+      this.stateBits |= Integer.MIN_VALUE;
+      return PackageComponentsLoader.loadComponents(owner, null, null, null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation used to re-enter countRecords; the sign bit of state is set on each resume.
+ */
+final class CountRecordsContinuation extends ContinuationImpl {
+    int state;
+    final CacheStore this$0;
+    Object saved;
+    Object result;
+
+    public CountRecordsContinuation(CacheStore cacheStore, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = cacheStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.countRecords(this);
+    }
+}

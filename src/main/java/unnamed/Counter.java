@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class Counter extends Message2 implements MessageView {
+  // Field names are looked up through the message info objects.
+  public int c;
+
+  public ByteSequence b;
+
+  private Counter() {
+    b = ByteSequence.EMPTY;
+  }
+
+  @Override
+  protected final Object dynamicMethod(final MessageOperation method, final Object arg0, final Object arg1) {
+    // Dispatches on the operation's ordinal; any other ordinal throws.
+    switch (method.ordinal()) {
+      case 3: {
+        return new Counter();
+      }
+      case 4: {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
+      }
+      case 2: {
+        final Object[] objects = new Object[] { "b", "c" };
+        final String info = "\0\u0002\0\0\u0001\u0003\u0002\0\0\0\u0001\n\u0003\f";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        ProtoParser parser = PARSER;
+        if (parser == null) {
+          synchronized (Counter.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER = parser = new ProtoParserImpl(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+      }
+      case 0: {
+        return (byte) 1;
+      }
+    }
+    throw null;
+  }
+
+  /**
+   * The default instance of the message.
+   */
+  public static final Counter DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new Counter();
+    registerDefaultInstance(Counter.class, DEFAULT_INSTANCE);
+  }
+
+  private volatile static ProtoParser PARSER;
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class DataStoreUpdater(internal val scope: UpdateLock, internal val initializer: InitState, internal val holder: ResultHolder2, internal val handler: Database) {
+    /**
+     * The lock is held across the transform and the write. This is rejected once initialization is
+     * done.
+     */
+    suspend fun updateData(transform: CoroutineLambda): Any? {
+        scope.lock()
+        return try {
+            if (initializer.done) {
+                throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
+            }
+            val updated = transform.invoke(holder.value)
+            // Writes only when the value changed. The holder updates only after a write that did
+            // not throw.
+            if (updated != holder.value) {
+                handler.writeData(updated, false)
+                holder.value = updated
+            }
+            holder.value
+        } finally {
+            scope.unlock()
+        }
+    }
+}

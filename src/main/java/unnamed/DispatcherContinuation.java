@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class DispatcherContinuation extends ContinuationBase {
+  public DispatcherContinuation(final Dispatcher owner, final Continuation2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object resume(final Object result) {
+    // Store the result before the call below, because the owner is re-entered with this object as
+    // its only non-null argument.
+    this.result = result;
+    // Sets the sign bit of the label before re-entering the owner.
+    this.label |= Integer.MIN_VALUE;
+    return owner.invoke(null, null, this);
+  }
+
+  /**
+   * The $outer of this object.
+   */
+  public final Dispatcher owner;
+
+  /**
+   * The result of the continuation.
+   */
+  public Object result;
+
+  /**
+   * The label of the continuation.
+   */
+  public int label;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and only carries the fds type.
+ */
+public final class EmptyComponent implements fds {
+}

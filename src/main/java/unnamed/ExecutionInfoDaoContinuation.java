@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ExecutionInfoDaoContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    PruneRequest request;
+    ClassifierExecutionInfoDao pendingStep;
+    final ClassifierExecutionInfoDao owner;
+
+    public ExecutionInfoDaoContinuation(StatsSource source, Continuation completion) {
+        owner = (ClassifierExecutionInfoDao) source;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so the suspended call takes its
+        // re-entry path rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the suspended call with this continuation.
+        return StatsSource.access$000(owner, null, this);
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one feature-extraction step per PotentialPackage concurrently and returns the awaited
+ * results. A failure after start is logged and yields Unit.INSTANCE instead of a list.
+ */
+final class ExtractFeaturesCoroutine extends SuspendLambda implements CoroutineLambda {
+    int label;
+    private Object scope;
+    final List items;
+    final ClassificationPipeline classifier;
+
+    public ExtractFeaturesCoroutine(List list, ClassificationPipeline classifier, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.items = list;
+        this.classifier = classifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation2 continuation2Create = create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        return ((ExtractFeaturesCoroutine) continuation2Create).invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Throwable th;
+        if (this.label == 0) {
+            // A failure passed in at start sits outside the try and propagates unlogged.
+            CollectionUtils2.throwOnFailure(obj);
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+            Object result;
+            try {
+                Iterable iterable = this.items;
+                ClassificationPipeline classificationPipeline = this.classifier;
+                Collection<Deferred> arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(Coroutines.async(coroutineScope, new ClassificationStep(classificationPipeline, (PotentialPackage) it.next(), null, 2)));
+                }
+                // Label is set before awaiting so that a resume takes the label 1 path below.
+                this.label = 1;
+                result = Coroutines.awaitAll(arrayList, this);
+            } catch (Throwable th2) {
+                th = th2;
+                ((LogMessage) ((LogMessage) ClassificationPipeline.LOGGER.atWarning()).withCause(th).atSite(169)).log("Feature extraction failed.");
+                return Unit.INSTANCE;
+            }
+            if (result == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            return result;
+        }
+        // This is the resume after awaitAll. A failed await is rethrown here so it is logged like
+        // a start-up failure.
+        try {
+            CollectionUtils2.throwOnFailure(obj);
+            return obj;
+        } catch (Throwable th2) {
+            th = th2;
+        }
+        ((LogMessage) ((LogMessage) ClassificationPipeline.LOGGER.atWarning()).withCause(th).atSite(169)).log("Feature extraction failed.");
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ExtractFeaturesCoroutine extractFeaturesCoroutine = new ExtractFeaturesCoroutine(this.items, this.classifier, continuation2);
+        extractFeaturesCoroutine.scope = obj;
+        return extractFeaturesCoroutine;
+    }
+}

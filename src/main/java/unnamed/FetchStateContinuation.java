@@ -1,0 +1,21 @@
+package unnamed;
+
+final class FetchStateContinuation extends ContinuationImpl {
+    int state;
+    final CacheStore this$0;
+    Object saved;
+    Object result;
+
+    public FetchStateContinuation(CacheStore cacheStore, Continuation2 continuation) {
+        super(continuation);
+
+        this.this$0 = cacheStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.fetchState(this);
+    }
+}

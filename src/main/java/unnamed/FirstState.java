@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class FirstState extends DataHelpers {
+    /**
+     * Single shared instance. The private constructor keeps it the only one.
+     */
+    public static final FirstState instance = new FirstState();
+
+    private FirstState() {
+    }
+}

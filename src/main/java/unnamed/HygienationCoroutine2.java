@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.google.android.apps.miphone.odad.work.PeriodicHygienationWorker;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Suspend block for hygienation. state records where to resume: 1 after the killswitch scan, 2
+ * after awaiting the jobs, 3 after finishScan, 4 after the fallback scan.
+ */
+public final class HygienationCoroutine2 extends SuspendLambda implements CoroutineLambda {
+  int state;
+  final PeriodicHygienationWorker worker;
+  private Object input;
+
+  public HygienationCoroutine2(PeriodicHygienationWorker worker, Continuation2 continuation) {
+    super(2, continuation);
+    this.worker = worker;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    Continuation2 create = create((CoroutineScope) p1, (Continuation2) p2);
+    Unit unit = Unit.INSTANCE;
+    return ((HygienationCoroutine2) create).invokeSuspend(unit);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object input) {
+    Object obj1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+    int i = state;
+    Deferred[] deferreds = null;
+
+    switch (i) {
+      case 0:
+        CollectionUtils2.checkFailure(input);
+        CoroutineScope scope = (CoroutineScope) this.input;
+        PeriodicHygienationWorker worker = this.worker;
+        // When the config reports enabled, only the killswitch scan runs and its result is
+        // returned. No cleanup job starts.
+        if (worker.config.isEnabled()) {
+          ScanRequester retentionPolicy = worker.retentionPolicy;
+          this.state = 1;
+          Object killswitchScan = retentionPolicy.runKillswitchScan(3, this);
+          return killswitchScan == obj1 ? obj1 : killswitchScan;
+        }
+
+        Deferred keyExtraction = Coroutines.async(scope, new HygienationCoroutine(worker, null));
+
+        PackageManager packageManager = worker.context.getPackageManager();
+        Iterable<PackageInfo> packages = InstalledPackagesLoader.getInstalledPackages(packageManager, 0);
+        // Presized to the package count. The map is keyed by package name and is shared by all
+        // three cleanup jobs.
+        Collection keepPairs = new ArrayList(CollectionUtils2.sizeOf(packages));
+        Iterator iterator2 = packages.iterator();
+        while (iterator2.hasNext()) {
+          PackageInfo next = (PackageInfo) iterator2.next();
+          Pair pair = new Pair(next.packageName, next);
+          keepPairs.add(pair);
+        }
+        Map map = MapCapacity.toMap(keepPairs);
+
+        Deferred cleanFeatures = Coroutines.async(scope, new HygienationCleanupCoroutine(worker, map, (Continuation2) null, 0));
+        Deferred cleanObservers = Coroutines.async(scope, new HygienationCleanupCoroutine(worker, map, (Continuation2) null, 2, (char[]) null));
+        Deferred cleanInstalledApp = Coroutines.async(scope, new HygienationCleanupCoroutine(worker,  map,  (Continuation2) null, 1, (byte[]) null));
+        // The four jobs run concurrently in scope, and all are awaited together below.
+        deferreds = new Deferred[]{keyExtraction, cleanFeatures, cleanObservers,  cleanInstalledApp};
+        break;
+      case 1:
+        CollectionUtils2.checkFailure(input);
+        return input;
+      case 2:
+      case 3:
+        break;
+      default:
+        CollectionUtils2.checkFailure(input);
+        return (MiscUtils) input;
+    }
+
+    try {
+      // Only a fresh start awaits. On resume, checkFailure rethrows a job or finishScan failure
+      // into the catch below.
+      if (i == 0) {
+        this.state = 2;
+        if (Coroutines.awaitAll(deferreds, this) == obj1) return obj1;
+      } else {
+        CollectionUtils2.checkFailure(input);
+        if (i == 3) return (MiscUtils) input;
+      }
+      PeriodicHygienationWorker worker = this.worker;
+      this.state = 3;
+      Object finishScan = worker.retentionPolicy.finishScan(3, this);
+      return finishScan == obj1 ? obj1 : (MiscUtils) finishScan;
+    } catch (Exception e) {
+      ((LogMessage) ((LogMessage) PeriodicHygienationWorker.LOGGER.atSevere()).withCause(e).withLine(173)).log("Exception while hygienating datastore");
+      PeriodicHygienationWorker worker = this.worker;
+      this.state = 4;
+      Object cleanupObservers = worker.retentionPolicy.scan(3, this);
+      return cleanupObservers == obj1 ? obj1 : (MiscUtils) cleanupObservers;
+    }
+  }
+
+  @Override
+  public final Continuation2 create(Object p1, Continuation2 p2) {
+    HygienationCoroutine2 coroutine = new HygienationCoroutine2(worker, p2);
+    // invoke passes Unit to invokeSuspend, so the scope is read from this field.
+    coroutine.input = p1;
+    return coroutine;
+  }
+}

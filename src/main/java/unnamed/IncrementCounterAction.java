@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Bumps one of two counters stored under an int key in a CacheRecord.
+ */
+public final class IncrementCounterAction extends SuspendLambda implements CoroutineLambda {
+    Object savedInput;
+    final int key;
+    final boolean isFirst;
+
+    public IncrementCounterAction(int key, boolean isFirst, Continuation2 continuation) {
+        super(2, continuation);
+        this.key = key;
+        this.isFirst = isFirst;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        IncrementCounterAction continuation1 = new IncrementCounterAction(key, isFirst, continuation);
+        continuation1.savedInput = obj;
+        return continuation1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation2 continuation = create((CacheRecord) obj, (Continuation2) obj2);
+        Unit result = Unit.INSTANCE;
+        return ((IncrementCounterAction) continuation).invokeSuspend(result);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionUtils2.throwOnFailure(obj);
+        ProtoBuilder builder = ((CacheRecord) this.savedInput).toBuilder();
+        int idx = key;
+        // The key is boxed here and again on put, so lookup and store use the same map key.
+        CounterMessage besta = (CounterMessage) CollectionUtils.countersOf(builder).get(new Integer(idx));
+        // A missing key starts from the default, so the first increment yields 1.
+        if (besta == null) {
+            besta = CounterMessage.DEFAULT_INSTANCE;
+            besta.getClass();
+        }
+        boolean isFirst = this.isFirst;
+        CollectionUtils.countersOf(builder);
+        ProtoBuilder counterBuilder = besta.toBuilder();
+
+        // isFirst selects field first with presence bit 1, otherwise field second with bit 2.
+        if (isFirst) {
+            ProtoMessage instance = counterBuilder.instance;
+            // Wraps to Integer.MIN_VALUE past Integer.MAX_VALUE.
+            int count = ((CounterMessage) instance).first + 1;
+            if (!instance.isMutable()) {
+                counterBuilder.copyOnWrite();
+            }
+            CounterMessage counter = (CounterMessage) counterBuilder.instance;
+            // Marks the field as set, so a stored value equal to the default still counts as
+            // present.
+            counter.presenceBits |= 1;
+            counter.first = count;
+        } else {
+            ProtoMessage instance = counterBuilder.instance;
+            int count = ((CounterMessage) instance).second + 1;
+            if (!instance.isMutable()) {
+                counterBuilder.copyOnWrite();
+            }
+            CounterMessage counter = (CounterMessage) counterBuilder.instance;
+            counter.presenceBits |= 2;
+            counter.second = count;
+        }
+
+        ProtoMessage built = counterBuilder.build();
+        built.getClass();
+        CounterMessage updated = (CounterMessage) built;
+        // The builder is copied when shared, so the input record is left unchanged.
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        ((CacheRecord) builder.instance).mutableCounters().put(idx, updated);
+        return CollectionUtils.buildCacheRecord(builder);
+    }
+}

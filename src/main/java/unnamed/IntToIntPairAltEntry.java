@@ -1,0 +1,9 @@
+package unnamed;
+
+final class IntToIntPairAltEntry
+{
+    /**
+     * Int32 keys default to 0; values default to IntPairMessage2.DEFAULT_INSTANCE.
+     */
+    static final AppOpHistory DEFAULT_ENTRY = new AppOpHistory(FieldType.INT32, Integer.valueOf(0), FieldType.MESSAGE, IntPairMessage2.DEFAULT_INSTANCE);
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class Options2 extends Message2 implements MessageView {
+  // Field names are looked up through the message info objects.
+  public boolean b;
+
+  public boolean c;
+
+  private Options2() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(final MessageOperation method, final Object arg0, final Object arg1) {
+    // Dispatches on the operation's ordinal; any other ordinal throws.
+    switch (method.ordinal()) {
+      case 3: {
+        return new Options2();
+      }
+      case 4: {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
+      }
+      case 2: {
+        final Object[] objects = new Object[] { "b", "c" };
+        final String info = "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0007\u0002\u0007";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        ProtoParser parser = PARSER;
+        if (parser == null) {
+          synchronized (Options2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER = parser = new ProtoParserImpl(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+      }
+      case 0: {
+        return (byte) 1;
+      }
+    }
+    throw null;
+  }
+
+  /**
+   * The default instance of the message.
+   */
+  public static final Options2 DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new Options2();
+    registerDefaultInstance(Options2.class, DEFAULT_INSTANCE);
+  }
+
+  private volatile static ProtoParser PARSER;
+}

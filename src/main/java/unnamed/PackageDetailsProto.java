@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class PackageDetailsProto extends ezo implements far {
+  public static final PackageDetailsProto DEFAULT_INSTANCE;
+  private static volatile faw parser;
+  // Field names are resolved by name through the message info schema.
+  public int b;
+  public PackageComponentsProto c;
+  public int d;
+
+  private PackageDetailsProto() {}
+
+  static {
+    final var _default = new PackageDetailsProto();
+    DEFAULT_INSTANCE = _default;
+    ezo.registerDefaultInstance(PackageDetailsProto.class, _default);
+  }
+
+  @Override
+  protected final Object dynamicMethod(final ezn method, final Object arg0, final Object arg1) {
+    final int ordinal = method.ordinal();
+    switch (ordinal) {
+      case 0 -> {
+        return (byte) 1;
+      }
+      case 2 -> {
+        final PackageDetailsProto defaultInstance = DEFAULT_INSTANCE;
+        Object[] objects = new Object[] { "b", "c", "d" };
+        String str = "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004";
+        return newMessageInfo(defaultInstance, str, objects);
+      }
+      case 3 -> {
+        return new PackageDetailsProto();
+      }
+      case 4 -> {
+        return new ezj(DEFAULT_INSTANCE);
+      }
+      case 5 -> {
+        return DEFAULT_INSTANCE;
+      }
+      case 6 -> {
+        faw parser = PackageDetailsProto.parser;
+        if (parser == null) {
+          synchronized(PackageDetailsProto.class) {
+            parser = PackageDetailsProto.parser;
+            if (parser == null) {
+              parser = new ezk(DEFAULT_INSTANCE);
+              PackageDetailsProto.parser = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default -> {}
+    }
+    throw null;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+final class PackageScanContinuation2 extends ContinuationImpl {
+  int label;
+  Object input;
+  Object result;
+  final ModelScheduler outer;
+
+  public PackageScanContinuation2(ModelScheduler outer, Continuation2 continuation) {
+    super(continuation);
+    this.outer = outer;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object p1) throws PackageManager.NameNotFoundException {
+    input = p1;
+    label |= 0x80000000;
+    return outer.scanInstalledPackages(null, this);
+  }
+}

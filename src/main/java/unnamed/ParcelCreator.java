@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator for ParcelableItem. All reading is done by the ParcelableItem(Parcel) constructor.
+ */
+final class ParcelCreator implements Parcelable.Creator {
+    public ParcelCreator() {}
+
+    @Override
+    public ParcelableItem createFromParcel(Parcel in) {
+        return new ParcelableItem(in);
+    }
+
+    @Override
+    public ParcelableItem[] newArray(int size) {
+        // Array slots start null.
+        return new ParcelableItem[size];
+    }
+}

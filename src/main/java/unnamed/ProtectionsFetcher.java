@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * The trailing Continuation makes this a suspending call in Kotlin form.
+ */
+public interface ProtectionsFetcher {
+   Object fetch(RequestKey request, Function1 transform, Map params, boolean firstOption, boolean secondOption, boolean thirdOption, Continuation continuation);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * ClassificationService implements this by sending each call to a local or remote provider.
+ */
+public interface ProtectionsProvider extends Delayer, ProtectionsSerializer {
+  Object handleRequest(ProtectionsSpec spec, Continuation2 continuation);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The Continuation parameter makes serialize a suspending call in Kotlin form.
+ */
+public interface ProtectionsSerializer {
+   Object serialize(PersephoneProtections protections, Continuation continuation);
+}

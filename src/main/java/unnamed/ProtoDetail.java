@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ProtoDetail extends Message2 implements MessageLite {
+  private static volatile ProtoParser parserCache;
+  public static final ProtoDetail DEFAULT_INSTANCE = new ProtoDetail();
+  public int b;
+  public ProtoInfo c;
+  public RetryPolicy d;
+
+  static {
+    Message2.registerDefaultInstance(ProtoDetail.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  protected final Object dynamicMethod(MethodToInvoke method, Object a, Object b) {
+    switch (method.ordinal()) {
+      case 0:
+        byte initialized = 1;
+        return initialized;
+      case 2:
+        Object[] info = {"b", "c", "d"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", info);
+      case 3:
+        return new ProtoDetail();
+      case 4:
+        return new ProtoBuilder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        ProtoParser parser = parserCache;
+        if (parser == null) {
+          synchronized (ProtoDetail.class) {
+            parser = parserCache;
+            if (parser == null) {
+              parser = new ProtoInfoParser(DEFAULT_INSTANCE);
+              parserCache = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw null;
+    }
+  }
+
+  private ProtoDetail() {}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PruneContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    final AppOpHistory history;
+
+    public PruneContinuation(AppOpHistory history, Continuation2 completion) {
+        super(completion);
+        this.history = history;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes the static prune with this continuation, which carries the label and the result.
+        return AppOpHistory.prune(this.history, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Keeps the key and the lock, so readReport can continue after it suspends.
+ */
+final class ReadReportContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    RequestKey key;
+    SharedLock lock;
+    final ConfigReader reader;
+
+    public ReadReportContinuation(ConfigReader reader, Continuation2 completion) {
+        super(completion);
+        this.reader = reader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.reader.readReport(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class RefreshContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    final AppOpHistory history;
+
+    public RefreshContinuation(AppOpHistory history, Continuation2 completion) {
+        super(completion);
+        this.history = history;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes the static refresh with this continuation, which carries the label and the
+        // result.
+        return AppOpHistory.refresh(this.history, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation used to re-enter refresh; holder carries its result across suspension points.
+ */
+final class RefreshContinuation extends ContinuationImpl {
+    int state;
+
+    ResultHolder2 holder;
+
+    final CacheStore this$0;
+    Object result;
+
+    public RefreshContinuation(CacheStore cacheStore, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = cacheStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.refresh(this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class RefreshContinuation2 extends ContinuationImpl {
+   Object result;
+   int label;
+   RequestKey state;
+   final SessionFactory outer;
+
+   public RefreshContinuation2(SessionFactory outer, Continuation completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumed call, so refresh continues from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.refresh(null, this);
+   }
+}

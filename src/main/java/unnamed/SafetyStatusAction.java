@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.safetycenter.SafetySourceData;
+import android.safetycenter.SafetySourceStatus;
+
+/**
+ * Applied to a SafetySourceData.Builder: sets an enabled status whose tap opens the given intent.
+ */
+public final class SafetyStatusAction implements EventFilter {
+    public final SafetyClassifierService context;
+    public final String title;
+    public final String summary;
+    public final Intent intent;
+
+    public SafetyStatusAction(SafetyClassifierService context, String title, String summary, Intent intent) {
+        this.context = context;
+        this.title = title;
+        this.summary = summary;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Object invoke(Object x) {
+        SafetySourceData.Builder builder = (SafetySourceData.Builder) x;
+        builder.getClass();
+        // The third argument is the severity level. 67108864 is 0x04000000, passed as flags to
+        // PendingIntents.create.
+        SafetySourceStatus status = new SafetySourceStatus.Builder(this.title, this.summary, 300).setPendingIntent(PendingIntents.create(this.context.context, this.intent, 67108864)).setEnabled(true).build();
+        status.getClass();
+        builder.setStatus(status);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SecondState extends DataHelpers {
+    /**
+     * Single shared instance. The private constructor keeps it the only one.
+     */
+    public static final SecondState instance = new SecondState();
+
+    private SecondState() {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resumption state for doSerialize: keeps the result and re-enters with this continuation.
+ */
+final class SessionContinuation extends ContinuationImpl {
+    Object firstArg;
+    Object resultValue;
+    int stateBits;
+    final PackageOpsSession session;
+
+    public SessionContinuation(PackageOpsSession session, Continuation2 serializer) {
+        super(serializer);
+        this.session = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        resultValue = result;
+        // Sets the sign bit, Integer.MIN_VALUE, before re-entering doSerialize.
+        stateBits |= -2147483648;
+        return session.doSerialize(null, this);
+    }
+}

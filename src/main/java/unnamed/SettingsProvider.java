@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.util.StatsEvent;
+import android.util.StatsLog;
+
+import java.util.concurrent.TimeUnit;
+
+public final class SettingsProvider implements ConfigSource {
+  private static final FlagKey logger = SettingsLogs.key;
+  private final ServiceModule config;
+
+  public SettingsProvider(ServiceModule configHolder) {
+    this.config = configHolder;
+  }
+
+  @Override
+  public void log(LogEvent event) {
+    InternalStatsLogConfig internalConfig = (InternalStatsLogConfig) config.get();
+    // When disabled, the event is dropped, and the warning is logged at most once a minute.
+    if (!internalConfig.enabled) {
+      ((LogApi) ((LogApi) ((LogApi) logger.atWarning()).atMostEvery(TimeUnit.MINUTES)).withSite(9))
+          .log("Westworld/Statsd logging disabled.");
+      return;
+    }
+    CountKind kind = CountKind.fromNumber(event.countCode);
+    // Unrecognised count codes are written as UNKNOWN_COUNT rather than dropped.
+    CountKind countKind = kind == null ? CountKind.UNKNOWN_COUNT : kind;
+    StatsEvent.Builder dataPool = StatsEvent.newBuilder();
+    dataPool.setAtomId(200053);
+    dataPool.writeInt(countKind.number);
+    dataPool.usePooledBuffer();
+    StatsLog.write(dataPool.build());
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resume frame for getHarmfulPackages.
+ */
+final class SignatureContinuation extends ContinuationImpl {
+    
+    Object result;
+    int state;
+    
+    final HarmfulAppScanner owner;
+
+    public SignatureContinuation(HarmfulAppScanner owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call, so the arguments are passed as null.
+        this.state |= Integer.MIN_VALUE;
+        
+        return owner.getHarmfulPackages(null, this);
+    }
+}

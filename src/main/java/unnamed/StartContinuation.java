@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Continuation used to re-enter start; the sign bit of state is set on resume.
+ */
+final class StartContinuation extends ContinuationImpl {
+    int state;
+    final CacheStore this$0;
+    Object result;
+
+    public StartContinuation(CacheStore cacheStore, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = cacheStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.start(this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class StringToTripleLongEntry
+{
+    /**
+     * Map entry defaults: string keys, values default to IntTripleLongMessage.DEFAULT_INSTANCE.
+     */
+    static final AppOpHistory DEFAULT_ENTRY = new AppOpHistory(FieldType.STRING, "", FieldType.MESSAGE, IntTripleLongMessage.DEFAULT_INSTANCE);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SuperpacksExecutorHolder {
+    /**
+     * Created when this class is first initialised, and shared by all callers.
+     */
+    public static final TaskExecutor EXECUTOR = AiaiExecutors.createExecutor("aiai-sp-%d");
+}

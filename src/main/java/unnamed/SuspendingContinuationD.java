@@ -1,0 +1,21 @@
+package unnamed;
+
+final class SuspendingContinuationD extends ContinuationImpl {
+  Object first;
+  Object value;
+  int stateBits;
+  final AstreaVmLauncher owner;
+
+  public SuspendingContinuationD(AstreaVmLauncher owner, Continuation2 continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object raw) throws ServiceException {
+    this.value = raw;
+    // The sign bit is flagged before this re-enters initializeVm as the continuation.
+    stateBits |= Integer.MIN_VALUE;
+    return this.owner.initializeVm(this);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class SyncContinuation extends ContinuationImpl {
+   Object result;
+   int label;
+   final ProtectionsOwner outer;
+
+   public SyncContinuation(ProtectionsOwner outer, Continuation completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumed call, so sync continues from its label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.sync(this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SyncContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    final AppOpHistory history;
+
+    public SyncContinuation(AppOpHistory history, Continuation2 completion) {
+        super(completion);
+        this.history = history;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes the static sync with this continuation, which carries the label and the result.
+        return AppOpHistory.sync(this.history, this);
+    }
+}

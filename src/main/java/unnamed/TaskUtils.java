@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Service;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.Collection;
+import java.util.List;
+
+/** Static Methods. */
+public final class TaskUtils {
+  public static final int ZERO;
+
+  static {
+    ZERO = 0;
+    BaseLogger logger = TaskLogHolder.logger;
+  }
+
+  /**
+   * Sorts with an all-equal comparator, then maps each element to a context built from service.
+   */
+  public static List sortAndMap(Service service, Collection element) {
+    return (List)
+        Collection$_EL.stream(element)
+            .sorted(new NoOpTaskComparator())
+            .map(new ServiceContextFunction(service))
+            .collect(Collectors.toList());
+  }
+}

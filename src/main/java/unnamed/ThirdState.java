@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ThirdState extends DataHelpers {
+    /**
+     * Single shared instance. The private constructor keeps it the only one.
+     */
+    public static final ThirdState instance = new ThirdState();
+
+    private ThirdState() {
+    }
+}

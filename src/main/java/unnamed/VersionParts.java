@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Immutable version record. sdk, flavor and device are rejected when null. changelist is stored
+ * without a check.
+ */
+public final class VersionParts {
+  public final MajorVersion sdk;
+  public final int version;
+  public final MinorVersion flavor;
+  public final PatchVersion device;
+  public final String changelist;
+
+  public VersionParts(
+      MajorVersion sdk,
+      int version,
+      MinorVersion flavor,
+      PatchVersion device,
+      String changelist) {
+    if (sdk == null) {
+      throw new NullPointerException("Null sdk");
+    }
+    this.sdk = sdk;
+    this.version = version;
+    if (flavor == null) {
+      throw new NullPointerException("Null flavor");
+    }
+    this.flavor = flavor;
+    if (device == null) {
+      throw new NullPointerException("Null device");
+    }
+    this.device = device;
+    this.changelist = changelist;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof VersionParts)) {
+      return false;
+    }
+    VersionParts that = (VersionParts) o;
+    // sdk, flavor and device are compared with ==, by reference, not with equals(). changelist is
+    // compared by value.
+    if (sdk != that.sdk) { return false; }
+    if (version != that.version) { return false; }
+    if (flavor != that.flavor) { return false; }
+    if (device != that.device) { return false; }
+    if (!KotlinUtils.areEqual(changelist, that.changelist)) { return false; }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Folds all five fields with multiplier 31, in the same order equals compares them, so equal
+    // instances hash alike.
+    int h = sdk.hashCode() * 31;
+    return (((h + version) * 31 + flavor.hashCode()) * 31 + device.hashCode()) * 31
+        + changelist.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    // The printed label and the "cl" key are as shown here, not the class or field names.
+    return "ProdBuildInfo("
+        + "sdk=" + sdk + ", "
+        + "version=" + version + ", "
+        + "flavor=" + flavor + ", "
+        + "device=" + device + ", "
+        + "cl=" + changelist
+        + ")";
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.system.virtualmachine.VirtualMachine;
+
+/**
+ * State that carries a VirtualMachine. The final field never changes after construction.
+ */
+public final class VirtualMachineHolder extends DataHelpers {
+    public final VirtualMachine virtualMachine;
+
+    public VirtualMachineHolder(VirtualMachine virtualMachine) {
+        this.virtualMachine = virtualMachine;
+    }
+}

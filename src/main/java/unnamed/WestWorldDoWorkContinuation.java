@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.apps.miphone.odad.work.PeriodicWestWorldWorker;
+
+public final class WestWorldDoWorkContinuation extends ContinuationImpl {
+  public int label;
+  public Object result;
+  final PeriodicWestWorldWorker worker;
+
+  public WestWorldDoWorkContinuation(PeriodicWestWorldWorker worker, Continuation2 continuation) {
+    super(continuation);
+    this.worker = worker;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object p1) {
+    result = p1;
+    // Setting the sign bit tells doWork that it is resuming this frame rather than being called
+    // fresh.
+    label |= 0x80000000;
+    return worker.doWork(this);
+  }
+}

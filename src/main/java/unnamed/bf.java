@@ -1,0 +1,22 @@
+package unnamed;
+
+final class bf implements abu {
+    public bf() {
+    }
+
+    @Override
+    public final abs a(Class modelClass, acb extras) {
+        // Both arguments are ignored; only this is passed on.
+        return abh.d(this);
+    }
+
+    @Override
+    public final abs b(gcs modelClass, acb extras) {
+        return abh.b(this, modelClass, extras);
+    }
+
+    @Override
+    public final abs c() {
+        return new bg(true);
+    }
+}
