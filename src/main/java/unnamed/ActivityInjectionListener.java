@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.miphone.odad.settings.UserSettingsActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 final class ActivityInjectionListener implements LifecycleCallback {
 

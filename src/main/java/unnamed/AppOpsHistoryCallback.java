@@ -2,8 +2,8 @@ package unnamed;
 
 import android.app.AppOpsManager;
 
-import j$.time.Instant;
-import j$.util.function.Consumer$_CC;
+import java.time.Instant;
+import java.util.function.Consumer$_CC;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -6,7 +6,7 @@ import android.os.Build;
 import com.google.android.apps.miphone.odad.safetycenter.impl.SafetyCenterReceiver;
 import com.google.android.apps.miphone.odad.work.impl.StartPeriodicWorkReceiver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.Set;

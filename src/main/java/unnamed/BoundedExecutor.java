@@ -2,8 +2,7 @@ package unnamed;
 
 import com.google.android.apps.miphone.aiai.common.executors.bounded.OverflowException;
 
-import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -50,7 +49,7 @@ public final class BoundedExecutor implements BoundedExecutorTracker {
     if (!enabled.get() || isExempt(className)) return false;
 
     Map map = runningCounts;
-    Object current = Map$_EL.getOrDefault(map, className, 0);
+    Object current = map.getOrDefault(className, 0);
     // Example: two tryAcquire("A") calls leave A=2 and totalCount=2.
     map.put(className, ((Number) current).intValue() + 1);
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker;
 import com.google.android.apps.miphone.odad.work.PeriodicHygienationWorker;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.pm.PackageInfo;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ final class ClearAndSnapshotAction extends SuspendLambda implements CoroutineLam
         CollectionUtils2.throwOnFailure(obj);
         CacheRecord message = (CacheRecord) this.savedInput;
         // The snapshot is taken before the clear, so the holder gets the old entries.
-        Map current = DesugarCollections.unmodifiableMap(message.entries);
+        Map current = Collections.unmodifiableMap(message.entries);
         current.getClass();
         snapshotHolder.value = current;
         ProtoBuilder builder = message.toBuilder();

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicFrequentWorker;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class CollectUsageStatsContinuation extends ContinuationImpl {
     public Object result;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.DesugarCollections;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collections;
 
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
@@ -229,22 +229,22 @@ public final class CollectionUtils {
      * through it.
      */
     public static final fcb toMapC(ezj builder) {
-        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).c))));
+        return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).c))));
     }
 
     public static final fcb toMapF(ezj builder) {
-        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).f))));
+        return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).f))));
     }
 
     public static final fcb toMapI(ezj builder) {
-        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).i))));
+        return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).i))));
     }
 
     public static final fcb toMapE(ezj builder) {
-        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).e))));
+        return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).e))));
     }
 
     public static final fcb toMapD(ezj builder) {
-        return new fcb(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((CacheRecord)builder.a).d))));
+        return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).d))));
     }
 }

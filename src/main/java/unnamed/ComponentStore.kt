@@ -6,8 +6,8 @@ import android.util.StatsEvent
 import android.util.StatsLog
 import android.view.View
 import android.widget.TextView
-import `j$`.time.Instant
-import `j$`.util.Optional
+import java.time.Instant
+import java.util.Optional
 import java.io.File
 import java.io.IOException
 import java.util.Collections

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Resumption state for PackageComponentsLoader.loadComponents. startTime and the saved fields

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Builds DEFAULT_POLICY once at class initialisation. It is shared by every Options created with
@@ -42,7 +42,7 @@ public final class DefaultPolicies {
         ProtoResult result = (ProtoResult) resultBuilder.message;
         result.header = header;
         result.status |= 1;
-        DesugarCollections.unmodifiableList(result.items).getClass();
+        Collections.unmodifiableList(result.items).getClass();
         ProtoBuilder detailBuilder = ProtoDetail.DEFAULT_INSTANCE.createBuilder();
         // The header is read back from the result builder, and null falls back to the default
         // RetryPolicy. The detail's meta therefore matches the header set above.

@@ -6,7 +6,7 @@ import android.system.virtualmachine.VirtualMachineConfig;
 import android.system.virtualmachine.VirtualMachineException;
 import android.system.virtualmachine.VirtualMachineManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class DeviceChecker implements ModelConfig {
   private static final Logger logger = Logger.getLogger("chm");

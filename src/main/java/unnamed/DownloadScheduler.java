@@ -3,7 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public final class DownloadScheduler {
             cursor.close();
           }
         }
-        pendingDownloads = DesugarCollections.unmodifiableList(allPendingDownloads);
+        pendingDownloads = Collections.unmodifiableList(allPendingDownloads);
 
         // Priority of the first active download that is not paused.
         int topPriority = 0;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 import java.util.Set;
 import java.util.zip.ZipEntry;
@@ -17,6 +16,6 @@ public final class EntryNameFilter implements Predicate2 {
         Set set = this.prefixes;
         ZipEntry zipEntry = (ZipEntry) obj;
         // Accepts an entry whose name starts with any prefix; an empty prefix set accepts nothing.
-        return Collection$_EL.stream(set).anyMatch(new ZipEntryPrefixPredicate(zipEntry));
+        return set.stream().anyMatch(new ZipEntryPrefixPredicate(zipEntry));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Adds both counts and the duration to the totals. Unlike DurationStatsUpdater, the duration must

@@ -5,8 +5,8 @@ import android.app.usage.UsageStats;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.List;

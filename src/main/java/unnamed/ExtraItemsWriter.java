@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class ExtraItemsWriter implements EventFilter {
         reportBuilder.getClass();
         ProtoBuilder sourceBuilder = SourceType.DEFAULT_INSTANCE.createBuilder();
         sourceBuilder.getClass();
-        DesugarCollections.unmodifiableList(((SourceType) sourceBuilder.message).items).getClass();
+        Collections.unmodifiableList(((SourceType) sourceBuilder.message).items).getClass();
         if (!sourceBuilder.message.isMutable()) {
             sourceBuilder.ensureMutable();
         }

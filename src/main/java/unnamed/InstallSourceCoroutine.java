@@ -4,8 +4,8 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStats;
 import android.content.pm.PackageInfo;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.Iterator;

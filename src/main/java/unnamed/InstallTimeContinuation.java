@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Resume frame for hasRecentUsage, in which installTime survives suspension.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.pm.PackageInfo;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Iterator;

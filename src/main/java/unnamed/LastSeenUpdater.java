@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Compares the timestamp with the stored seed, read as epoch milliseconds. A later timestamp

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class MapEntryUpdater implements EventFilter {
             // Adds the delta's count to the entry stored under the key.
             MapHolderMessage message = (MapHolderMessage) input;
             message.getClass();
-            Map map1 = DesugarCollections.unmodifiableMap(message.mapsByName);
+            Map map1 = Collections.unmodifiableMap(message.mapsByName);
             Object key1 = this.keyOrTransform;
             IntPairMessageAlt current1 = (IntPairMessageAlt) map1.get(key1);
             // A missing key starts from the default entry, so the delta is added to its count.
@@ -50,7 +50,7 @@ public final class MapEntryUpdater implements EventFilter {
             }
             Object delta1 = this.valueOrKey;
             ProtoBuilder builder1 = message.toBuilder();
-            DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((MapHolderMessage) builder1.instance).mapsByName)).getClass();
+            Collections.unmodifiableMap(Collections.unmodifiableMap(((MapHolderMessage) builder1.instance).mapsByName)).getClass();
             ProtoBuilder entryBuilder1 = current1.toBuilder();
             CollectionUtils.setIntPairCount(((IntPairMessageAlt) entryBuilder1.instance).count + ((IntPairMessageAlt) delta1).count, entryBuilder1);
             IntPairMessageAlt updated1 = CollectionUtils.buildIntPair(entryBuilder1);
@@ -71,7 +71,7 @@ public final class MapEntryUpdater implements EventFilter {
         // Replaces the entry stored under the key with the transformed one.
         MapHolderMessage message = (MapHolderMessage) input;
         message.getClass();
-        Map map2 = DesugarCollections.unmodifiableMap(message.mapsByIndex);
+        Map map2 = Collections.unmodifiableMap(message.mapsByIndex);
         Object key2 = this.valueOrKey;
         TrainingOptionsProto current2 = (TrainingOptionsProto) map2.get(key2);
         // The transform always receives an entry, the default one if none is stored.
@@ -81,7 +81,7 @@ public final class MapEntryUpdater implements EventFilter {
         }
         Object transform2 = this.keyOrTransform;
         ProtoBuilder builder2 = message.toBuilder();
-        DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((MapHolderMessage) builder2.instance).mapsByIndex)).getClass();
+        Collections.unmodifiableMap(Collections.unmodifiableMap(((MapHolderMessage) builder2.instance).mapsByIndex)).getClass();
         TrainingOptionsProto transformed = (TrainingOptionsProto) ((EventFilter) transform2).apply(current2);
         // A transform that returns null throws NullPointerException here, before the map is
         // changed.

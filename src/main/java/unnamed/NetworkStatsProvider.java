@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class NetworkStatsProvider implements AppClassifier {
   private static final drq logger;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.miphone.odad.datastore.OdadDatabase_Impl;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.HashMap;

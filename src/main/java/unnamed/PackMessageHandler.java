@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 final class PackMessageHandler implements Handler.Callback {
     final DownloadController owner;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -142,7 +142,7 @@ public final class PackSet implements PackCloseable {
     }
 
     public final Set getPackNames() {
-        return DesugarCollections.unmodifiableSet(packs.keySet());
+        return Collections.unmodifiableSet(packs.keySet());
     }
 
     @Override public int hashCode() {

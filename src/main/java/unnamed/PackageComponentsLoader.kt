@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.pm.PackageInfo
-import `j$`.time.Instant
+import java.time.Instant
 import java.util.Objects
 
 class PackageComponentsLoader internal constructor(

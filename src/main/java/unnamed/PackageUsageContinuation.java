@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Keeps the locals of usageForPackage across its suspensions so it can continue where it stopped.

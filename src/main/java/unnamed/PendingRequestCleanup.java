@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.Map;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import j$.time.Instant;
-import j$.util.DesugarCollections;
+import java.time.Instant;
+import java.util.Collections;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -116,7 +116,7 @@ public final class PendingResultRegistry {
     }
     
     public PendingResultRegistry() {
-        this.pendingResults = DesugarCollections.synchronizedMap(new WeakHashMap<Object, Object>());
-        this.pendingListeners = DesugarCollections.synchronizedMap(new WeakHashMap<Object, Object>());
+        this.pendingResults = Collections.synchronizedMap(new WeakHashMap<Object, Object>());
+        this.pendingListeners = Collections.synchronizedMap(new WeakHashMap<Object, Object>());
     }
 }

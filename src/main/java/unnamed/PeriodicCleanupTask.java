@@ -5,8 +5,7 @@ import android.database.sqlite.SQLiteException;
 
 import com.google.android.apps.miphone.aiai.common.superpacks.impl.PeriodicCleanupService;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.io.IOException;
@@ -136,7 +135,7 @@ public final class PeriodicCleanupTask implements Runnable {
       }
 
       // 5. Remove optional and reserved packs; those are never released.
-      Stream stream = Collection$_EL.stream(allKnownPacks);
+      Stream stream = allKnownPacks.stream();
       // The filters are lazy and none runs until collect. Optional names use mode 1, reserved
       // names mode 0.
       List optionalPacks = PackNameLists.OPTIONAL_PACK_NAMES;

@@ -8,7 +8,7 @@ import com.google.android.apps.miphone.odad.work.PeriodicHygienationWorker;
 import com.google.android.apps.miphone.odad.work.PeriodicRefreshWorker;
 import com.google.android.apps.miphone.odad.work.PeriodicWestWorldWorker;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Collections;
 import java.util.List;

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import com.google.android.libraries.abuse.hades.moirai.download.PersephoneDownloadWorker;
 import com.google.android.libraries.abuse.hades.moirai.download.PersephoneSchedulerWorker;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Creates the two Persephone worker types by class name. Any other name returns null, so callers

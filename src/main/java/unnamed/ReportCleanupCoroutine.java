@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.apps.miphone.odad.fa.OdadFederatedDataHandlingService;
 import com.google.android.gms.common.api.Status;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Hands every result to the callback on the scheduler's executor, not on the calling thread.

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Service;
 import android.content.Context;
 
-import j$.util.function.Function$_CC;
+import java.util.function.Function$_CC;
 
 import java.util.function.Function;
 

@@ -85,15 +85,15 @@ public final class ServiceFactory implements Provider {
                     case 3:
                         AppServiceComponent appServiceComponent3 = this.graph;
                         Context context = (Context) appServiceComponent3.contextHolder.context;
-                        return new ContextStore(context, j$.util.Optional.empty(), (ExecutorHolder) appServiceComponent3.userProvider.create(), (ExecutorHolder) appServiceComponent3.contextProvider.create());
+                        return new ContextStore(context, java.util.Optional.empty(), (ExecutorHolder) appServiceComponent3.userProvider.create(), (ExecutorHolder) appServiceComponent3.contextProvider.create());
                     case 4:
                         return new ExecutorHolder(this, (byte[]) null, (byte[]) null);
                     case 5:
                         return new ExecutorHolder(this, (char[]) null);
                     case 6:
-                        return new ComponentStore(AppServiceComponent.buildTemplateMap(), j$.util.Optional.empty());
+                        return new ComponentStore(AppServiceComponent.buildTemplateMap(), java.util.Optional.empty());
                     case 7:
-                        j$.util.Optional empty = j$.util.Optional.empty();
+                        java.util.Optional empty = java.util.Optional.empty();
                         empty.getClass();
                         LazyValue lazy = (LazyValue) OptionalUtils.orNull(empty);
                         // The Optional above is always empty, so lazy is always null and this
@@ -137,7 +137,7 @@ public final class ServiceFactory implements Provider {
                         return new ClassifierConfig(configExecutor, componentSet, NoopLogger.INSTANCE, hashMap);
                     case 13:
                         Object contextObject = this.graph.contextHolder.context;
-                        j$.util.Optional emptyOption = j$.util.Optional.empty();
+                        java.util.Optional emptyOption = java.util.Optional.empty();
                         emptyOption.isPresent();
                         Context sinkContext = (Context) contextObject;
                         List loggingSinks = CollectionUtils2.listOf(new LoggingSink(new ContextHolder(sinkContext)));
@@ -158,12 +158,12 @@ public final class ServiceFactory implements Provider {
                         AppServiceComponent appServiceComponent8 = this.graph;
                         // The provider is wrapped unresolved, so the protections provider is not
                         // created until after the handler is built.
-                        j$.util.Optional of = j$.util.Optional.of(appServiceComponent8.authProvider);
+                        java.util.Optional of = java.util.Optional.of(appServiceComponent8.authProvider);
                         ModelSource modelSource = (ModelSource) appServiceComponent8.tokenProvider.create();
                         EmptyLists emptyLists = EmptyLists.EMPTY;
                         // The token provider is called three times, so the handler, the
                         // classification set and the serializer each get their own result from it.
-                        VmRequestHandler vmRequestHandler = new VmRequestHandler(modelSource, new ComponentSet(emptyLists, emptyLists, new ClassificationSet((ModelSource) appServiceComponent8.tokenProvider.create(), appServiceComponent8.createClassificationSource(), j$.util.Optional.empty()), new ResultHolder(ProtectedSettings.DEFAULT)), new DefaultProtectionsSerializer((ModelSource) appServiceComponent8.tokenProvider.create(), j$.util.Optional.empty()));
+                        VmRequestHandler vmRequestHandler = new VmRequestHandler(modelSource, new ComponentSet(emptyLists, emptyLists, new ClassificationSet((ModelSource) appServiceComponent8.tokenProvider.create(), appServiceComponent8.createClassificationSource(), java.util.Optional.empty()), new ResultHolder(ProtectedSettings.DEFAULT)), new DefaultProtectionsSerializer((ModelSource) appServiceComponent8.tokenProvider.create(), java.util.Optional.empty()));
                         // The Optional was built with Optional.of, so the lazy value is never null
                         // here. The ternary only guards the unwrapping.
                         LazyValue protectionsLazy = (LazyValue) OptionalUtils.orNull(of);
@@ -173,7 +173,7 @@ public final class ServiceFactory implements Provider {
                         LazyValue lazy2 = appServiceComponent9.accountProvider;
                         Object context2 = appServiceComponent9.contextHolder.context;
                         Clock2 createExecutor = appServiceComponent9.createExecutor();
-                        j$.util.Optional empty2 = j$.util.Optional.empty();
+                        java.util.Optional empty2 = java.util.Optional.empty();
                         lazy2.getClass();
                         empty2.getClass();
                         int sdkInt = Build.VERSION.SDK_INT;
@@ -214,7 +214,7 @@ public final class ServiceFactory implements Provider {
                         Object controllerLog = VirtualMachineController.LOG;
                         Object context3 = appServiceComponent10.contextHolder.context;
                         Clock2 createExecutor2 = appServiceComponent10.createExecutor();
-                        j$.util.Optional of2 = j$.util.Optional.of(appServiceComponent10.schedulerProvider);
+                        java.util.Optional of2 = java.util.Optional.of(appServiceComponent10.schedulerProvider);
                         ConfigValues buildConfig = appServiceComponent10.buildConfig();
                         Object lazy3 = appServiceComponent10.eventProvider;
                         of2.getClass();
@@ -257,7 +257,7 @@ public final class ServiceFactory implements Provider {
                     case 26:
                         return "https://www.gstatic.com/on-device-safety/bt_log_signature_key.txt";
                     case 27:
-                        return new ContextConfigHolder((Context) this.graph.contextHolder.context, j$.util.Optional.empty());
+                        return new ContextConfigHolder((Context) this.graph.contextHolder.context, java.util.Optional.empty());
                     case 28:
                         AppServiceComponent appServiceComponent13 = this.graph;
                         Object defaultKeyLog = DefaultKey.LOG;
@@ -626,7 +626,7 @@ public final class ServiceFactory implements Provider {
                         ForwardingTaskScheduler forwardingTaskScheduler = (ForwardingTaskScheduler) appServiceComponent38.keyStoreProvider.create();
                         ServiceModule serviceModule = (ServiceModule) appServiceComponent38.trustProvider.create();
                         EmptyLists emptyLists3 = EmptyLists.EMPTY;
-                        j$.util.Optional empty3 = j$.util.Optional.empty();
+                        java.util.Optional empty3 = java.util.Optional.empty();
                         ListenableExecutor superpacksExecutor = SuperpacksExecutorProvider.get();
                         return ServiceScheduler.create((Context) context11, forwardingTaskScheduler, serviceModule, emptyLists3, emptyLists3, empty3, superpacksExecutor);
                     case 98:

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicHygienationWorker;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.app.Service;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +21,7 @@ public final class TaskUtils {
    */
   public static List sortAndMap(Service service, Collection element) {
     return (List)
-        Collection$_EL.stream(element)
+        element.stream()
             .sorted(new NoOpTaskComparator())
             .map(new ServiceContextFunction(service))
             .collect(Collectors.toList());

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Rewrites a CacheRecord. Index 0 merges triple counters under a key; other indices swap the

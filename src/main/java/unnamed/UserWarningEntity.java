@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Immutable row of the UserWarning table. warningStatus holds 1 to 4 here, while the column stores

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import unnamed.BaseRequestHandler;
 import unnamed.BaseEventUploader;

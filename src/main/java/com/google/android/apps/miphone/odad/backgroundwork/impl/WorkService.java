@@ -12,8 +12,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcelable;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
