@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.view.accessibility.AccessibilityManager;
 
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reports device-wide accessibility state. The package and certificate hash are ignored, so every
@@ -24,7 +25,7 @@ public final class AccessibilityDetailsFeature implements AppClassifier {
 
     @Override
     public final Object classify(ScanStep completedSteps, PackageInfo packageInfo,
-                                 byte[] certHash, fzo continuation) {
+                                 byte[] certHash, Continuation continuation) {
         Object systemService = this.context.getSystemService("accessibility");
         AccessibilityManager manager = (AccessibilityManager) systemService;
         // -1 is the all-feedback-types mask, so services of every feedback kind are listed.

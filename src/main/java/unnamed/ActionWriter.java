@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes one value into a new top-level message and hands it to the sink. The kind picks both the
  * expected type of arg and the message that receives it. Kinds 0 to 10 have their own branch, and
  * every other value falls to the default branch.
  */
-public final class ActionWriter implements CoroutineLambda {
+public final class ActionWriter implements Function2 {
     private final int kind;
 
     public ActionWriter(int kind) {
@@ -15,7 +17,7 @@ public final class ActionWriter implements CoroutineLambda {
     }
 
     @Override
-    public final Object apply(Object obj, Object arg) {
+    public final Object invoke(Object obj, Object arg) {
         // A kind paired with the wrong arg type fails with ClassCastException at the cast, before
         // anything is written.
         switch (this.kind) {

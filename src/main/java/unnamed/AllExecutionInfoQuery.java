@@ -4,6 +4,7 @@ import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns every stored row with no filter; an empty table gives an empty list.

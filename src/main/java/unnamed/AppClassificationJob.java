@@ -13,12 +13,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that scores one package for signs of one-time-code SMS handling. Each stage adds
  * to a running score, and savedInt carries that score across every suspension.
  */
-final class AppClassificationJob extends SuspendLambda implements CoroutineLambda {
+final class AppClassificationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     int savedInt;
     Object savedObjA;
     Object savedObjB;
@@ -28,7 +34,7 @@ final class AppClassificationJob extends SuspendLambda implements CoroutineLambd
     final ScanStep dataSource;
     final byte[] signature;
 
-    public AppClassificationJob(final PackageInfo packageInfo, final OtpUsageScorer classifier, final ScanStep dataSource, final byte[] signature, final Continuation2 continuation2) {
+    public AppClassificationJob(final PackageInfo packageInfo, final OtpUsageScorer classifier, final ScanStep dataSource, final byte[] signature, final Continuation continuation2) {
         super(2, continuation2);
         this.packageInfo = packageInfo;
         this.classifier = classifier;
@@ -40,7 +46,7 @@ final class AppClassificationJob extends SuspendLambda implements CoroutineLambd
     public final Object invoke(final Object o, final Object o2) {
         // Each call runs on a fresh copy made by create, so this instance's label and saved fields
         // are never reused between runs.
-        return ((AppClassificationJob) this.create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppClassificationJob) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -403,12 +409,12 @@ final class AppClassificationJob extends SuspendLambda implements CoroutineLambd
         logMessage.log("UTF classifier classified: %s, version: %s, score: %s", packageName, new DateValue(maxScore), totalScore);
         // The threshold is exclusive. With a threshold of 10, a total of exactly 10 is NOT_HARMFUL
         // and 11 is HARMFUL.
-        final Verdict verdict = totalScore > classifier.scanConfig.harmfulThreshold() ? Verdict.HARMFUL : Verdict.NOT_HARMFUL;
+        final Verdict verdict = totalScore > classifier.scanConfig.getMinUtfScore() ? Verdict.HARMFUL : Verdict.NOT_HARMFUL;
         return new ClassificationData(verdict, totalScore);
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         // Copies the captured inputs into a new instance bound to the given continuation. Label
         // and saved fields start at zero.
         return new AppClassificationJob(this.packageInfo, this.classifier, this.dataSource, this.signature, continuation2);

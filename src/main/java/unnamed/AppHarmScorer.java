@@ -22,12 +22,19 @@ import java.util.NavigableMap;
 import java.util.RandomAccess;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspendable scorer for one installed package. Each signal adds a distinct power of two at most
  * once, so the float sum doubles as a bit set that the final mask test reads.
  */
-final class AppHarmScorer extends SuspendLambda implements CoroutineLambda {
+final class AppHarmScorer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Score carried across suspension points and restored in every resumed state.
@@ -49,7 +56,7 @@ final class AppHarmScorer extends SuspendLambda implements CoroutineLambda {
     final ScanStep params;
     final byte[] salt;
 
-    public AppHarmScorer(PackageInfo packageInfo, HarmfulAppScanner config, ScanStep params, byte[] salt, Continuation2 completion) {
+    public AppHarmScorer(PackageInfo packageInfo, HarmfulAppScanner config, ScanStep params, byte[] salt, Continuation completion) {
         super(2, completion);
         this.packageInfo = packageInfo;
         this.config = config;
@@ -60,7 +67,7 @@ final class AppHarmScorer extends SuspendLambda implements CoroutineLambda {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // A fresh instance per call, so the state machine always starts at 0 with a score of 0.
-        Continuation2 continuation = create((CoroutineScope) scope, (Continuation2) completion);
+        Continuation continuation = create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         return ((AppHarmScorer) continuation).invokeSuspend(unit);
     }
@@ -220,7 +227,7 @@ final class AppHarmScorer extends SuspendLambda implements CoroutineLambda {
                             // No signatures gives an empty digest list, which leads straight to
                             // bit 4.
                             if (n == 0) {
-                                digests = CoroutineUnit.INSTANCE;
+                                digests = EmptyList.INSTANCE;
                             } else {
                                 MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
                                 sha1.getClass();
@@ -543,7 +550,7 @@ final class AppHarmScorer extends SuspendLambda implements CoroutineLambda {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new AppHarmScorer(packageInfo, config, params, salt, completion);
     }
 

@@ -10,13 +10,20 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Scans one package. It loads op sequences and classified packages concurrently and keeps the
  * sequences that start no earlier than the earliest package timestamp. It groups them by day,
  * classifies each day concurrently and returns the classification of the best result.
  */
-final class AppOpSequenceBuilder extends SuspendLambda implements CoroutineLambda {
+final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     Object pendingModels;
     Object pendingSequences;
     int state;
@@ -26,7 +33,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements CoroutineLambd
     final ScanStep source;
     final byte[] rawData;
 
-    public AppOpSequenceBuilder(PackageInfo info, AppOpsModel model, ScanStep source, byte[] rawData, Continuation2 completion) {
+    public AppOpSequenceBuilder(PackageInfo info, AppOpsModel model, ScanStep source, byte[] rawData, Continuation completion) {
         super(2, completion);
         this.packageInfo = info;
         this.model = model;
@@ -36,7 +43,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements CoroutineLambd
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 created = create((CoroutineScope) scope, (Continuation2) completion);
+        Continuation created = create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         return ((AppOpSequenceBuilder) created).invokeSuspend(unit);
     }
@@ -229,7 +236,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements CoroutineLambd
     }
 
     @Override
-    public final Continuation2 create(Object resumeValue, Continuation2 completion) {
+    public final Continuation create(Object resumeValue, Continuation completion) {
         AppOpSequenceBuilder created = new AppOpSequenceBuilder(packageInfo, model, source, rawData, completion);
         // Becomes the scope that the state 0 branch reads.
         created.resumeValue = resumeValue;

@@ -9,6 +9,12 @@ import java.time.Duration;
 import java.time.Instant;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Result;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Gathers the last day of app-op history for the scanned package. It bridges AppOpsManager's
@@ -35,7 +41,7 @@ public final class AppOpsAggregateFeature implements AppClassifier {
 
     @Override
     public final Object classify(ScanStep completedSteps, PackageInfo packageInfo,
-                                 byte[] certHash, fzo continuation) {
+                                 byte[] certHash, Continuation continuation) {
         try {
             // yesterday is taken before now, so the window is at least one full day.
             Instant yesterday = Instant.now().minus(Duration.ofDays(1));
@@ -64,35 +70,27 @@ public final class AppOpsAggregateFeature implements AppClassifier {
 
                 // The result slot starts UNDECIDED. The callback may fill it on the executor
                 // before getHistoricalOps returns.
-                final fzw safeContinuation = new fzw(fsk.h(continuation));
+                final SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
                 appOps.getHistoricalOps(opsRequest, executor,
                         new AppOpsHistoryCallback(packageName, uid, yesterday, now, safeContinuation));
-                Object result = safeContinuation.result;
-                fzx undecided = fzx.UNDECIDED;
+                Object result = safeContinuation.getOrThrow();
+                CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
                 // If nothing has arrived yet, the compare-and-set marks the call suspended. If it
                 // loses the race, the callback has already stored a result, so that result is read
                 // again.
-                if (result == undecided) {
-                    AtomicReferenceFieldUpdater resultUpdater = fzw.a_2;
-                    fzx suspended = fzx.COROUTINE_SUSPENDED;
-                    if (HashUtils.compareAndSet(resultUpdater, safeContinuation, undecided, suspended)) {
-                        return suspended;
-                    }
-                    result = safeContinuation.result;
-                }
-                if (result == fzx.RESUMED) {
-                    return fzx.COROUTINE_SUSPENDED;
+                if (result == CoroutineSingletons.RESUMED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 // A result of type fxh carries a throwable in field a, which is thrown instead of
                 // returned.
-                if (result instanceof fxh) {
-                    throw ((fxh) result).a;
+                if (result instanceof Result.Failure) {
+                    throw ((Result.Failure) result).exception;
                 }
                 return result;
             } else {
                 // Without ApplicationInfo there is no uid to query, so a response for the same
                 // window is returned directly, using fyk.a_2 as its ops.
-                return new AppOpsResponse(yesterday, now, fyk.a_2);
+                return new AppOpsResponse(yesterday, now, MapsKt.emptyMap());
             }
         } catch (Throwable thrown) {
             // Checked throwables pass through unwrapped, because the generic cast in rethrow

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gates app-op collection on settings. The collector does the actual work.
@@ -23,7 +24,7 @@ public final class AppOpsFeature implements AppClassifier {
      * the collector's result is returned as is.
      */
     public static Object collectIfAllowed(AppOpsFeature feature, PackageInfo packageInfo,
-                                          byte[] certHash, fzo continuation) {
+                                          byte[] certHash, Continuation continuation) {
         return (feature.settings.isDisabled()) ? dqr.a
                 : feature.collector.collect(packageInfo, certHash, continuation);
     }
@@ -34,7 +35,7 @@ public final class AppOpsFeature implements AppClassifier {
     }
 
     @Override
-    public final Object classify(ScanStep completedSteps, PackageInfo packageInfo, byte[] certHash, fzo continuation) {
+    public final Object classify(ScanStep completedSteps, PackageInfo packageInfo, byte[] certHash, Continuation continuation) {
         return collectIfAllowed(this, packageInfo, certHash, continuation);
     }
 

@@ -8,6 +8,8 @@ import java.util.function.Consumer$_CC;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns the historical ops for one uid and package into an AppOpsResponse over startTime to
@@ -18,10 +20,10 @@ final class AppOpsHistoryCallback implements Consumer {
     final int uid;
     final Instant startTime;
     final Instant endTime;
-    final fzo callback;
+    final Continuation callback;
 
     public AppOpsHistoryCallback(String packageName, int uid, Instant startTime,
-                                 Instant endTime, fzo callback) {
+                                 Instant endTime, Continuation callback) {
         this.packageName = packageName;
         this.uid = uid;
         this.startTime = startTime;
@@ -44,7 +46,7 @@ final class AppOpsHistoryCallback implements Consumer {
                 new AppOpsResponse(
                         startTime,
                         endTime,
-                        fyk.a_2
+                        MapsKt.emptyMap()
                 );
 
         // A missing ops object, uid entry or package entry all give the default response for the
@@ -59,7 +61,7 @@ final class AppOpsHistoryCallback implements Consumer {
         }
 
         if (historicalPackageOps == null) {
-            callback.cm(defaultResponse);
+            callback.resumeWith(defaultResponse);
         } else {
             // LinkedHashMap keeps the reported op order. A repeated op name keeps its first
             // position but takes the last history.
@@ -73,7 +75,7 @@ final class AppOpsHistoryCallback implements Consumer {
                 opsHistory.put(historicalOp.getOpName(), appOpHistory);
             }
 
-            callback.cm(
+            callback.resumeWith(
                     new AppOpsResponse(
                             defaultResponse.startTime,
                             defaultResponse.endTime,

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base for app-op models. scan runs AppOpSequenceBuilder inside a coroutine scope, and subclasses
@@ -28,7 +29,7 @@ public abstract class AppOpsModel implements AppScanner {
     }
 
     @Override
-    public final Object scan(ScanStep source, PackageInfo info, byte[] rawData, Continuation2 completion) {
+    public final Object scan(ScanStep source, PackageInfo info, byte[] rawData, Continuation completion) {
         return Coroutines.coroutineScope(new AppOpSequenceBuilder(info, this, source, rawData, null), completion);
     }
 

@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import androidx.work.impl.WorkDatabase
+import unnamed.AppOpsSettings as ScanConfig
 
 public class AppPackageResolver {
 

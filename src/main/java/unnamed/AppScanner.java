@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import kotlin.coroutines.Continuation;
 
 public interface AppScanner {
 
     /**
      * Suspending scan of one package; may throw NameNotFoundException.
      */
-    Object scan(ScanStep checkMaliciousApk, PackageInfo packageInfo, byte[] certificateHash, Continuation2 $completion) throws PackageManager.NameNotFoundException;
+    Object scan(ScanStep checkMaliciousApk, PackageInfo packageInfo, byte[] certificateHash, Continuation $completion) throws PackageManager.NameNotFoundException;
 
     String getName();
 

@@ -449,16 +449,16 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 			(StatsSource) statsSourceProvider.get(),
 			(WorkerSettings) workerSettingsProvider.get(),
 			createModelVerdictReporter());
-		((Config) config1).getClass();
+		((AppOpsSettings) config1).getClass();
 		// A disabled feature contributes the empty set, so addAll adds nothing for it.
-		collector.addAll(!((Config) config1).disableHeOneFeature() ? MapCapacity.setOf(feature1) : EmptySetHolder.EMPTY_SET);
+		collector.addAll(!((AppOpsSettings) config1).disableHeOneFeature() ? MapCapacity.setOf(feature1) : EmptySetHolder.EMPTY_SET);
 		Object config2 = flagsProvider.get();
 		RepetitionFeatureExtractor feature2 = new RepetitionFeatureExtractor(createAppOpsFeature(),
 			(StatsSource) statsSourceProvider.get(),
 			(WorkerSettings) workerSettingsProvider.get(),
 			createModelVerdictReporter());
-		((Config) config2).getClass();
-		collector.addAll(!((Config) config2).disableRepetitionFeature() ? MapCapacity.setOf(feature2) : EmptySetHolder.EMPTY_SET);
+		((AppOpsSettings) config2).getClass();
+		collector.addAll(!((AppOpsSettings) config2).disableRepetitionFeature() ? MapCapacity.setOf(feature2) : EmptySetHolder.EMPTY_SET);
 		return collector.build();
 	}
 
@@ -475,7 +475,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	 */
 	public final Set buildFeatureModules() {
 		SetBuilder collector = SetCollector.newBuilder(10);
-		Config config1 = (Config) flagsProvider.get();
+		AppOpsSettings config1 = (AppOpsSettings) flagsProvider.get();
 		ExecutorHolder executor1 = (ExecutorHolder) executorHolderProvider.get();
 		config1.getClass();
 		executor1.getClass();
@@ -494,7 +494,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 			ModelVerdictReporter reporter1 = graph1.createModelVerdictReporter();
 			ComponentStateStore stateStore1 = (ComponentStateStore) graph1.componentStateStoreProvider.get();
 			TraceHelper.instance();
-			Config config2 = (Config) graph1.flagsProvider.get();
+			AppOpsSettings config2 = (AppOpsSettings) graph1.flagsProvider.get();
 			BatteryDetailsFeature batteryFeature1 = graph1.createBatteryDetailsFeature();
 			ComponentStore componentStore1 = graph1.createComponentStore();
 			ComponentStateEvaluator evaluator1 = new ComponentStateEvaluator(stateStore1, config2, batteryFeature1, componentStore1);
@@ -504,9 +504,9 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 			modules = EmptySetHolder.EMPTY_SET;
 		}
 		collector.addAll(modules);
-		Config config3 = (Config) flagsProvider.get();
+		AppOpsSettings config3 = (AppOpsSettings) flagsProvider.get();
 		Object logger2 = MessagingClassifier.logger;
-		Config config4 = (Config) flagsProvider.get();
+		AppOpsSettings config4 = (AppOpsSettings) flagsProvider.get();
 		UsageStatsRepository repository2 = createUsageStatsRepository();
 		AppOpsAggregateFeature aggregateFeature2 = createAppOpsAggregateFeature();
 		AppOpsFeature appOpsFeature1 = createAppOpsFeature();
@@ -523,9 +523,9 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		config3.getClass();
 		// Plain flag gate with no SDK condition.
 		collector.addAll(config3.enableMessagingClassifier() ? MapCapacity.setOf(messagingClassifier1) : EmptySetHolder.EMPTY_SET);
-		Config config5 = (Config) flagsProvider.get();
+		AppOpsSettings config5 = (AppOpsSettings) flagsProvider.get();
 		Object logger3 = AppBehaviorClassifier.logger;
-		Config config6 = (Config) flagsProvider.get();
+		AppOpsSettings config6 = (AppOpsSettings) flagsProvider.get();
 		PackageDetailsProvider detailsProvider2 = createPackageDetailsProvider();
 		NetworkStatsProvider statsProvider1 = createNetworkStatsProvider();
 		AppOpsAggregateFeature aggregateFeature3 = createAppOpsAggregateFeature();
@@ -535,7 +535,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		AppOpsAggregateFeature aggregateFeature4 = createAppOpsAggregateFeature();
 		AppOpHistory holder1 = this.contextHolder;
 		TraceHelper.instance();
-		Config config7 = (Config) flagsProvider.get();
+		AppOpsSettings config7 = (AppOpsSettings) flagsProvider.get();
 		PackageFeatureCollector packageCollector1 = new PackageFeatureCollector(detailsProvider3, statsProvider2, aggregateFeature4, config7);
 		Object logger5 = DeviceFeatureCollector.logger;
 		AppOpsAggregateFeature aggregateFeature5 = createAppOpsAggregateFeature();
@@ -567,17 +567,17 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		createPackageDetailsProvider();
 		UsageStatsRepository repository3 = createUsageStatsRepository();
 		createNetworkStatsReader();
-		Config config8 = (Config) flagsProvider.get();
+		AppOpsSettings config8 = (AppOpsSettings) flagsProvider.get();
 		UsageAccessClassifier usageAccessClassifier1 = new UsageAccessClassifier(context2, repository3, config8);
-		Config config9 = (Config) flagsProvider.get();
+		AppOpsSettings config9 = (AppOpsSettings) flagsProvider.get();
 		config9.getClass();
 		// Unlike the network classifiers, the recent-release check here comes first.
 		collector.addAll(BuildVersions.isAtLeastRecentRelease() && config9.enableUsageAccessClassifier() ? MapCapacity.setOf(usageAccessClassifier1) : EmptySetHolder.EMPTY_SET);
 		// Always added; the flag read below is only a null check.
 		BllClassifier bllClassifier1 = createBllClassifier();
-		((Config) flagsProvider.get()).getClass();
+		((AppOpsSettings) flagsProvider.get()).getClass();
 		collector.addAll(MapCapacity.setOf(bllClassifier1));
-		Config config10 = (Config) flagsProvider.get();
+		AppOpsSettings config10 = (AppOpsSettings) flagsProvider.get();
 		AppOpsFeature appOpsFeature2 = createAppOpsFeature();
 		AppOpsUsageClassifier appOpsUsageClassifier1 = new AppOpsUsageClassifier(appOpsFeature2);
 		config10.getClass();
@@ -603,20 +603,20 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 			}
 		}
 		collector.addAll(appOpsModules);
-		Config config11 = (Config) flagsProvider.get();
+		AppOpsSettings config11 = (AppOpsSettings) flagsProvider.get();
 		AppOpsFeature appOpsFeature3 = createAppOpsFeature();
 		AppOpsAccessClassifier appOpsAccessClassifier1 = new AppOpsAccessClassifier(appOpsFeature3);
 		config11.getClass();
 		// Strictly API 35 or later. Unlike the app-ops usage classifier above, the VanillaIceCream
 		// preview on API 34 is not enough.
 		collector.addAll(Build.VERSION.SDK_INT >= 35 && config11.enableAppOpsAccessClassifier() ? MapCapacity.setOf(appOpsAccessClassifier1) : EmptySetHolder.EMPTY_SET);
-		Config config12 = (Config) flagsProvider.get();
+		AppOpsSettings config12 = (AppOpsSettings) flagsProvider.get();
 		Object logger7 = UsageEventClassifier.logger;
 		createPackageDetailsProvider();
 		UsageStatsRepository repository4 = createUsageStatsRepository();
 		createNetworkStatsReader();
 		TraceHelper.instance();
-		Config config13 = (Config) flagsProvider.get();
+		AppOpsSettings config13 = (AppOpsSettings) flagsProvider.get();
 		UsageEventClassifier usageEventClassifier1 = new UsageEventClassifier(context2, repository4, config13);
 		config12.getClass();
 		// No SDK condition, only the flag.
@@ -625,9 +625,9 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		PackageDetailsProvider detailsProvider5 = createPackageDetailsProvider();
 		UsageStatsRepository repository5 = createUsageStatsRepository();
 		NetworkStatsReader statsReader1 = createNetworkStatsReader();
-		Config config14 = (Config) flagsProvider.get();
+		AppOpsSettings config14 = (AppOpsSettings) flagsProvider.get();
 		PackageNetworkClassifier networkClassifier1 = new PackageNetworkClassifier(detailsProvider5, repository5, statsReader1, config14);
-		Config config15 = (Config) flagsProvider.get();
+		AppOpsSettings config15 = (AppOpsSettings) flagsProvider.get();
 		config15.getClass();
 		// The package network and package traffic classifiers share one flag,
 		// enablePackageNetworkClassifiers, so both are present or both absent.
@@ -636,9 +636,9 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		PackageDetailsProvider detailsProvider6 = createPackageDetailsProvider();
 		UsageStatsRepository repository6 = createUsageStatsRepository();
 		NetworkStatsReader statsReader2 = createNetworkStatsReader();
-		Config config16 = (Config) flagsProvider.get();
+		AppOpsSettings config16 = (AppOpsSettings) flagsProvider.get();
 		PackageTrafficClassifier trafficClassifier1 = new PackageTrafficClassifier(detailsProvider6, repository6, statsReader2, config16);
-		Config config17 = (Config) flagsProvider.get();
+		AppOpsSettings config17 = (AppOpsSettings) flagsProvider.get();
 		config17.getClass();
 		collector.addAll(BuildVersions.isAtLeastRecentRelease() && config17.enablePackageNetworkClassifiers() ? MapCapacity.setOf(trafficClassifier1) : EmptySetHolder.EMPTY_SET);
 		return collector.build();
@@ -651,7 +651,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	public final Set buildBackgroundModules() {
 		BllClassifier feature1 = createBllClassifier();
 		Object config1 = flagsProvider.get();
-		((Config) config1).getClass();
+		((AppOpsSettings) config1).getClass();
 		return SetCollector.copyOf(MapCapacity.setOf(feature1));
 	}
 	/**
@@ -670,7 +670,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	@Override
 	public final void injectReceiver(SafetyCenterReceiver receiver) {
 		receiver.scope = (BackgroundScope) downloadManagerProvider.get();
-		receiver.config = (Config) flagsProvider.get();
+		receiver.config = (AppOpsSettings) flagsProvider.get();
 		// The same ScanScheduler instance is handed to StartPeriodicWorkReceiver below.
 		receiver.refresher = (ScanScheduler) pushReceiverProvider.get();
 	}
@@ -679,7 +679,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	public final void inject(StartPeriodicWorkReceiver receiver) {
 		// The scheduler comes from workerProvider, which memoizes the rpcClientProvider factory.
 		receiver.scheduler = (ThresholdProvider) workerProvider.get();
-		receiver.config = (Config) flagsProvider.get();
+		receiver.config = (AppOpsSettings) flagsProvider.get();
 		receiver.refresher = (ScanScheduler) pushReceiverProvider.get();
 	}
 
@@ -747,7 +747,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	 */
 	public final BllClassifier createBllClassifier() {
 		BllClassifier feature1 = new BllClassifier(
-			(Config) flagsProvider.get(),
+			(AppOpsSettings) flagsProvider.get(),
 			createPackageComponentsProvider(),
 			createPackageComponentsLoader(),
 			createAppOpHistory());
@@ -774,7 +774,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	 */
 	public final ModelVerdictReporter createModelVerdictReporter() {
 		ModelVerdictReporter sink1 = new ModelVerdictReporter(
-			(Config) flagsProvider.get(),
+			(AppOpsSettings) flagsProvider.get(),
 			createCacheStore());
 		return sink1;
 	}
@@ -808,14 +808,14 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	public final ComponentStore createComponentStore() {
 		ComponentStore store1 = new ComponentStore(
 			(PendingResultRegistry) pendingResultRegistryProvider.get(),
-			(Config) flagsProvider.get());
+			(AppOpsSettings) flagsProvider.get());
 		return store1;
 	}
 
 	public final CertificateHasher createCertificateHasher() {
 		CertificateHasher hasher1 = new CertificateHasher(
 			(StatsStore) statsStoreProvider.get(),
-			(Config) flagsProvider.get());
+			(AppOpsSettings) flagsProvider.get());
 		return hasher1;
 	}
 
@@ -836,7 +836,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	public final AppOpsFeature createAppOpsFeature() {
 		Object config1 = flagsProvider.get();
 		Object collector1 = appOpsCollectorProvider.get();
-		AppOpsFeature feature1 = new AppOpsFeature((Config) config1, (AppOpsCollector) collector1);
+		AppOpsFeature feature1 = new AppOpsFeature((AppOpsSettings) config1, (AppOpsCollector) collector1);
 		return feature1;
 	}
 	public final BatteryDetailsFeature createBatteryDetailsFeature() {
@@ -856,7 +856,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		ComponentStore componentStore1 = createComponentStore();
 		TraceHelper trace1 = TraceHelper.instance();
 		Object obj4 = flagsProvider.get();
-		Config config1 = (Config) obj4;
+		AppOpsSettings config1 = (AppOpsSettings) obj4;
 		AppOpHistory obj5 = createAppOpHistory();
 		PackageComponentsLoader loader1 = new PackageComponentsLoader(
 			provider1,
@@ -930,7 +930,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	 * and trustsCa are always true here.
 	 */
 	public final ConfigValues buildConfig() {
-		Config flags1 = (Config) flagsProvider.get();
+		AppOpsSettings flags1 = (AppOpsSettings) flagsProvider.get();
 		flags1.getClass();
 		// getMaxRetries must not return null, because intValue is called before any null test.
 		Integer maxRetries = flags1.getMaxRetries();

@@ -6,6 +6,8 @@ import android.media.AudioManager;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads device-wide audio settings. The package is ignored.
@@ -26,7 +28,7 @@ public final class AudioDetailsFeature implements AppClassifier {
 
     @Override
     public final Object classify(ScanStep completedSteps, PackageInfo packageInfo,
-                                 byte[] certHash, fzo continuation) {
+                                 byte[] certHash, Continuation continuation) {
         Object systemService = this.context.getSystemService("audio");
         // Fails fast if there is no audio service, before the cast.
         systemService.getClass();
@@ -43,7 +45,7 @@ public final class AudioDetailsFeature implements AppClassifier {
             microphones.getClass();
         } catch (IOException e) {
             ((dro) ((dro) AUDIO_LOGGER.g()).g(e).M(128)).n("Unable to get microphones from AudioManager");
-            microphones = fyj.a_2;
+            microphones = CollectionsKt.emptyList();
         }
 
         return new AudioDetails(allowedCapturePolicy, mode, isMicrophoneMute, microphones);

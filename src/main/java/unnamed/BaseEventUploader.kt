@@ -32,6 +32,7 @@ abstract class BaseEventUploader {
     companion object {
         // Reads the stored rows, applies the filter and hands the resulting list to retryBatch.
         @JvmStatic
+        @JvmName("access\$000")
         internal suspend fun collectStored(uploader: BaseEventUploader, filter: EventFilter) {
             // Only EventUploaderImpl is supported; other subclasses fail this cast.
             val impl = uploader as EventUploaderImpl

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
+import kotlin.coroutines.Continuation;
 
 public final class BatteryDetailsFeature implements AppClassifier {
     private final Context context;
@@ -24,7 +25,7 @@ public final class BatteryDetailsFeature implements AppClassifier {
 
     @Override
     public final Object classify(ScanStep completedSteps, PackageInfo packageInfo,
-                                 byte[] certHash, fzo continuation) {
+                                 byte[] certHash, Continuation continuation) {
         Object systemService = this.context.getSystemService("batterymanager");
         // Fails fast if there is no battery manager, before the cast.
         systemService.getClass();

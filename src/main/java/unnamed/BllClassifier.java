@@ -5,14 +5,16 @@ import android.content.pm.PackageInfo;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 public class BllClassifier implements ScanModel {
-    public final Config config;
+    public final AppOpsSettings config;
     public final PackageComponentsProvider packageLoader;
     public final PackageComponentsLoader labelLoader;
     public final ResultSink extractor;
 
-    public BllClassifier(Config config, PackageComponentsProvider packageLoader, PackageComponentsLoader labelLoader, ResultSink extractor) {
+    public BllClassifier(AppOpsSettings config, PackageComponentsProvider packageLoader, PackageComponentsLoader labelLoader, ResultSink extractor) {
         config.getClass();
         this.config = config;
         this.packageLoader = packageLoader;
@@ -24,10 +26,10 @@ public class BllClassifier implements ScanModel {
      * The first flag takes priority: true gives 2. Otherwise the second flag gives 1 or 0.
      */
     public static final int scoreFlag(Pair pair) {
-        if (((Boolean) pair.first).booleanValue()) {
+        if (((Boolean) pair.getFirst()).booleanValue()) {
             return 2;
         }
-        return ((Boolean) pair.second).booleanValue() ? 1 : 0;
+        return ((Boolean) pair.getSecond()).booleanValue() ? 1 : 0;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds several transaction bodies in one class; kind picks which one runs, and decides which of
  * argument and owner holds the dao.
@@ -25,7 +28,7 @@ public final class CacheLambda implements EventFilter
         default:
             // Kind 3, used by collect, runs here, with owner as the dao and argument as the
             // filter.
-            return BaseEventUploader.access$000((BaseEventUploader)owner, (EventFilter)argument, (Continuation2)obj);
+            return BaseEventUploader.access$000((BaseEventUploader)owner, (EventFilter)argument, (Continuation)obj);
 
         // Built by the first constructor, so argument is the dao and owner is the row to insert.
         case 1: // '\001'

@@ -3,6 +3,7 @@ package unnamed;
 import java.time.Instant;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs every operation on the CachedFeature table inside a database transaction through
@@ -155,7 +156,7 @@ public final class CachedFeatureDaoImpl extends BaseEventUploader
     }
 
     @Override
-    public final Object sendBatch(List list, Continuation2 continuation)
+    public final Object sendBatch(List list, Continuation continuation)
     {
         // Kind 0 inserts every row of list in one transaction.
         CacheLambda cachelambda = new CacheLambda(this, list, 0);
@@ -163,7 +164,7 @@ public final class CachedFeatureDaoImpl extends BaseEventUploader
     }
 
     @Override
-    public final Object retryBatch(List list, Continuation2 continuation)
+    public final Object retryBatch(List list, Continuation continuation)
     {
         // Fails fast with NullPointerException when list is null.
         list.getClass();
@@ -172,7 +173,7 @@ public final class CachedFeatureDaoImpl extends BaseEventUploader
     }
 
     @Override
-    public final Object collect(EventFilter eventFilter, Continuation2 continuation)
+    public final Object collect(EventFilter eventFilter, Continuation continuation)
     {
         // Kind 3 hands eventFilter to the default branch of CacheLambda.
         CacheLambda cachelambda = new CacheLambda(this, eventFilter, 3);
@@ -180,7 +181,7 @@ public final class CachedFeatureDaoImpl extends BaseEventUploader
     }
 
     @Override
-    public final Object processItem(CachedFeature cachedFeature, Continuation2 continuation)
+    public final Object processItem(CachedFeature cachedFeature, Continuation continuation)
     {
         // Kind 1 inserts the single row.
         CacheLambda cachelambda = new CacheLambda(this, cachedFeature, 1);
@@ -188,7 +189,7 @@ public final class CachedFeatureDaoImpl extends BaseEventUploader
     }
 
     @Override
-    public final Object prepareUpload(FeatureType featureType, ByteString digest, boolean flag, Continuation2 continuation)
+    public final Object prepareUpload(FeatureType featureType, ByteString digest, boolean flag, Continuation continuation)
     {
         FindCachedFeatureByDigest findcachedfeaturebydigest = new FindCachedFeatureByDigest(featureType, digest, flag);
         // The lookup passes true, false where the writes pass false, true.
@@ -197,7 +198,7 @@ public final class CachedFeatureDaoImpl extends BaseEventUploader
 
     @Override
     public final Object uploadEvent(FeatureType featureType, ByteString digest, String s, long l, Instant instant, boolean flag, 
-            Continuation2 continuation)
+            Continuation continuation)
     {
         FindCachedFeatureByDigestAndPackage findcachedfeaturebydigestandpackage = new FindCachedFeatureByDigestAndPackage(featureType, digest, s, l, instant, flag);
         return CoroutinesRoom.runTransactionIn(database, true, false, findcachedfeaturebydigestandpackage, continuation);

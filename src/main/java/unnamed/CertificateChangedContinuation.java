@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class CertificateChangedContinuation extends ContinuationImpl {
     Object input;
     int labelBits;
@@ -7,7 +10,7 @@ final class CertificateChangedContinuation extends ContinuationImpl {
     byte[] data;
     final SafetyClassifierService service;
 
-    public CertificateChangedContinuation(SafetyClassifierService safetyClassifierService, Continuation2 continuation2) {
+    public CertificateChangedContinuation(SafetyClassifierService safetyClassifierService, Continuation continuation2) {
         super(continuation2);
         this.service = safetyClassifierService;
     }

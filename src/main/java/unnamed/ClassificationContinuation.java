@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 final class ClassificationContinuation extends ContinuationImpl {
   int label;
@@ -9,7 +11,7 @@ final class ClassificationContinuation extends ContinuationImpl {
   String key;
   final ClassificationWorkerHelper outer;
 
-  public ClassificationContinuation(ClassificationWorkerHelper outer, Continuation2 continuation) {
+  public ClassificationContinuation(ClassificationWorkerHelper outer, Continuation continuation) {
     super(continuation);
     this.outer = outer;
   }

@@ -5,6 +5,8 @@ import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One DAO step picked by actionKind. Each kind reads payload, argument and receiver as different
@@ -45,7 +47,7 @@ public final class ClassificationDaoAction implements EventFilter {
             case 0: {
                 // Kind 0: receiver is the continuation, argument the store, payload the entity.
                 return ((StatsStore) argument).classify((ClassificationResult) payload,
-                        (Continuation2) receiver);
+                        (Continuation) receiver);
             }
             case 1: {
                 SupportSQLiteDatabase database = (SupportSQLiteDatabase) receiver;
@@ -267,7 +269,7 @@ public final class ClassificationDaoAction implements EventFilter {
             // Any kind other than 0 to 6 lands here: payload is the store, argument the filter.
             default: {
                 return ((StatsStore) payload).transform((EventFilter) argument,
-                        (Continuation2) receiver);
+                        (Continuation) receiver);
             }
         }
     }

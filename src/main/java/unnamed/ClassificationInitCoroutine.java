@@ -1,13 +1,20 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda with three bodies chosen by variant. Variant 0 runs TestingResultLogger when
  * testing logging is on. Variant 1 runs sampleAndRecord. Variant 2 resolves the inference session
  * and returns whether initialization finished.
  */
-final class ClassificationInitCoroutine extends SuspendLambda implements CoroutineLambda {
+final class ClassificationInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private final int variant;
     final PeriodicClassificationWorker worker;
@@ -18,15 +25,15 @@ final class ClassificationInitCoroutine extends SuspendLambda implements Corouti
         // never resumed at an old label.
         switch (variant) {
             case 0:
-                ClassificationInitCoroutine m = (ClassificationInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+                ClassificationInitCoroutine m = (ClassificationInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit qVar = Unit.INSTANCE;
                 return m.invokeSuspend(qVar);
             case 1:
-                ClassificationInitCoroutine m2 = (ClassificationInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+                ClassificationInitCoroutine m2 = (ClassificationInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit qVar2 = Unit.INSTANCE;
                 return m2.invokeSuspend(qVar2);
             default:
-                ClassificationInitCoroutine m3 = (ClassificationInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+                ClassificationInitCoroutine m3 = (ClassificationInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit qVar3 = Unit.INSTANCE;
                 return m3.invokeSuspend(qVar3);
         }
@@ -142,7 +149,7 @@ final class ClassificationInitCoroutine extends SuspendLambda implements Corouti
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 fVar) {
+    public Continuation create(Object obj, Continuation fVar) {
         // The null array arguments only pick a constructor overload; variant and worker carry over
         // to the copy.
         switch (variant) {
@@ -158,19 +165,19 @@ final class ClassificationInitCoroutine extends SuspendLambda implements Corouti
     /**
      * Arity 2: the scope and the continuation.
      */
-    public ClassificationInitCoroutine(PeriodicClassificationWorker eVar, Continuation2 fVar, int i) {
+    public ClassificationInitCoroutine(PeriodicClassificationWorker eVar, Continuation fVar, int i) {
         super(2, fVar);
         variant = i;
         worker = eVar;
     }
 
-    public ClassificationInitCoroutine(PeriodicClassificationWorker eVar, Continuation2 fVar, int i, byte[] bArr) {
+    public ClassificationInitCoroutine(PeriodicClassificationWorker eVar, Continuation fVar, int i, byte[] bArr) {
         super(2, fVar);
         variant = i;
         worker = eVar;
     }
 
-    public ClassificationInitCoroutine(PeriodicClassificationWorker eVar, Continuation2 fVar, int i, char[] cArr) {
+    public ClassificationInitCoroutine(PeriodicClassificationWorker eVar, Continuation fVar, int i, char[] cArr) {
         super(2, fVar);
         variant = i;
         worker = eVar;

@@ -3,6 +3,8 @@ package unnamed;
 import java.time.Instant;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  *  Stores results of app classification.
@@ -54,39 +56,39 @@ public final class ClassificationResultDao extends StatsStore {
     public final Object updateRecord(String name, ByteString sha256Digest, Continuation continuation) {
         // The trailing number picks which operation the shared action class runs and must match
         // that class's dispatch. The false flag asks for a writable connection.
-        ClassificationResultAction action = new ClassificationResultAction(name, sha256Digest, 3);
+        ClassificationDaoAction action = new ClassificationDaoAction(name, sha256Digest, 3);
         return DBUtil.performSuspending(database, false, true, action, continuation);
     }
 
     @Override
-    public final Object storeRecord(ClassificationRequest request, Continuation continuation) {
+    public final Object storeRecord(ClassificationResult request, Continuation continuation) {
         // Runs inside one transaction, so a failure part way leaves no partial write.
-        ClassificationResultAction action = new ClassificationResultAction((Object) this, (Object) request, 0);
+        ClassificationDaoAction action = new ClassificationDaoAction((Object) this, (Object) request, 0);
         return DBUtil.performInTransactionSuspending(database, action, continuation);
     }
 
     @Override
     public final Object runInTransaction(Function1 block, Continuation continuation) {
         // The given block and any DAO calls it makes share one transaction.
-        ClassificationResultAction action = new ClassificationResultAction(this, block, 7);
+        ClassificationDaoAction action = new ClassificationDaoAction(this, block, 7);
         return DBUtil.performInTransactionSuspending(database, action, continuation);
     }
 
     @Override
     public final Object getResultsSince(Instant instant, Continuation continuation) {
-        ResultsSinceQuery query = new ResultsSinceQuery(instant);
+        RecentResultsQuery query = new RecentResultsQuery(instant);
         return DBUtil.performSuspending(database, true, true, query, continuation);
     }
 
     @Override
     public final Object adjustScore(String name, float score, Continuation continuation) {
-        ScoreAction action = new ScoreAction(name, score, 1);
+        ScoreQuery action = new ScoreQuery(name, score, 1);
         return DBUtil.performSuspending(database, true, true, action, continuation);
     }
 
     @Override
     public final Object getResults(String name, ByteString sha256Digest, Continuation continuation) {
-        ClassificationResultAction action = new ClassificationResultAction(name, sha256Digest, 2);
+        ClassificationDaoAction action = new ClassificationDaoAction(name, sha256Digest, 2);
         return DBUtil.performSuspending(database, true, true, action, continuation);
     }
 
@@ -115,20 +117,20 @@ public final class ClassificationResultDao extends StatsStore {
 
     @Override
     public final Object setScore(String name, float score, Continuation continuation) {
-        ScoreAction action = new ScoreAction(name, score, 0);
+        ScoreQuery action = new ScoreQuery(name, score, 0);
         return DBUtil.performSuspending(database, true, true, action, continuation);
     }
 
     @Override
     public final Object removeKeys(List keys, Continuation continuation) {
-        ClassificationResultAction action = new ClassificationResultAction(this, keys, 5);
+        ClassificationDaoAction action = new ClassificationDaoAction(this, keys, 5);
         // A write, unlike the read-only lookups beside it.
         return DBUtil.performSuspending(database, false, true, action, continuation);
     }
 
     @Override
     public final Object getResultsBefore(Instant instant, Continuation continuation) {
-        ClassificationResultAction action = new ClassificationResultAction(instant, 1);
+        ClassificationDaoAction action = new ClassificationDaoAction(instant, 1);
         return DBUtil.performSuspending(database, true, true, action, continuation);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.coroutines.Continuation;
 
 public final class ClassificationService implements ProtectionsProvider {
   private static final Logger logger = Logger.getLogger("chr");
@@ -32,7 +33,7 @@ public final class ClassificationService implements ProtectionsProvider {
   }
 
   @Override
-  public final Object check(boolean flag, Continuation2 continuation) {
+  public final Object check(boolean flag, Continuation continuation) {
     // A missing remote is only logged when flag is set, and the call then goes to local.
     if (flag) {
       ProtectionsProvider remote = this.remote;
@@ -50,12 +51,12 @@ public final class ClassificationService implements ProtectionsProvider {
   }
 
   @Override
-  public final Object handleRequest(ProtectionsSpec spec, Continuation2 continuation) {
+  public final Object handleRequest(ProtectionsSpec spec, Continuation continuation) {
     return select(spec).handleRequest(spec, continuation);
   }
 
   @Override
-  public final Object serialize(PersephoneProtections protections, Continuation2 continuation) {
+  public final Object serialize(PersephoneProtections protections, Continuation continuation) {
     return select(protections).serialize(protections, continuation);
   }
 }

@@ -8,13 +8,20 @@ import com.google.android.apps.miphone.odad.work.PeriodicHygienationWorker;
 import java.time.Instant;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One classification pass. Init runs beside record loading and input building, then six tasks fan
  * out, followed by publishCounts, notifier scheduling, the last-run time and finishScan. A failure
  * after init is logged and answered with delegate.scan.
  */
-public final class ClassificationWorkCoroutine extends SuspendLambda implements CoroutineLambda {
+public final class ClassificationWorkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object result;
     Object entries;
     private Object scope;
@@ -22,14 +29,14 @@ public final class ClassificationWorkCoroutine extends SuspendLambda implements 
     Object key;
     final PeriodicClassificationWorker worker;
 
-    public ClassificationWorkCoroutine(PeriodicClassificationWorker eVar, Continuation2 fVar) {
+    public ClassificationWorkCoroutine(PeriodicClassificationWorker eVar, Continuation fVar) {
         super(2, fVar);
         worker = eVar;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ClassificationWorkCoroutine m = (ClassificationWorkCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ClassificationWorkCoroutine m = (ClassificationWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit qVar = Unit.INSTANCE;
         return m.invokeSuspend(qVar);
     }
@@ -294,7 +301,7 @@ public final class ClassificationWorkCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 fVar) {
+    public Continuation create(Object obj, Continuation fVar) {
         ClassificationWorkCoroutine dVar = new ClassificationWorkCoroutine(worker, fVar);
         // The scope comes in as the receiver argument and is read at label 0.
         dVar.scope = obj;

@@ -14,7 +14,7 @@ public object ClassificationWorkerHelper {
         val pairs = arrayOf(*inputVaule, "state" to state)
         val map = LinkedHashMap<String, Any?>()
         for (pair in pairs) {
-            DataHelpers.putValue(pair.first, pair.second, map)
+            DataHelpers.putConverted(pair.first, pair.second, map)
         }
         return DataHelpers.fromMap(map)
     }
@@ -23,7 +23,7 @@ public object ClassificationWorkerHelper {
         // Throws ClassCastException for any other worker type.
         val periodicMlWorker = worker as PeriodicClassificationWorker
         // Only the state entry is published; the extra values are not forwarded.
-        val inputData = createInputData(state, *inputValues.copyOf(0))
+        val inputData = createInputData(state, *inputValues.copyOf(0).requireNoNulls())
         periodicMlWorker.setProgress(inputData)
         logger.atInfo().withSiteId(174).log("Worker: %s is now in state: %s", periodicMlWorker.id, state)
     }

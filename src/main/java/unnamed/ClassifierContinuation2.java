@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class ClassifierContinuation2 extends ContinuationImpl {
     Object first;
     Object result;
     int label;
     final ClassificationPipeline classifier;
 
-    public ClassifierContinuation2(ClassificationPipeline classificationPipeline, Continuation2 continuation2) {
+    public ClassifierContinuation2(ClassificationPipeline classificationPipeline, Continuation continuation2) {
         super(continuation2);
         this.classifier = classificationPipeline;
     }

@@ -2,23 +2,29 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs every registered scanner concurrently in the caller's scope and collects their results.
  */
-final class ClassifyAllCoroutine extends SuspendLambda implements CoroutineLambda {
+final class ClassifyAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final PackageOpsSession session;
     int state;
     private Object scope;
 
-    public ClassifyAllCoroutine(PackageOpsSession session, Continuation2 continuation) {
+    public ClassifyAllCoroutine(PackageOpsSession session, Continuation continuation) {
         super(2, continuation);
         this.session = session;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 continuation = this.create(((CoroutineScope) scope), ((Continuation2) completion));
+        Continuation continuation = this.create(((CoroutineScope) scope), ((Continuation) completion));
         Unit unit = Unit.INSTANCE;
         return ((ClassifyAllCoroutine) continuation).invokeSuspend(unit);
     }
@@ -52,7 +58,7 @@ final class ClassifyAllCoroutine extends SuspendLambda implements CoroutineLambd
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ClassifyAllCoroutine continuation2 = new ClassifyAllCoroutine(session, continuation);
         // invokeSuspend reads the scope from this field, so it must be set here.
         continuation2.scope = obj;

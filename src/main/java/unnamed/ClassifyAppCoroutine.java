@@ -7,18 +7,24 @@ import java.time.Instant;
 import java.time.temporal.Temporal;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one scanner on the session's package and wraps the outcome in a ClassificationResult. Any
  * exception is logged and gives null, so one scanner's failure never propagates to the caller.
  */
-final class ClassifyAppCoroutine extends SuspendLambda implements CoroutineLambda {
+final class ClassifyAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final AppScanner scanner;
     final PackageOpsSession session;
     int state;
     Object startTime;
 
-    public ClassifyAppCoroutine(PackageOpsSession session, AppScanner scanner, Continuation2 continuation) {
+    public ClassifyAppCoroutine(PackageOpsSession session, AppScanner scanner, Continuation continuation) {
         super(2, continuation);
         this.session = session;
         this.scanner = scanner;
@@ -27,7 +33,7 @@ final class ClassifyAppCoroutine extends SuspendLambda implements CoroutineLambd
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invocation runs on a fresh instance, so state starts at 0.
-        Continuation2 continuation = this.create(((CoroutineScope) scope), ((Continuation2) completion));
+        Continuation continuation = this.create(((CoroutineScope) scope), ((Continuation) completion));
         Unit unit = Unit.INSTANCE;
         return ((ClassifyAppCoroutine) continuation).invokeSuspend(unit);
     }
@@ -92,7 +98,7 @@ final class ClassifyAppCoroutine extends SuspendLambda implements CoroutineLambd
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClassifyAppCoroutine(session, scanner, continuation);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class ClassifyContinuation extends ContinuationImpl {
     Object input;
     Object packageName;
@@ -9,7 +12,7 @@ final class ClassifyContinuation extends ContinuationImpl {
     String appLabel;
     final PackageClassifierImpl classifier;
 
-    public ClassifyContinuation(PackageClassifierImpl packageClassifierImpl, Continuation2 continuation2) {
+    public ClassifyContinuation(PackageClassifierImpl packageClassifierImpl, Continuation continuation2) {
         super(continuation2);
         this.classifier = packageClassifierImpl;
     }

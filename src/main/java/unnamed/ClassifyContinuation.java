@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended-call frame for classify; entity and cache hold values that must survive across the
  * suspension.
@@ -16,7 +19,7 @@ final class ClassifyContinuation extends ContinuationImpl {
 
     ClassificationResultDao cache;
 
-    public ClassifyContinuation(StatsStore store, Continuation2 continuation) {
+    public ClassifyContinuation(StatsStore store, Continuation continuation) {
         super(continuation);
         this.outer = (ClassificationResultDao) store;
     }

@@ -5,12 +5,19 @@ import android.content.pm.PackageInfo;
 
 import java.math.BigDecimal;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * State machine for BllClassifier.scan. label 0 means starting, 1 means the first load has
  * suspended, 2 means the second load has suspended.
  */
-final class ClassifyCoroutine extends SuspendLambda implements Continuation2 {
+final class ClassifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object result;
     int label;
     final PackageInfo packageInfo;
@@ -27,7 +34,7 @@ final class ClassifyCoroutine extends SuspendLambda implements Continuation2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = this.create((CoroutineScope)p1, (Continuation)p2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return ((ClassifyCoroutine)completion).invokeSuspend(unit);
     }
 
@@ -49,10 +56,10 @@ final class ClassifyCoroutine extends SuspendLambda implements Continuation2 {
                 ObjectUtils.throwOnFailure(result);
             } else {
                 ObjectUtils.throwOnFailure(result);
-                Config config = this.owner.config;
+                AppOpsSettings config = this.owner.config;
                 // When config is not enabled, system and updated system apps return NOT_HARMFUL
                 // without any loading.
-                if (!config.isEnabled() && (PackageFilter.isSystemApp(this.packageInfo) || PackageFilter.isUpdatedSystemApp(this.packageInfo))) {
+                if (!config.isBllClassifySystemAppsEnabled() && (PackageFilter.isSystemApp(this.packageInfo) || PackageFilter.isUpdatedSystemApp(this.packageInfo))) {
                     return new ClassificationResult(Verdict.NOT_HARMFUL);
                 }
                 DataSource source = this.modelInput;
@@ -118,22 +125,22 @@ final class ClassifyCoroutine extends SuspendLambda implements Continuation2 {
         float score = 0.0F;
 
         if (!ObjectUtils.equalsNullSafe(cachedLabel, currentLabel)) {
-            Config config = clazz.config;
+            AppOpsSettings config = clazz.config;
             score = 0.0F + config.labelMismatchWeight();
         }
 
         if (cachedEnabled != currentEnabled) {
-            Config config = clazz.config;
+            AppOpsSettings config = clazz.config;
             score += (float) config.enabledMismatchWeight();
         }
 
         if (cachedIconHash != iconCode) {
-            Config config = clazz.config;
+            AppOpsSettings config = clazz.config;
             score += (float) config.iconMismatchWeight();
         }
 
         if (currentLabel.length() == 0) {
-            Config config = clazz.config;
+            AppOpsSettings config = clazz.config;
             if (cachedLabel.length() == 0) {
                 score += (float) config.bothEmptyLabelWeight();
             } else {
@@ -142,7 +149,7 @@ final class ClassifyCoroutine extends SuspendLambda implements Continuation2 {
         }
 
         if (currentEnabled <= 0) {
-            Config config = clazz.config;
+            AppOpsSettings config = clazz.config;
             if (cachedEnabled <= 0) {
                 score += (float) config.bothNoEnabledWeight();
             } else {
@@ -157,7 +164,7 @@ final class ClassifyCoroutine extends SuspendLambda implements Continuation2 {
         float iconScore = score;
         if (iconWeight != null) {
             iconScore = score + iconWeight.intValue();
-            Config config = clazz.config;
+            AppOpsSettings config = clazz.config;
             if (weights.containsKey(Integer.valueOf(cachedIconHash))) {
                 iconScore += (float) config.knownIconWeight();
             } else {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.pm.PackageManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 final class ClassifyPackageContinuation extends ContinuationImpl {
     Object input;
@@ -10,13 +12,13 @@ final class ClassifyPackageContinuation extends ContinuationImpl {
     PackageClassifierImpl classifier;
     final PackageClassifierImpl owner;
 
-    public ClassifyPackageContinuation(PackageClassifierImpl packageClassifierImpl, Continuation2 continuation2) {
+    public ClassifyPackageContinuation(PackageClassifierImpl packageClassifierImpl, Continuation continuation2) {
         super(continuation2);
         this.owner = packageClassifierImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws PackageManager.NameNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.packageName = obj;
         // Sign bit flags a resumption; classifyPackage restores options and classifier from this
         // frame instead of its three null arguments.

@@ -5,6 +5,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlin.collections.EmptyList;
 
 /**
  * Classifies a batch of resolved packages in stages. First it runs per-package classification,
@@ -12,7 +20,7 @@ import java.util.Set;
  * result. It returns the flattened list. If any stage after start throws, it logs the failure and
  * returns CoroutineUnit.INSTANCE instead of the list.
  */
-final class ClassifyPackagesCoroutine extends SuspendLambda implements CoroutineLambda {
+final class ClassifyPackagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * savedResults and savedDeferreds carry locals across suspensions, and what they hold depends
      * on label.
@@ -29,7 +37,7 @@ final class ClassifyPackagesCoroutine extends SuspendLambda implements Coroutine
     final ClassificationPipeline classifier;
     final Set filter;
 
-    public ClassifyPackagesCoroutine(List list, ClassificationPipeline classifier, Set set, Continuation2 continuation2) {
+    public ClassifyPackagesCoroutine(List list, ClassificationPipeline classifier, Set set, Continuation continuation2) {
         super(2, continuation2);
         this.packages = list;
         this.classifier = classifier;
@@ -38,7 +46,7 @@ final class ClassifyPackagesCoroutine extends SuspendLambda implements Coroutine
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation2Create = create((CoroutineScope) obj, (Continuation2) obj2);
+        Continuation continuation2Create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((ClassifyPackagesCoroutine) continuation2Create).invokeSuspend(unit);
     }
@@ -235,11 +243,11 @@ final class ClassifyPackagesCoroutine extends SuspendLambda implements Coroutine
             }
         }
         ((LogMessage) ((LogMessage) ClassificationPipeline.LOGGER.atWarning()).withCause(th).atSite(168)).log("Classification failed.");
-        return CoroutineUnit.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ClassifyPackagesCoroutine classifyPackagesCoroutine = new ClassifyPackagesCoroutine(this.packages, this.classifier, this.filter, continuation2);
         // The scope argument is stored for invokeSuspend, which casts it to CoroutineScope at
         // label 0.

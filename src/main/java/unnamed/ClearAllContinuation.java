@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used to re-enter clearAll; the sign bit of state is set on each resume.
  */
@@ -9,7 +12,7 @@ final class ClearAllContinuation extends ContinuationImpl {
     Object saved;
     Object result;
 
-    public ClearAllContinuation(CacheStore cacheStore, Continuation2 continuation) {
+    public ClearAllContinuation(CacheStore cacheStore, Continuation continuation) {
         super(continuation);
         this.this$0 = cacheStore;
     }

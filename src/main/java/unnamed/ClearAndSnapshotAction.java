@@ -3,22 +3,26 @@ package unnamed;
 import java.util.Collections;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Empties a CacheRecord's entries and hands back the entries it held before.
  */
-final class ClearAndSnapshotAction extends SuspendLambda implements CoroutineLambda {
+final class ClearAndSnapshotAction extends SuspendLambda implements Function2<Object, Object, Object> {
     Object savedInput;
 
     final ResultHolder2 snapshotHolder;
 
-    public ClearAndSnapshotAction(ResultHolder2 ref, Continuation2 continuation) {
+    public ClearAndSnapshotAction(ResultHolder2 ref, Continuation continuation) {
         super(2, continuation);
         snapshotHolder = ref;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ClearAndSnapshotAction continuation1 = new ClearAndSnapshotAction(snapshotHolder, continuation);
         continuation1.savedInput = obj;
         return continuation1;
@@ -26,7 +30,7 @@ final class ClearAndSnapshotAction extends SuspendLambda implements CoroutineLam
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation = create((CacheRecord) obj, (Continuation2) obj2);
+        Continuation continuation = create((CacheRecord) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         return ((ClearAndSnapshotAction) continuation).invokeSuspend(result);
     }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Rewrites one CacheRecord; switchIndex picks the action. Values 0 to 3 each clear one collection,
  * and any other value bumps task 1.
  */
-public final class ClearCollectionsAction extends SuspendLambda implements CoroutineLambda {
+public final class ClearCollectionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     Object savedInput;
     private final int switchIndex;
 
@@ -12,13 +17,13 @@ public final class ClearCollectionsAction extends SuspendLambda implements Corou
      * Only switchIndex matters; the array-typed constructors differ from this one only in
      * signature.
      */
-    public ClearCollectionsAction(Continuation2 continuation, int switchIndex) {
+    public ClearCollectionsAction(Continuation continuation, int switchIndex) {
         super(2, continuation);
         this.switchIndex = switchIndex;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         // Each fresh instance keeps the same switchIndex and holds the record it will rewrite.
         switch (this.switchIndex) {
@@ -51,23 +56,23 @@ public final class ClearCollectionsAction extends SuspendLambda implements Corou
         // Every call builds a fresh instance, so concurrent calls never share savedInput.
         switch (this.switchIndex) {
             case 0:
-                Continuation2 continuation = create((CacheRecord) obj, (Continuation2) obj2);
+                Continuation continuation = create((CacheRecord) obj, (Continuation) obj2);
                 Unit result = Unit.INSTANCE;
                 return ((ClearCollectionsAction) continuation).invokeSuspend(result);
             case 1:
-                Continuation2 continuation2 = create((CacheRecord) obj, (Continuation2) obj2);
+                Continuation continuation2 = create((CacheRecord) obj, (Continuation) obj2);
                 Unit result2 = Unit.INSTANCE;
                 return ((ClearCollectionsAction) continuation2).invokeSuspend(result2);
             case 2:
-                Continuation2 continuation3 = create((CacheRecord) obj, (Continuation2) obj2);
+                Continuation continuation3 = create((CacheRecord) obj, (Continuation) obj2);
                 Unit result3 = Unit.INSTANCE;
                 return ((ClearCollectionsAction) continuation3).invokeSuspend(result3);
             case 3:
-                Continuation2 continuation4 = create((CacheRecord) obj, (Continuation2) obj2);
+                Continuation continuation4 = create((CacheRecord) obj, (Continuation) obj2);
                 Unit result4 = Unit.INSTANCE;
                 return ((ClearCollectionsAction) continuation4).invokeSuspend(result4);
             default:
-                Continuation2 continuation5 = create((CacheRecord) obj, (Continuation2) obj2);
+                Continuation continuation5 = create((CacheRecord) obj, (Continuation) obj2);
                 Unit result5 = Unit.INSTANCE;
                 return ((ClearCollectionsAction) continuation5).invokeSuspend(result5);
         }
@@ -155,22 +160,22 @@ public final class ClearCollectionsAction extends SuspendLambda implements Corou
     /**
      * Only the signature differs from the other constructors; the array is never read.
      */
-    public ClearCollectionsAction(Continuation2 continuation, int switchIndex, byte[] ignored) {
+    public ClearCollectionsAction(Continuation continuation, int switchIndex, byte[] ignored) {
         super(2, continuation);
         this.switchIndex = switchIndex;
     }
 
-    public ClearCollectionsAction(Continuation2 continuation, int switchIndex, char[] ignored) {
+    public ClearCollectionsAction(Continuation continuation, int switchIndex, char[] ignored) {
         super(2, continuation);
         this.switchIndex = switchIndex;
     }
 
-    public ClearCollectionsAction(Continuation2 continuation, int switchIndex, int[] ignored) {
+    public ClearCollectionsAction(Continuation continuation, int switchIndex, int[] ignored) {
         super(2, continuation);
         this.switchIndex = switchIndex;
     }
 
-    public ClearCollectionsAction(Continuation2 continuation, int switchIndex, short[] ignored) {
+    public ClearCollectionsAction(Continuation continuation, int switchIndex, short[] ignored) {
         super(2, continuation);
         this.switchIndex = switchIndex;
     }

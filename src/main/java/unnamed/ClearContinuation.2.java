@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ClearContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     final AppOpHistory history;
 
-    public ClearContinuation(AppOpHistory history, Continuation2 completion) {
+    public ClearContinuation(AppOpHistory history, Continuation completion) {
         super(completion);
         this.history = history;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.safetycenter.SafetySourceData;
+import kotlin.Unit;
 
 public final class ClearStatusAction implements EventFilter {
     @Override

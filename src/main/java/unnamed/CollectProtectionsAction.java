@@ -1,9 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Collects the store's data through the given transform and returns the collected result.
  */
-final class CollectProtectionsAction extends SuspendLambda implements Function2 {
+final class CollectProtectionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    final abb store;
    final Function2 transform;

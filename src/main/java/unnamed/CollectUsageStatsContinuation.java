@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.apps.miphone.odad.work.PeriodicFrequentWorker;
 
 import java.time.Instant;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectUsageStatsContinuation extends ContinuationImpl {
     public Object result;
@@ -12,7 +14,7 @@ public final class CollectUsageStatsContinuation extends ContinuationImpl {
     public Instant start;
     public Instant end;
 
-    public CollectUsageStatsContinuation(PeriodicFrequentWorker fgrVar, Continuation2 fVar) {
+    public CollectUsageStatsContinuation(PeriodicFrequentWorker fgrVar, Continuation fVar) {
         super(fVar);
         worker = fgrVar;
     }

@@ -85,6 +85,23 @@ public final class CollectionUtils {
         return otherBytes != null ? otherBytes.v() : null;
     }
 
+    // The same conversions under the names the generated DAO code uses.
+    public static final byte[] toBytesOrNull(ByteString otherBytes) {
+        return otherBytes != null ? otherBytes.v() : null;
+    }
+
+    public static final byte[] byteStringToBytes(ByteString otherBytes) {
+        return toBytesOrNull(otherBytes);
+    }
+
+    public static final eyp byteStringFromBytes(byte[] otherBytes) {
+        return fromBytesOrNull(otherBytes);
+    }
+
+    public static final Instant instantFromEpochMilli(long millis) {
+        return instantFromMillis(millis);
+    }
+
     /**
      * Names must match exactly, case included. Any other string maps to 0.
      */

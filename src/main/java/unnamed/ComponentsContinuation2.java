@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for PackageComponentsLoader.loadComponents. startTime and the saved fields
  * survive suspension.
  */
-final class ComponentsContinuation2 extends gae {
+final class ComponentsContinuation2 extends ContinuationImpl {
    Object input;
    int stateBits;
    final PackageComponentsLoader owner;
@@ -15,13 +17,13 @@ final class ComponentsContinuation2 extends gae {
    Object savedC;
    Object savedD;
    Instant startTime;
-   public ComponentsContinuation2(PackageComponentsLoader owner, fzo completion) {
+   public ComponentsContinuation2(PackageComponentsLoader owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.input = result;
       // The sign bit marks a resumed call. loadComponents gets null arguments and must read its
       // state from here.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+import kotlin.coroutines.Continuation;
 
 public final class ConnectivityDetailsFeature implements AppClassifier {
    private final Context context;
@@ -18,7 +19,7 @@ public final class ConnectivityDetailsFeature implements AppClassifier {
    }
 
    @Override
-   public final Object classify(ScanStep completedSteps, PackageInfo packageInfo, byte[] certHash, fzo continuation) {
+   public final Object classify(ScanStep completedSteps, PackageInfo packageInfo, byte[] certHash, Continuation continuation) {
     // Reports device-wide connectivity. The package is ignored. getClass fails fast if there is no
     // connectivity service, before the cast.
     Object systemService = context.getSystemService("connectivity");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used to re-enter countRecords; the sign bit of state is set on each resume.
  */
@@ -9,7 +12,7 @@ final class CountRecordsContinuation extends ContinuationImpl {
     Object saved;
     Object result;
 
-    public CountRecordsContinuation(CacheStore cacheStore, Continuation2 continuation) {
+    public CountRecordsContinuation(CacheStore cacheStore, Continuation continuation) {
         super(continuation);
         this.this$0 = cacheStore;
     }

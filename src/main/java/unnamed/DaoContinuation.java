@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class DaoContinuation extends ContinuationImpl
 {
 
@@ -7,7 +10,7 @@ final class DaoContinuation extends ContinuationImpl
     int label;
     final StatsStore owner;
 
-    public DaoContinuation(StatsStore statsStore, Continuation2 continuation)
+    public DaoContinuation(StatsStore statsStore, Continuation continuation)
     {
         super(continuation);
         owner = statsStore;

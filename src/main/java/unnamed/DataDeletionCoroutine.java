@@ -1,18 +1,23 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.fa.OdadFederatedDataService;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both kinds run the same body, which calls handleRequest with the request. kind only affects
  * which constructor create uses.
  */
-public final class DataDeletionCoroutine extends SuspendLambda implements CoroutineLambda {
+public final class DataDeletionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int kind;
     final OdadFederatedDataService service;
     final StartQueryCallbackProxy request;
 
     public DataDeletionCoroutine(OdadFederatedDataService service, StartQueryCallbackProxy request,
-        Continuation2 continuation2, int i) {
+        Continuation continuation2, int i) {
       super(2, continuation2);
       this.kind = i;
       this.service = service;
@@ -20,7 +25,7 @@ public final class DataDeletionCoroutine extends SuspendLambda implements Corout
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
       if (kind != 0) {
         // Any non-zero kind produces a copy with kind 1, for example kind 5 becomes 1.
         return new DataDeletionCoroutine(service, request, continuation2, 1, null);
@@ -31,11 +36,11 @@ public final class DataDeletionCoroutine extends SuspendLambda implements Corout
     @Override
     public final Object invoke(Object obj, Object obj2) {
       if (kind != 0) {
-        Continuation2 create = create((CoroutineScope) obj, (Continuation2) obj2);
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((DataDeletionCoroutine) create).invokeSuspend(unit);
       }
-      Continuation2 create2 = create((CoroutineScope) obj, (Continuation2) obj2);
+      Continuation create2 = create((CoroutineScope) obj, (Continuation) obj2);
       Unit unit2 = Unit.INSTANCE;
       return ((DataDeletionCoroutine) create2).invokeSuspend(unit2);
     }
@@ -62,7 +67,7 @@ public final class DataDeletionCoroutine extends SuspendLambda implements Corout
      * The marker argument is ignored; it only separates this overload from the four-argument one.
      */
     public DataDeletionCoroutine(OdadFederatedDataService service, StartQueryCallbackProxy request,
-        Continuation2 continuation2, int i, byte[] marker) {
+        Continuation continuation2, int i, byte[] marker) {
       super(2, continuation2);
       this.kind = i;
       this.service = service;

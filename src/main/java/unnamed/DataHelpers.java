@@ -28,6 +28,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.collections.EmptyList;
 
 public class DataHelpers {
     public DataHelpers() {}
@@ -228,7 +231,7 @@ public class DataHelpers {
             }
         } else {
             // With no vector, both lists are the shared EMPTY list rather than new ArrayLists.
-            records = CoroutineUnit.EMPTY;
+            records = EmptyList.INSTANCE;
         }
         // Second pass over the same vector. Entries of any type other than 1 or 3, and entries
         // with no value table, are skipped.
@@ -349,7 +352,7 @@ public class DataHelpers {
                 }
             }
         } else {
-            destination2 = CoroutineUnit.EMPTY;
+            destination2 = EmptyList.INSTANCE;
         }
         return new ScanResult(errorResult, string, records, destination2);
     }
@@ -1266,7 +1269,7 @@ public class DataHelpers {
             int[] shape = value.shape;
             // The shape is copied, so later changes to value.shape do not reach the proto.
             int[] shapeCopy = Arrays.copyOf(shape, shape.length);
-            Iterable shapeValues = shapeCopy.length == 0 ? CoroutineUnit.EMPTY : new PrimitiveArrayList(shapeCopy, 1);
+            Iterable shapeValues = shapeCopy.length == 0 ? EmptyList.INSTANCE : new PrimitiveArrayList(shapeCopy, 1);
             if (!tensorBuilder.instance.isMutable()) {
                 tensorBuilder.copyOnWrite();
             }
@@ -1281,7 +1284,7 @@ public class DataHelpers {
             LiteBuilder dataBuilder = TensorData.DEFAULT_INSTANCE.createBuilder();
             LiteBuilder valuesBuilder = FloatValues.DEFAULT_INSTANCE.createBuilder();
             float[] floats = value.getFloatArray();
-            Iterable floatValues = floats.length == 0 ? CoroutineUnit.EMPTY : new PrimitiveArrayList(floats, 0);
+            Iterable floatValues = floats.length == 0 ? EmptyList.INSTANCE : new PrimitiveArrayList(floats, 0);
             if (!valuesBuilder.instance.isMutable()) {
                 valuesBuilder.copyOnWrite();
             }

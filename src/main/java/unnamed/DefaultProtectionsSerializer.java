@@ -4,6 +4,7 @@ import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class DefaultProtectionsSerializer implements ProtectionsSerializer {
    private final ModelSource decrypter;

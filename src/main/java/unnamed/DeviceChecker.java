@@ -7,6 +7,7 @@ import android.system.virtualmachine.VirtualMachineException;
 import android.system.virtualmachine.VirtualMachineManager;
 
 import java.util.Optional;
+import kotlin.coroutines.Continuation;
 
 public final class DeviceChecker implements ModelConfig {
   private static final Logger logger = Logger.getLogger("chm");
@@ -14,7 +15,7 @@ public final class DeviceChecker implements ModelConfig {
   private final Optional debugFlag;
 
   @Override
-  public final Object initializeVm(Continuation2 continuation) throws VirtualMachineException, ServiceException {
+  public final Object initializeVm(Continuation continuation) throws VirtualMachineException, ServiceException {
     Logger.Api api = logger.atLevel();
     Logger.Api action = (Logger.Api) api.withCode(226);
     action.log("Moirai initialize VM locally, without using Astrea.");

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.os.Build;
 import android.provider.DeviceConfig;
+import android.safetycenter.SafetyCenterManager;
+import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -700,5 +703,473 @@ public final class DeviceFlags implements AppOpsSettings {
   @Override
   public int getMaxLowCostScanningApps() {
     return flagStore.getInt("max_low_cost_scanning_apps", 20);
+  }
+
+  // The names below are the ones callers use. Each reads one of the flags above, or a flag of its
+  // own where none of them fits.
+
+  // Kill switch: the full kill switch under the names its callers use; isEnabled is "feature on".
+  @Override
+  public boolean isDisabled() {
+    return isFullKillswitch();
+  }
+
+  @Override
+  public boolean isKillswitchEnabled() {
+    return isFullKillswitch();
+  }
+
+  @Override
+  public boolean isKillSwitchActive() {
+    return isFullKillswitch();
+  }
+
+  @Override
+  public boolean isEnabled() {
+    return !isFullKillswitch();
+  }
+
+
+  // Safety Center.
+  @Override
+  public boolean isSafetyCenterEnabled() {
+    return !isSafetyCenterKillswitch() && hasSafetyCenter();
+  }
+
+  @Override
+  public boolean isSafetyCenterDisabled() {
+    return isSafetyCenterKillswitch();
+  }
+
+  @Override
+  public boolean isSafetyCenterHandlingDisabled() {
+    return isSafetyCenterKillswitch();
+  }
+
+  @Override
+  public boolean isUninstallHandlingSkipped() {
+    return isSafetyCenterKillswitch();
+  }
+
+  @Override
+  public boolean isWarningPersistenceEnabled() {
+    return isSafetyCenterPersistenceV2Enabled();
+  }
+
+  @Override
+  public boolean isIssueStateTrackingEnabled() {
+    return isSafetyCenterPersistenceV2Enabled();
+  }
+
+  @Override
+  public boolean isOdadHomeEnabled() {
+    return isHomePageEnabled();
+  }
+
+  @Override
+  public boolean isOdadHomeLinkEnabled() {
+    return isHomePageEntryPointEnabled();
+  }
+
+  @Override
+  public boolean isCertBloomFilterEnabled() {
+    return isSafetyCenterWarningsUseCertBfEnabled();
+  }
+
+  @Override
+  public boolean isDeleteCardOnUninstallEnabled() {
+    return isSafetyCenterCleanupRedundancy();
+  }
+
+  @Override
+  public boolean isUninstallSuccessNotificationEnabled() {
+    return isSafetyCenterUninstallSuccessNotificationEnabled();
+  }
+
+  @Override
+  public boolean keepsNotificationOnUninstall() {
+    return !isSafetyCenterRedundantNotificationCancelFix();
+  }
+
+  @Override
+  public boolean includeBllRecords() {
+    return isSafetyCenterBllWarningsV2Enabled();
+  }
+
+  @Override
+  public boolean isBllDateFilterEnabled() {
+    return flagStore.getBoolean("bll_date_filter_enabled", true);
+  }
+
+  @Override
+  public boolean isCountPublishingEnabled() {
+    return flagStore.getBoolean("publish_counts_enabled", true);
+  }
+
+  @Override
+  public boolean useSetScore() {
+    return flagStore.getBoolean("use_set_score", false);
+  }
+
+  @Override
+  public int getNotificationLimit() {
+    return getMaxClassificationReports();
+  }
+
+
+  // Periodic classification and scan selection.
+  @Override
+  public boolean classifyAllPackages() {
+    return flagStore.getBoolean("classify_all_packages", false);
+  }
+
+  @Override
+  public int mockHarmfulPercent() {
+    return getMckResultRandomBias();
+  }
+
+  @Override
+  public boolean isTestingLoggingEnabled() {
+    return isEnableHadesTestingClassifier();
+  }
+
+  @Override
+  public Float getFloatValue() {
+    return getSafetyCenterSwVerdictThreshold();
+  }
+
+  @Override
+  public boolean scanAllInstallers() {
+    return isForceScanNonPlayApps();
+  }
+
+  @Override
+  public int randomSampleSize() {
+    return getNumLowClassificationCountPackagesToScan();
+  }
+
+  @Override
+  public int recentPackageCount() {
+    return getNumRecentPackagesToScan();
+  }
+
+  @Override
+  public int maxHashedPackages() {
+    return flagStore.getInt("max_hashed_packages", 20);
+  }
+
+  @Override
+  public boolean useSigningCertificates() {
+    return flagStore.getBoolean("use_signing_certificates", true);
+  }
+
+  @Override
+  public boolean useInstallSourceInfo() {
+    return isEnableRefactoredInstallAttribution();
+  }
+
+  @Override
+  public int maxAppsToScanOnInstallOrUpdate() {
+    return getMaxAppsToScanOnInstallOrUpdate();
+  }
+
+  @Override
+  public boolean isAlternateModelEnabled() {
+    return flagStore.getBoolean("moirai_sw_classifier_enabled", false);
+  }
+
+  @Override
+  public boolean isAlternateModelDisabled() {
+    return isMoiraiSwClassifierKillswitch();
+  }
+
+  @Override
+  public Integer getMaxRetries() {
+    return getMoiraiDownloadRetryAttempts();
+  }
+
+
+  // Scheduling and executors.
+  @Override
+  public boolean isChargingRequired() {
+    return flagStore.getBoolean("work_manager_requires_charging", false);
+  }
+
+  @Override
+  public long getFrequentIntervalMillis() {
+    return getPfwRepeatIntervalMillis();
+  }
+
+  @Override
+  public long getTimeoutMillis() {
+    return getPfwTimeoutMillis();
+  }
+
+  @Override
+  public int frequentWorkerLimit() {
+    return getMaxLowCostScanningApps();
+  }
+
+  @Override
+  public int maxLightweightThreads() {
+    return getMaxLightweightExecutorThreads();
+  }
+
+
+  // Federated analytics and refresh.
+  @Override
+  public boolean isTrainingEnabled() {
+    return isEnableFaStatsLogLogging();
+  }
+
+  @Override
+  public boolean isFederatedComputeEnabled() {
+    return isEnableFaStatsLogLogging();
+  }
+
+  @Override
+  public boolean zeroCountCheckEnabled() {
+    return isEnableFaParticipationRule();
+  }
+
+  @Override
+  public int keepEnabledPercent() {
+    return getFaParticipationRandomBias();
+  }
+
+
+  // Classifier set.
+  @Override
+  public boolean disableHeOneFeature() {
+    return isHeuristicClassifierKillswitch();
+  }
+
+  @Override
+  public boolean disableRepetitionFeature() {
+    return isReputationClassifierKillswitch();
+  }
+
+  @Override
+  public boolean enableSuperClassifier() {
+    return isEnableSprClassifier();
+  }
+
+  @Override
+  public boolean enableMessagingClassifier() {
+    return isEnableUtfClassifier();
+  }
+
+  @Override
+  public boolean enableAppOpsUsageClassifier() {
+    return isAoClassifierEnabled();
+  }
+
+  @Override
+  public boolean enablePackageNetworkClassifiers() {
+    return isNcClassifierEnabled();
+  }
+
+  @Override
+  public boolean enableAppBehaviorOverride() {
+    return flagStore.getBoolean("app_behavior_override", false);
+  }
+
+  @Override
+  public boolean disableAppBehaviorClassifier() {
+    return flagStore.getBoolean("app_behavior_classifier_disabled", false);
+  }
+
+  @Override
+  public boolean enableUsageAccessClassifier() {
+    return flagStore.getBoolean("usage_access_classifier_enabled", true);
+  }
+
+  @Override
+  public boolean enableAppOpsAccessClassifier() {
+    return flagStore.getBoolean("app_ops_access_classifier_enabled", true);
+  }
+
+  @Override
+  public boolean enableUsageEventClassifier() {
+    return flagStore.getBoolean("usage_event_classifier_enabled", true);
+  }
+
+
+  // App ops features.
+  @Override
+  public boolean isCacheEnabled() {
+    return !isCachedAppOpsKillswitch();
+  }
+
+  @Override
+  public boolean isPermissionCheckEnabled() {
+    return isLaunchAppopPermissionOdad();
+  }
+
+  @Override
+  public boolean shouldUpload() {
+    return !isCachedFeatureEncryptionKillswitch();
+  }
+
+  @Override
+  public boolean isNeeded() {
+    return !isCachedFeatureEncryptionKillswitch();
+  }
+
+  @Override
+  public List<Integer> getFlaggedCodes() {
+    return getOpEnabledPhlEntityIds();
+  }
+
+  @Override
+  public int getHarmfulMask() {
+    return getOpCriticalFeatures();
+  }
+
+  @Override
+  public int getLookbackSeconds() {
+    return getOpQueriedTimeRangeSeconds();
+  }
+
+
+  // BLL (launcher label and icon) weights; harmfulThreshold is the BLL threshold.
+  @Override
+  public int labelMismatchWeight() {
+    return getBllLabelDiffHighScore();
+  }
+
+  @Override
+  public int enabledMismatchWeight() {
+    return getBllIconDiffHighScore();
+  }
+
+  @Override
+  public int iconMismatchWeight() {
+    return getBllIconHashDiffHighScore();
+  }
+
+  @Override
+  public int emptyLabelWeight() {
+    return getBllLabelBlankHighScore();
+  }
+
+  @Override
+  public int bothEmptyLabelWeight() {
+    return getBllLabelBlankMediumScore();
+  }
+
+  @Override
+  public int emptySecondLabelPenalty() {
+    return getBllLabelBlankLowScore();
+  }
+
+  @Override
+  public int firstNoEnabledWeight() {
+    return getBllIconBlankHighScore();
+  }
+
+  @Override
+  public int bothNoEnabledWeight() {
+    return getBllIconBlankMediumScore();
+  }
+
+  @Override
+  public int knownIconBonus() {
+    return getBllIconBlankLowScore();
+  }
+
+  @Override
+  public int unknownIconWeight() {
+    return getBllIconEmptyHighScore();
+  }
+
+  @Override
+  public int knownIconWeight() {
+    return getBllIconEmptyMediumScore();
+  }
+
+  @Override
+  public int labelDifferenceWeight() {
+    return getBllLabelDiffLowScore();
+  }
+
+  @Override
+  public int iconDifferenceWeight() {
+    return getBllIconDiffLowScore();
+  }
+
+  @Override
+  public int harmfulThreshold() {
+    return getBllThresholdScore();
+  }
+
+
+  // UTF (SMS) scores.
+  @Override
+  public int smsMatchScore() {
+    return getLowSmsRiskUtfScore();
+  }
+
+  @Override
+  public int orderedSendScore() {
+    return getHighRiskUtfScore();
+  }
+
+  @Override
+  public int orderedEndScore() {
+    return getHighSmsRiskUtfScore();
+  }
+
+  @Override
+  public int sendSmsScore() {
+    return getMediumRiskUtfScore();
+  }
+
+  @Override
+  public long usageWindowSeconds() {
+    return getUtfInstallTimeHalfRangeSeconds();
+  }
+
+  @Override
+  public long replyWindowMillis() {
+    return getUtfSmsTimeGapMilliseconds();
+  }
+
+  @Override
+  public int otpMatchScore() {
+    return flagStore.getInt("utf_otp_match_score", 2);
+  }
+
+  @Override
+  public int quickOtpMatchScore() {
+    return flagStore.getInt("utf_quick_otp_match_score", 3);
+  }
+
+  @Override
+  public int dialerUsageScore() {
+    return flagStore.getInt("utf_dialer_usage_score", 1);
+  }
+
+  @Override
+  public int concurrentUsageScore() {
+    return flagStore.getInt("utf_concurrent_usage_score", 2);
+  }
+
+  @Override
+  public int priorUsageScore() {
+    return flagStore.getInt("utf_prior_usage_score", 1);
+  }
+
+  @Override
+  public boolean isExtendedScoringEnabled() {
+    return flagStore.getBoolean("utf_extended_scoring_enabled", false);
+  }
+
+  /** Whether this device has Safety Center: API 33 or later with the service present. */
+  private boolean hasSafetyCenter() {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || flagStore.context == null) {
+      return false;
+    }
+    return flagStore.context.getSystemService(SafetyCenterManager.class) != null;
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of isDialerUsed across its suspensions so it can continue where it stopped.
@@ -12,7 +14,7 @@ final class DialerUsageContinuation extends ContinuationImpl {
     Instant savedInstant;
     final OtpUsageScorer classifier;
 
-    public DialerUsageContinuation(final OtpUsageScorer classifier, final Continuation2 continuation2) {
+    public DialerUsageContinuation(final OtpUsageScorer classifier, final Continuation continuation2) {
         super(continuation2);
         this.classifier = classifier;
     }
@@ -23,6 +25,6 @@ final class DialerUsageContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so isDialerUsed reuses this object. Its saved state is read
         // from here, not from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.classifier.isDialerUsed((ScanStep)null, null, (Continuation2)this);
+        return this.classifier.isDialerUsed((ScanStep)null, null, (Continuation)this);
     }
 }

@@ -7,6 +7,12 @@ import com.google.android.apps.miphone.odad.fa.OdadFederatedDataService;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads classification results from the service cache and turns each into a DigestExampleProto
@@ -14,25 +20,25 @@ import java.util.List;
  * transaction 1. Any failure sends transaction 2 instead. Labels: 0 at start, 1 after hash, 2
  * after the success code, 3 after the failure code.
  */
-public final class DigestReportCoroutine extends SuspendLambda implements CoroutineLambda {
+public final class DigestReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final OdadFederatedDataService service;
     final StartQueryCallbackProxy records;
 
-    public DigestReportCoroutine(final OdadFederatedDataService service, final StartQueryCallbackProxy records, final Continuation2 continuation2) {
+    public DigestReportCoroutine(final OdadFederatedDataService service, final StartQueryCallbackProxy records, final Continuation continuation2) {
         super(2, continuation2);
         this.service = service;
         this.records = records;
     }
 
     @Override
-    public final Continuation2 create(final Object obj, final Continuation2 continuation2) {
+    public final Continuation create(final Object obj, final Continuation continuation2) {
         return new DigestReportCoroutine(this.service, this.records, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((DigestReportCoroutine)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DigestReportCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

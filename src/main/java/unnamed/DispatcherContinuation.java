@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class DispatcherContinuation extends ContinuationBase {
-  public DispatcherContinuation(final Dispatcher owner, final Continuation2 completion) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DispatcherContinuation extends ContinuationImpl {
+  public DispatcherContinuation(final Dispatcher owner, final Continuation completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object resume(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     // Store the result before the call below, because the owner is re-entered with this object as
     // its only non-null argument.
     this.result = result;

@@ -6,6 +6,7 @@ import android.hardware.display.DisplayManager;
 import android.view.Display;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class DisplayDetailsFeature implements AppClassifier {
     private final Context context;
@@ -21,7 +22,7 @@ public final class DisplayDetailsFeature implements AppClassifier {
     }
 
     @Override
-    public final Object classify(ScanStep completedSteps, PackageInfo packageInfo, byte[] certHash, fzo continuation) {
+    public final Object classify(ScanStep completedSteps, PackageInfo packageInfo, byte[] certHash, Continuation continuation) {
         // Reads every display known to DisplayManager, independent of the package. Both the
         // service and the array are null-checked before fwx.X turns the array into a list.
         Object systemService = this.context.getSystemService("display");

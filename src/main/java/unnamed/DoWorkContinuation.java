@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicFrequentWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DoWorkContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     final PeriodicFrequentWorker worker;
 
-    public DoWorkContinuation(PeriodicFrequentWorker fgrVar, Continuation2 fVar) {
+    public DoWorkContinuation(PeriodicFrequentWorker fgrVar, Continuation fVar) {
         super(fVar);
         worker = fgrVar;
     }

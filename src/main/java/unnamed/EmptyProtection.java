@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class EmptyProtection extends ProtectionsSpec {
   private final EventFilter unused = null;
@@ -24,7 +25,7 @@ public final class EmptyProtection extends ProtectionsSpec {
   }
 
   public EmptyProtection() {
-    List rules = CoroutineUnit.INSTANCE;
+    List rules = EmptyList.INSTANCE;
     ByteString summary = ByteString.EMPTY;
     summary.getClass();
     // items, blocks and rules are one and the same list instance.

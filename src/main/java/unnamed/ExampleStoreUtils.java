@@ -10,6 +10,9 @@ import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Static helper functions. */
 public final class ExampleStoreUtils {
@@ -46,7 +49,7 @@ public final class ExampleStoreUtils {
   public static Object queryWithWindow(
       ClassifierService service,
       int field0, int field1, int field2, Duration duration, long field3,
-      Continuation2 cont) {
+      Continuation cont) {
     Object result = service.updateRecord(
         new OdadEventCountId(field0, field3),
         new EventStatsUpdater(field1, field2, duration),
@@ -58,7 +61,7 @@ public final class ExampleStoreUtils {
   }
 
   public static Object queryWithRequest(
-      ClassifierService service, WestworldClassifierErrorId errorId, Continuation2 cont) {
+      ClassifierService service, WestworldClassifierErrorId errorId, Continuation cont) {
     // Builds a message with int value 1 and records it against errorId. The service's result,
     // possibly a suspension marker, is returned as is.
     ProtoBuilder builder = IntPairMessageAlt.DEFAULT_INSTANCE.createBuilder();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class ExecutionInfoDaoContinuation extends ContinuationImpl {
     Object result;
     int label;
@@ -8,8 +11,8 @@ final class ExecutionInfoDaoContinuation extends ContinuationImpl {
     final ClassifierExecutionInfoDao owner;
 
     public ExecutionInfoDaoContinuation(StatsSource source, Continuation completion) {
-        owner = (ClassifierExecutionInfoDao) source;
         super(completion);
+        owner = (ClassifierExecutionInfoDao) source;
     }
 
     @Override

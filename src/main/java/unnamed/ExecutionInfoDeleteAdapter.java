@@ -4,8 +4,8 @@ import java.util.Objects;
 
 final class ExecutionInfoDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     public ExecutionInfoDeleteAdapter(ClassifierExecutionInfoDao classifierExecutionInfoDao) {
-        Objects.requireNonNull(classifierExecutionInfoDao);
         super();
+        Objects.requireNonNull(classifierExecutionInfoDao);
     }
 
     @Override

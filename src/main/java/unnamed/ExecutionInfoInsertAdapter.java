@@ -4,8 +4,8 @@ import java.util.Objects;
 
 final class ExecutionInfoInsertAdapter extends EntityInsertAdapter {
     public ExecutionInfoInsertAdapter(ClassifierExecutionInfoDao classifierExecutionInfoDao) {
-        Objects.requireNonNull(classifierExecutionInfoDao);
         super();
+        Objects.requireNonNull(classifierExecutionInfoDao);
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads execution info for a list of model ids and one digest. size must equal args.size(),

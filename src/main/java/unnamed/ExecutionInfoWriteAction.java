@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class for three DAO operations, chosen by classId. The two constructors store the DAO in
  * different fields, so each case reads the field its constructor filled.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Mode 0 writes the items into the source of a UsageReport. Any other mode builds a full message

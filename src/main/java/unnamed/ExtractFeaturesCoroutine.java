@@ -4,18 +4,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Runs one feature-extraction step per PotentialPackage concurrently and returns the awaited
  * results. A failure after start is logged and yields Unit.INSTANCE instead of a list.
  */
-final class ExtractFeaturesCoroutine extends SuspendLambda implements CoroutineLambda {
+final class ExtractFeaturesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private Object scope;
     final List items;
     final ClassificationPipeline classifier;
 
-    public ExtractFeaturesCoroutine(List list, ClassificationPipeline classifier, Continuation2 continuation2) {
+    public ExtractFeaturesCoroutine(List list, ClassificationPipeline classifier, Continuation continuation2) {
         super(2, continuation2);
         this.items = list;
         this.classifier = classifier;
@@ -23,7 +30,7 @@ final class ExtractFeaturesCoroutine extends SuspendLambda implements CoroutineL
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation2Create = create((CoroutineScope) obj, (Continuation2) obj2);
+        Continuation continuation2Create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((ExtractFeaturesCoroutine) continuation2Create).invokeSuspend(unit);
     }
@@ -71,7 +78,7 @@ final class ExtractFeaturesCoroutine extends SuspendLambda implements CoroutineL
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ExtractFeaturesCoroutine extractFeaturesCoroutine = new ExtractFeaturesCoroutine(this.items, this.classifier, continuation2);
         extractFeaturesCoroutine.scope = obj;
         return extractFeaturesCoroutine;

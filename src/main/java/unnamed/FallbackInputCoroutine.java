@@ -1,17 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Same two-state flow as HandleInputCoroutine, but it awaits handleDismiss and passes the input
  * through.
  */
-final class FallbackInputCoroutine extends gai implements gbf {
+final class FallbackInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object resultCallback;
-    final gbb callback;
+    final Function1 callback;
     final WorkHandlerInput input;
     int label;
     final SafetyCenterDismissHandler this$0;
 
-    public FallbackInputCoroutine(gbb eventFilter, SafetyCenterDismissHandler safetyCenterDismissHandler, WorkHandlerInput workHandlerInput, fzo continuation2) {
+    public FallbackInputCoroutine(Function1 eventFilter, SafetyCenterDismissHandler safetyCenterDismissHandler, WorkHandlerInput workHandlerInput, Continuation continuation2) {
         super(2, continuation2);
         this.callback = eventFilter;
         this.this$0 = safetyCenterDismissHandler;
@@ -19,18 +27,18 @@ final class FallbackInputCoroutine extends gai implements gbf {
     }
 
     @Override
-    public final fzo c(Object obj, fzo continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FallbackInputCoroutine(this.callback, this.this$0, this.input, continuation2);
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        return ((FallbackInputCoroutine) c((gfw) obj, (fzo) obj2)).b(fxs.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FallbackInputCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object result) {
-        fzx coroutineSingletons = fzx.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             fwx.ao(result);
@@ -41,7 +49,7 @@ final class FallbackInputCoroutine extends gai implements gbf {
                 savedCallback = this.resultCallback;
                 fwx.ao(result);
             } else {
-                gbb eventFilter = this.callback;
+                Function1 eventFilter = this.callback;
                 SafetyCenterDismissHandler safetyCenterDismissHandler = this.this$0;
                 WorkHandlerInput workHandlerInput = this.input;
                 // Saved before suspending so the resumed call, with label 1, can still reach the
@@ -59,12 +67,12 @@ final class FallbackInputCoroutine extends gai implements gbf {
             // Unboxing throws for a null or non-Boolean result, and the catch turns that into
             // failure.
             boolean valueOf = (Boolean) result;
-            ((gbb) savedCallback).a(new WorkResult(valueOf));
+            ((Function1) savedCallback).invoke(new WorkResult(valueOf));
         } catch (Exception e) {
             ((dro) ((dro) SafetyCenterDismissHandler.logger.f()).g(e).M(56)).q("Unexpected error while handling input: %s", this.input);
             // Every caught exception is logged with the input and reported as WorkResult(false).
-            this.callback.a(new WorkResult(false));
+            this.callback.invoke(new WorkResult(false));
         }
-        return fxs.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Schedules federated training through a unary call built from TrainerOptions. If the options
@@ -42,7 +46,7 @@ public final class FederatedTrainingScheduler {
 	}
 
 	public final Object scheduleTraining(CallbackService federatedComputationProvider, final int n,
-			Continuation2 continuation) {
+			Continuation continuation) {
 		// The session name is a non-empty constant, so this check is always false.
 		final boolean empty = TextUtils.isEmpty("odad_appsafety");
 		TrainerOptions trainerOptions = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class FeedPackageDataContinuation extends ContinuationImpl {
     Object input;
     Object result;
@@ -7,7 +10,7 @@ final class FeedPackageDataContinuation extends ContinuationImpl {
     PackageResolver resolver;
     final ClassificationPipeline pipeline;
 
-    public FeedPackageDataContinuation(ClassificationPipeline classificationPipeline, Continuation2 continuation2) {
+    public FeedPackageDataContinuation(ClassificationPipeline classificationPipeline, Continuation continuation2) {
         super(continuation2);
         this.pipeline = classificationPipeline;
     }

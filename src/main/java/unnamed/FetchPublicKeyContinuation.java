@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for fetchPublicKey. This resume path always passes false as the flag.
  */
@@ -8,7 +11,7 @@ final class FetchPublicKeyContinuation extends ContinuationImpl {
     int label;
     final PvmProtectionClient client;
 
-    public FetchPublicKeyContinuation(PvmProtectionClient client, Continuation2 completion) {
+    public FetchPublicKeyContinuation(PvmProtectionClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

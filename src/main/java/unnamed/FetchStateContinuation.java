@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class FetchStateContinuation extends ContinuationImpl {
     int state;
     final CacheStore this$0;
     Object saved;
     Object result;
 
-    public FetchStateContinuation(CacheStore cacheStore, Continuation2 continuation) {
+    public FetchStateContinuation(CacheStore cacheStore, Continuation continuation) {
         super(continuation);
 
         this.this$0 = cacheStore;

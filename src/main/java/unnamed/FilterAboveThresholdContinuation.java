@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended-call frame for filterAboveThreshold; spare keeps a value across the suspension.
  */
@@ -13,7 +16,7 @@ final class FilterAboveThresholdContinuation extends ContinuationImpl {
 
     int label;
 
-    public FilterAboveThresholdContinuation(StatsStore cache, Continuation2 continuation) {
+    public FilterAboveThresholdContinuation(StatsStore cache, Continuation continuation) {
         super(continuation);
         this.outer = cache;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlushContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     final AppOpHistory history;
 
-    public FlushContinuation(AppOpHistory history, Continuation2 completion) {
+    public FlushContinuation(AppOpHistory history, Continuation completion) {
         super(completion);
         this.history = history;
     }

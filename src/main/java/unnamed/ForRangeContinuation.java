@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended-call frame for forRange.
  */
@@ -11,7 +14,7 @@ final class ForRangeContinuation extends ContinuationImpl {
 
     int label;
 
-    public ForRangeContinuation(StatsStore statsStore, Continuation2 continuation) {
+    public ForRangeContinuation(StatsStore statsStore, Continuation continuation) {
         super(continuation);
         this.outer = statsStore;
     }

@@ -2,13 +2,18 @@ package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicFrequentWorker;
 
-import kotlinx.coroutines.TimeoutCoroutine;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 0 collects usage, under a timeout when one is set, then calls resultHandler.finish.
  * Variant 1 only collects usage and is the body run under the timeout.
  */
-public final class FrequentWorkerCoroutine extends SuspendLambda implements CoroutineLambda {
+public final class FrequentWorkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private final int variant;
     final PeriodicFrequentWorker worker;
@@ -17,11 +22,11 @@ public final class FrequentWorkerCoroutine extends SuspendLambda implements Coro
     public Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
-                FrequentWorkerCoroutine m = (FrequentWorkerCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+                FrequentWorkerCoroutine m = (FrequentWorkerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit qVar = Unit.INSTANCE;
                 return m.invokeSuspend(qVar);
             default:
-                FrequentWorkerCoroutine m2 = (FrequentWorkerCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+                FrequentWorkerCoroutine m2 = (FrequentWorkerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit qVar2 = Unit.INSTANCE;
                 return m2.invokeSuspend(qVar2);
         }
@@ -43,14 +48,11 @@ public final class FrequentWorkerCoroutine extends SuspendLambda implements Coro
                             FrequentWorkerCoroutine bVar = new FrequentWorkerCoroutine(fgrVar, null, 1, null);
                             label = 1;
                             // Runs the collection under a timeout of jJ milliseconds.
-                            TimeoutCoroutine egVar = new TimeoutCoroutine(jJ, this);
                             // The timer is registered on the context's Delay and disposed when the
                             // timeout coroutine completes, so a finished run leaves no timer
                             // pending.
-                            DisposableHandle handle = Coroutines.getDelay(egVar.uCont.getContext()).invokeOnTimeout(egVar.time, egVar, egVar.context);
-                            Jobs.invokeOnCompletion(egVar, new DisposeOnCompletion(handle));
                             // The body runs on the current thread until it first suspends.
-                            if (MapCapacity.startUndispatched(egVar, false, egVar, bVar) == coroutineSingletons) {
+                            if (Coroutines.withTimeout(jJ, bVar, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                             break;
@@ -95,7 +97,7 @@ public final class FrequentWorkerCoroutine extends SuspendLambda implements Coro
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 fVar) {
+    public Continuation create(Object obj, Continuation fVar) {
         switch (variant) {
             case 0:
                 return new FrequentWorkerCoroutine(worker, fVar, 0);
@@ -104,13 +106,13 @@ public final class FrequentWorkerCoroutine extends SuspendLambda implements Coro
         }
     }
 
-    public FrequentWorkerCoroutine(PeriodicFrequentWorker fgrVar, Continuation2 fVar, int i) {
+    public FrequentWorkerCoroutine(PeriodicFrequentWorker fgrVar, Continuation fVar, int i) {
         super(2, fVar);
         variant = i;
         worker = fgrVar;
     }
 
-    public FrequentWorkerCoroutine(PeriodicFrequentWorker fgrVar, Continuation2 fVar, int i, byte[] bArr) {
+    public FrequentWorkerCoroutine(PeriodicFrequentWorker fgrVar, Continuation fVar, int i, byte[] bArr) {
         super(2, fVar);
         variant = i;
         worker = fgrVar;

@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Returns stored protections, optionally after a reset and a fresh download. Throws
  * PersephoneDownloadException when none can be produced.
  */
-public final class GetProtectionsCoroutine extends SuspendLambda implements Function2 {
+public final class GetProtectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    final boolean retry;
    final ProtectionsOwner outer;
@@ -94,7 +102,7 @@ public final class GetProtectionsCoroutine extends SuspendLambda implements Func
                }
                // The refresh is launched even when protections are already stored. Those are
                // returned at once while the refresh runs in the background.
-               ggb refreshJob = gfz.y(outer.scope, new RefreshCoroutine2(outer, null));
+               Job refreshJob = gfz.y(outer.scope, new RefreshCoroutine2(outer, null));
                if(protections != null) {
                   return protections;
                }

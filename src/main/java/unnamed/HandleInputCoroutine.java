@@ -1,17 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Awaits processPackageChanges and reports its Boolean as a WorkResult. label 0 means not yet
  * started; 1 means resumed after a suspension.
  */
-final class HandleInputCoroutine extends gai implements gbf {
+final class HandleInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object resultCallback;
     int label;
-    final gbb callback;
+    final Function1 callback;
     final PackageInstallReceiver handler;
     final WorkHandlerInput input;
 
-    public HandleInputCoroutine(gbb eventFilter, PackageInstallReceiver packageInstallReceiver, WorkHandlerInput workHandlerInput, fzo continuation2) {
+    public HandleInputCoroutine(Function1 eventFilter, PackageInstallReceiver packageInstallReceiver, WorkHandlerInput workHandlerInput, Continuation continuation2) {
         super(2, continuation2);
         this.callback = eventFilter;
         this.handler = packageInstallReceiver;
@@ -19,18 +27,18 @@ final class HandleInputCoroutine extends gai implements gbf {
     }
 
     @Override
-    public final fzo c(Object obj, fzo continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new HandleInputCoroutine(this.callback, this.handler, this.input, continuation2);
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        return ((HandleInputCoroutine) c((gfw) obj, (fzo) obj2)).b(fxs.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HandleInputCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object result) {
-        fzx coroutineSingletons = fzx.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             fwx.ao(result);
@@ -41,7 +49,7 @@ final class HandleInputCoroutine extends gai implements gbf {
                 savedCallback = this.resultCallback;
                 fwx.ao(result);
             } else {
-                gbb eventFilter = this.callback;
+                Function1 eventFilter = this.callback;
                 PackageInstallReceiver packageInstallReceiver = this.handler;
                 // The callback is saved to a field before suspending, because locals are lost when
                 // b is called again with label 1.
@@ -57,13 +65,13 @@ final class HandleInputCoroutine extends gai implements gbf {
             }
             // A null or non-Boolean result throws here, and the catch reports that as failure.
             boolean valueOf = (Boolean) result;
-            ((gbb) savedCallback).a(new WorkResult(valueOf));
+            ((Function1) savedCallback).invoke(new WorkResult(valueOf));
         } catch (Exception e) {
             ((dro) ((dro) PackageInstallReceiver.logger.f()).g(e).M(43)).q("Unexpected error while handling input: %s", this.input);
             // Any exception, including one from processPackageChanges, is logged with the input
             // and reported as WorkResult(false).
-            this.callback.a(new WorkResult(false));
+            this.callback.invoke(new WorkResult(false));
         }
-        return fxs.a;
+        return Unit.INSTANCE;
     }
 }

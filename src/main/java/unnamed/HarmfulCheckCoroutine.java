@@ -1,18 +1,23 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * System apps are NOT_HARMFUL without any check. Other apps are HARMFUL exactly when
  * containsOverlayPermission returns true.
  */
-final class HarmfulCheckCoroutine extends SuspendLambda implements CoroutineLambda {
+final class HarmfulCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int state;
     final PackageInfo packageInfo;
     final OverlayPermissionCheck harmfulChecker;
     final ScanStep source;
 
-    public HarmfulCheckCoroutine(PackageInfo info, OverlayPermissionCheck harmfulChecker, ScanStep source, Continuation2 completion) {
+    public HarmfulCheckCoroutine(PackageInfo info, OverlayPermissionCheck harmfulChecker, ScanStep source, Continuation completion) {
         super(2, completion);
         this.packageInfo = info;
         this.harmfulChecker = harmfulChecker;
@@ -21,7 +26,7 @@ final class HarmfulCheckCoroutine extends SuspendLambda implements CoroutineLamb
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 created = create(scope, (Continuation2) completion);
+        Continuation created = create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         return ((HarmfulCheckCoroutine) created).invokeSuspend(unit);
     }
@@ -52,7 +57,7 @@ final class HarmfulCheckCoroutine extends SuspendLambda implements CoroutineLamb
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HarmfulCheckCoroutine(packageInfo, harmfulChecker, source, completion);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for hashProtections. It keeps the resumed result and the label between suspensions.
  */
@@ -8,7 +11,7 @@ final class HashProtectionsContinuation extends ContinuationImpl {
     int label;
     final PvmProtectionClient client;
 
-    public HashProtectionsContinuation(PvmProtectionClient client, Continuation2 completion) {
+    public HashProtectionsContinuation(PvmProtectionClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

@@ -3,13 +3,19 @@ package unnamed;
 import com.google.android.apps.miphone.odad.work.PeriodicHygienationWorker;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three cleanup tasks over one shared map. Variant 0 removes from counter using StaleEntryFilter2
  * variant 1. Variant 1 deletes repository entries chosen by StaleEntryFilter. Variant 2 deletes
  * recordStore entries using StaleEntryFilter2 variant 0.
  */
-final class HygienationCleanupCoroutine extends SuspendLambda implements CoroutineLambda {
+final class HygienationCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private final int variant;
     final PeriodicHygienationWorker worker;
@@ -22,15 +28,15 @@ final class HygienationCleanupCoroutine extends SuspendLambda implements Corouti
     public Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
-                HygienationCleanupCoroutine m = (HygienationCleanupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+                HygienationCleanupCoroutine m = (HygienationCleanupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit qVar = Unit.INSTANCE;
                 return m.invokeSuspend(qVar);
             case 1:
-                HygienationCleanupCoroutine m2 = (HygienationCleanupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+                HygienationCleanupCoroutine m2 = (HygienationCleanupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit qVar2 = Unit.INSTANCE;
                 return m2.invokeSuspend(qVar2);
             default:
-                HygienationCleanupCoroutine m3 = (HygienationCleanupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+                HygienationCleanupCoroutine m3 = (HygienationCleanupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit qVar3 = Unit.INSTANCE;
                 return m3.invokeSuspend(qVar3);
         }
@@ -98,7 +104,7 @@ final class HygienationCleanupCoroutine extends SuspendLambda implements Corouti
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 fVar) {
+    public Continuation create(Object obj, Continuation fVar) {
         // The copy keeps the same worker and map, so it filters against the same entries.
         switch (variant) {
             case 0:
@@ -110,21 +116,21 @@ final class HygienationCleanupCoroutine extends SuspendLambda implements Corouti
         }
     }
 
-    public HygienationCleanupCoroutine(PeriodicHygienationWorker faoVar, Map map, Continuation2 fVar, int i) {
+    public HygienationCleanupCoroutine(PeriodicHygienationWorker faoVar, Map map, Continuation fVar, int i) {
         super(2, fVar);
         variant = i;
         worker = faoVar;
         entries = map;
     }
 
-    public HygienationCleanupCoroutine(PeriodicHygienationWorker faoVar, Map map, Continuation2 fVar, int i, byte[] bArr) {
+    public HygienationCleanupCoroutine(PeriodicHygienationWorker faoVar, Map map, Continuation fVar, int i, byte[] bArr) {
         super(2, fVar);
         variant = i;
         worker = faoVar;
         entries = map;
     }
 
-    public HygienationCleanupCoroutine(PeriodicHygienationWorker faoVar, Map map, Continuation2 fVar, int i, char[] cArr) {
+    public HygienationCleanupCoroutine(PeriodicHygienationWorker faoVar, Map map, Continuation fVar, int i, char[] cArr) {
         super(2, fVar);
         variant = i;
         worker = faoVar;

@@ -1,23 +1,29 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicHygienationWorker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Prunes scheduler entries through StaleEntryFilter variant 0, with this worker as the filter's
  * context.
  */
-final class HygienationCoroutine extends SuspendLambda implements CoroutineLambda {
+final class HygienationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final PeriodicHygienationWorker worker;
 
-    public HygienationCoroutine(PeriodicHygienationWorker faoVar, Continuation2 fVar) {
+    public HygienationCoroutine(PeriodicHygienationWorker faoVar, Continuation fVar) {
         super(2, fVar);
         worker = faoVar;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HygienationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HygienationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +46,7 @@ final class HygienationCoroutine extends SuspendLambda implements CoroutineLambd
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 fVar) {
+    public final Continuation create(Object obj, Continuation fVar) {
         return new HygienationCoroutine(worker, fVar);
     }
 }

@@ -9,24 +9,32 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Suspend block for hygienation. state records where to resume: 1 after the killswitch scan, 2
  * after awaiting the jobs, 3 after finishScan, 4 after the fallback scan.
  */
-public final class HygienationCoroutine2 extends SuspendLambda implements CoroutineLambda {
+public final class HygienationCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
   int state;
   final PeriodicHygienationWorker worker;
   private Object input;
 
-  public HygienationCoroutine2(PeriodicHygienationWorker worker, Continuation2 continuation) {
+  public HygienationCoroutine2(PeriodicHygienationWorker worker, Continuation continuation) {
     super(2, continuation);
     this.worker = worker;
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    Continuation2 create = create((CoroutineScope) p1, (Continuation2) p2);
+    Continuation create = create((CoroutineScope) p1, (Continuation) p2);
     Unit unit = Unit.INSTANCE;
     return ((HygienationCoroutine2) create).invokeSuspend(unit);
   }
@@ -44,7 +52,7 @@ public final class HygienationCoroutine2 extends SuspendLambda implements Corout
         PeriodicHygienationWorker worker = this.worker;
         // When the config reports enabled, only the killswitch scan runs and its result is
         // returned. No cleanup job starts.
-        if (worker.config.isEnabled()) {
+        if (worker.config.isDisabled()) {
           ScanRequester retentionPolicy = worker.retentionPolicy;
           this.state = 1;
           Object killswitchScan = retentionPolicy.runKillswitchScan(3, this);
@@ -66,9 +74,9 @@ public final class HygienationCoroutine2 extends SuspendLambda implements Corout
         }
         Map map = MapCapacity.toMap(keepPairs);
 
-        Deferred cleanFeatures = Coroutines.async(scope, new HygienationCleanupCoroutine(worker, map, (Continuation2) null, 0));
-        Deferred cleanObservers = Coroutines.async(scope, new HygienationCleanupCoroutine(worker, map, (Continuation2) null, 2, (char[]) null));
-        Deferred cleanInstalledApp = Coroutines.async(scope, new HygienationCleanupCoroutine(worker,  map,  (Continuation2) null, 1, (byte[]) null));
+        Deferred cleanFeatures = Coroutines.async(scope, new HygienationCleanupCoroutine(worker, map, (Continuation) null, 0));
+        Deferred cleanObservers = Coroutines.async(scope, new HygienationCleanupCoroutine(worker, map, (Continuation) null, 2, (char[]) null));
+        Deferred cleanInstalledApp = Coroutines.async(scope, new HygienationCleanupCoroutine(worker,  map,  (Continuation) null, 1, (byte[]) null));
         // The four jobs run concurrently in scope, and all are awaited together below.
         deferreds = new Deferred[]{keyExtraction, cleanFeatures, cleanObservers,  cleanInstalledApp};
         break;
@@ -107,7 +115,7 @@ public final class HygienationCoroutine2 extends SuspendLambda implements Corout
   }
 
   @Override
-  public final Continuation2 create(Object p1, Continuation2 p2) {
+  public final Continuation create(Object p1, Continuation p2) {
     HygienationCoroutine2 coroutine = new HygienationCoroutine2(worker, p2);
     // invoke passes Unit to invokeSuspend, so the scope is read from this field.
     coroutine.input = p1;

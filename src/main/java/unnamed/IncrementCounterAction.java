@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Bumps one of two counters stored under an int key in a CacheRecord.
  */
-public final class IncrementCounterAction extends SuspendLambda implements CoroutineLambda {
+public final class IncrementCounterAction extends SuspendLambda implements Function2<Object, Object, Object> {
     Object savedInput;
     final int key;
     final boolean isFirst;
 
-    public IncrementCounterAction(int key, boolean isFirst, Continuation2 continuation) {
+    public IncrementCounterAction(int key, boolean isFirst, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.isFirst = isFirst;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IncrementCounterAction continuation1 = new IncrementCounterAction(key, isFirst, continuation);
         continuation1.savedInput = obj;
         return continuation1;
@@ -23,7 +28,7 @@ public final class IncrementCounterAction extends SuspendLambda implements Corou
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation = create((CacheRecord) obj, (Continuation2) obj2);
+        Continuation continuation = create((CacheRecord) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
         return ((IncrementCounterAction) continuation).invokeSuspend(result);
     }

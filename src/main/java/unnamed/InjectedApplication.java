@@ -32,6 +32,7 @@ public class InjectedApplication extends Application implements fdu {
             OdadApplication odadApplication = (OdadApplication) this;
             AppServiceComponent appServiceComponent = (AppServiceComponent) generatedComponent;
             odadApplication.settingsStore = (amv) appServiceComponent.uploadProvider.a();
+            WorkManager.initialize(odadApplication, odadApplication.settingsStore);
             odadApplication.loggerConfig = (LifecycleService) appServiceComponent.downloadProvider.a();
         }
         super.onCreate();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Service;
 
 import com.google.android.apps.miphone.odad.backgroundwork.impl.WorkService;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class InjectedWorkService extends Service implements fdu {
     private volatile fdo componentManager;
@@ -42,7 +43,7 @@ public abstract class InjectedWorkService extends Service implements fdu {
             AppServiceComponent appServiceComponent = ((ClassifierSetProvider) generatedComponent).appComponent;
             workService.workRegistry = (ReceiverService) appServiceComponent.listenerRegistry.a();
             dyf.b();
-            workService.scope = (gfw) appServiceComponent.pingProvider.a();
+            workService.scope = (CoroutineScope) appServiceComponent.pingProvider.a();
             workService.workerFactory = appServiceComponent.createCacheStore();
         }
         super.onCreate();

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class InputContinuation extends gae {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class InputContinuation extends ContinuationImpl {
     Object InputContinuation$result;
     int InputContinuation$label;
     Object L$0;
@@ -9,13 +12,13 @@ final class InputContinuation extends gae {
     String packageName;
     final PackageInstallReceiver this$0;
 
-    public InputContinuation(PackageInstallReceiver packageInstallReceiver, fzo continuation2) {
+    public InputContinuation(PackageInstallReceiver packageInstallReceiver, Continuation continuation2) {
         super(continuation2);
         this.this$0 = packageInstallReceiver;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.InputContinuation$result = obj;
         // OR-ing in Integer.MIN_VALUE sets only the sign bit and keeps the lower label bits. For
         // example, a label of 1 becomes 0x80000001. removeDeletedPackages is then re-entered with

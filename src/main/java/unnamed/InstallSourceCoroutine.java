@@ -10,12 +10,17 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ties the scanned app to a non-Play-installed app through the order of usage stats or events
  * around an install time.
  */
-final class InstallSourceCoroutine extends SuspendLambda implements Continuation2 {
+final class InstallSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final PackageInfo packageInfo;
     final InstallSourceResolver owner;
 
@@ -28,7 +33,7 @@ final class InstallSourceCoroutine extends SuspendLambda implements Continuation
     @Override
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = this.create((CoroutineScope)p1, (Continuation)p2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return ((InstallSourceCoroutine)completion).invokeSuspend(unit);
     }
 

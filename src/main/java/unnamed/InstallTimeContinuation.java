@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for hasRecentUsage, in which installTime survives suspension.
@@ -13,7 +15,7 @@ final class InstallTimeContinuation extends ContinuationImpl {
 
     final HarmfulAppScanner owner;
 
-    public InstallTimeContinuation(HarmfulAppScanner owner, Continuation2 completion) {
+    public InstallTimeContinuation(HarmfulAppScanner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class IssueIdsContinuation extends ContinuationImpl {
     Object input;
     int labelBits;
     final SafetyClassifierService service;
 
-    public IssueIdsContinuation(SafetyClassifierService safetyClassifierService, Continuation2 continuation2) {
+    public IssueIdsContinuation(SafetyClassifierService safetyClassifierService, Continuation continuation2) {
         super(continuation2);
         this.service = safetyClassifierService;
     }

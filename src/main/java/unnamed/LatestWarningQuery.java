@@ -32,7 +32,7 @@ public final class LatestWarningQuery implements EventFilter {
         if (this.mode != 0) {
             ((InsertAdapter) ((UserWarningDaoImpl) this.owner).handler).insertAll((SupportDatabase) connection, (Iterable) this.value);
             // Insert mode returns the shared unit value instead of a row.
-            return UnitResult.VALUE;
+            return kotlin.Unit.INSTANCE;
         }
         // Picks the newest row by timestamp only, and returns at most one row.
         DbStatement prepare = ((SupportDatabase) connection).prepare("SELECT * FROM UserWarning WHERE packageName=? AND warningType=? ORDER BY timestamp DESC LIMIT 1");

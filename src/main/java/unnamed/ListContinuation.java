@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended-call frame for transform; cacheEntry and cache hold values kept across the suspension.
  */
@@ -15,7 +18,7 @@ final class ListContinuation extends ContinuationImpl {
 
     ClassificationResultDao cache;
 
-    public ListContinuation(StatsStore store, Continuation2 continuation) {
+    public ListContinuation(StatsStore store, Continuation continuation) {
         super(continuation);
         this.outer = (ClassificationResultDao) store;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     final AppOpHistory history;
 
-    public LoadContinuation(AppOpHistory history, Continuation2 completion) {
+    public LoadContinuation(AppOpHistory history, Continuation completion) {
         super(completion);
         this.history = history;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State holder for loadProtections. spilled keeps a local value alive across the suspension point.
  */
@@ -9,7 +12,7 @@ final class LoadProtectionsContinuation extends ContinuationImpl {
     int label;
     final PvmProtectionClient client;
 
-    public LoadProtectionsContinuation(PvmProtectionClient client, Continuation2 completion) {
+    public LoadProtectionsContinuation(PvmProtectionClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

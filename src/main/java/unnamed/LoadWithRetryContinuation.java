@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for loadWithRetry. spilled keeps a local value across the suspension.
  */
@@ -9,7 +12,7 @@ final class LoadWithRetryContinuation extends ContinuationImpl {
     int label;
     final PvmProtectionClient client;
 
-    public LoadWithRetryContinuation(PvmProtectionClient client, Continuation2 completion) {
+    public LoadWithRetryContinuation(PvmProtectionClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

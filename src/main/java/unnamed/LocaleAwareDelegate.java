@@ -73,6 +73,8 @@ public abstract class LocaleAwareDelegate {
 
     public abstract void onCreate();
 
+    public abstract void install();
+
     /**
      * Returns whether the "autoStoreLocales" meta-data flag is set on the locales storage service.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MatchPackagesContinuation extends ContinuationImpl {
     public Object first;
@@ -10,7 +12,7 @@ public final class MatchPackagesContinuation extends ContinuationImpl {
     final PeriodicClassificationWorker worker;
     public int flags;
 
-    public MatchPackagesContinuation(PeriodicClassificationWorker eVar, Continuation2 fVar) {
+    public MatchPackagesContinuation(PeriodicClassificationWorker eVar, Continuation fVar) {
         super(fVar);
         worker = eVar;
     }

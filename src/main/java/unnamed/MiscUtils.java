@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function2;
 
 public class MiscUtils {
     public MiscUtils() {
@@ -153,7 +154,7 @@ public class MiscUtils {
         }
     }
 
-    public static PackFile asFuture(TaskDispatcher dispatcher, CoroutineLambda block) {
+    public static PackFile asFuture(TaskDispatcher dispatcher, Function2 block) {
         return FutureAdapter.getFuture(new CoroutineTask(dispatcher, block));
     }
 

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Ten scan jobs in one class. The variant picks which SnapshotCollector field goes to
  * source.apply, and that call's outcome is the coroutine's result.
  */
-final class ModelClassifyCoroutine extends SuspendLambda implements CoroutineLambda {
+final class ModelClassifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means apply has not been called yet; 1 means apply was called and the next invokeSuspend
      * carries its outcome.

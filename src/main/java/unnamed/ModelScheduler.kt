@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
+import unnamed.AppOpsSettings as ScanConfig
 
 public open class ModelScheduler(
     private val context: Context,

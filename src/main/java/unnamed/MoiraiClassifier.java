@@ -1,18 +1,24 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Classifies one day's items: builds the input from the model's sequence map, resolves a session
  * and runs inference. Any exception is passed to handleException and logged, and null is returned.
  */
-final class MoiraiClassifier extends SuspendLambda implements CoroutineLambda {
+final class MoiraiClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
     Object pendingResult;
     int state;
     final AppOpsModel model;
     final List items;
 
-    public MoiraiClassifier(AppOpsModel model, List items, Continuation2 completion) {
+    public MoiraiClassifier(AppOpsModel model, List items, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.items = items;
@@ -20,7 +26,7 @@ final class MoiraiClassifier extends SuspendLambda implements CoroutineLambda {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 created = create((CoroutineScope) scope, (Continuation2) completion);
+        Continuation created = create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         return ((MoiraiClassifier) created).invokeSuspend(unit);
     }
@@ -121,7 +127,7 @@ final class MoiraiClassifier extends SuspendLambda implements CoroutineLambda {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is unused because this lambda captures no scope.
         return new MoiraiClassifier(model, items, completion);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class NetworkStatsBuckets {
 
@@ -40,8 +41,8 @@ public final class NetworkStatsBuckets {
      * The byte array is ignored, and both lists get the same fyj.a_2 value.
      */
     public NetworkStatsBuckets(byte[] value) {
-        this.dataByTimeWifi = fyj.a_2;
-        this.dataByTimeMobile = fyj.a_2;
+        this.dataByTimeWifi = CollectionsKt.emptyList();
+        this.dataByTimeMobile = CollectionsKt.emptyList();
     }
 
     public final int hashCode() {

@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import java.time.Instant;
+import kotlin.coroutines.Continuation;
 
 public final class NetworkStatsProvider implements AppClassifier {
   private static final drq logger;
@@ -38,7 +39,7 @@ public final class NetworkStatsProvider implements AppClassifier {
   }
 
   @Override
-  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final fzo continuation) {
+  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final Continuation continuation) {
     ApplicationInfo packageInfoAppInfo = packageInfo.applicationInfo;
     // Without application info there is no uid to query, so all four counters are zero.
     if (packageInfoAppInfo == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Service;
 
 import com.google.android.apps.miphone.odad.fa.OdadFederatedDataHandlingService;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Creates one ComponentManager lazily and injects dependencies into
@@ -47,7 +48,7 @@ public abstract class OdadFederatedDataHandlingServiceBase extends Service imple
 			// This cast requires the instance to be an OdadFederatedDataHandlingService. Any other
 			// subclass throws ClassCastException.
 			final OdadFederatedDataHandlingService service = (OdadFederatedDataHandlingService) this;
-			final AppComponentImpl appComponent = ((ClassifierSetProvider) component).appComponent;
+			final AppServiceComponent appComponent = ((ClassifierSetProvider) component).appComponent;
 			service.featureFlags = (AppOpsSettings) appComponent.featureFlagsProvider.get();
 			service.dataStore = (FederatedDataStore) appComponent.dataStoreProvider.get();
 			service.trainingService = appComponent.trainingService();

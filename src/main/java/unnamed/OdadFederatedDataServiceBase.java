@@ -47,7 +47,7 @@ public abstract class OdadFederatedDataServiceBase extends Service implements Ge
 			// This cast requires the instance to be an OdadFederatedDataService. Any other
 			// subclass throws ClassCastException.
 			final OdadFederatedDataService service = (OdadFederatedDataService) this;
-			final AppComponentImpl appComponent = ((ClassifierSetProvider) component).appComponent;
+			final AppServiceComponent appComponent = ((ClassifierSetProvider) component).appComponent;
 			final FederatedDataConfig federatedDataConfig = (FederatedDataConfig) appComponent.federatedDataConfigProvider.get();
 			service.trainingService = appComponent.trainingService();
 			final DataServiceExecutor executor = (DataServiceExecutor) appComponent.executorProvider.get();

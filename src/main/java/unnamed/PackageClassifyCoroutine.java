@@ -1,12 +1,19 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Classifies one package. Three ModelClassifyCoroutine jobs fetch details, stats and app-op data,
  * which then go with the package to SnapshotCollector.classify.
  */
-final class PackageClassifyCoroutine extends SuspendLambda implements CoroutineLambda {
+final class PackageClassifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object first;
     Object second;
     Object third;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PackageComponents {
   public final String label;
@@ -37,7 +38,7 @@ public final class PackageComponents {
    * The default has no label or icon, and all five lists are fyj.a_2.
    */
   public PackageComponents() {
-    this(null, null, fyj.a_2, fyj.a_2, fyj.a_2, fyj.a_2, fyj.a_2);
+    this(null, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
   }
 
   @Override

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 public final class PackageComponentsProvider implements AppClassifier {
   private final Context context;
@@ -39,7 +41,7 @@ public final class PackageComponentsProvider implements AppClassifier {
   }
 
   @Override
-  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final fzo continuation) {
+  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final Continuation continuation) {
     try {
       final var launchIntent = new Intent("android.intent.action.MAIN");
       launchIntent.addCategory("android.intent.category.LAUNCHER");
@@ -83,7 +85,7 @@ public final class PackageComponentsProvider implements AppClassifier {
         }
         _activities = dest;
       } else {
-        _activities = fyj.a_2;
+        _activities = CollectionsKt.emptyList();
       }
 
       String label;
@@ -119,7 +121,7 @@ public final class PackageComponentsProvider implements AppClassifier {
         }
         _services = dest;
       } else {
-        _services = fyj.a_2;
+        _services = CollectionsKt.emptyList();
       }
       final var recs = detailedPackageInfo.receivers;
       final List<PackageComponent> _receivers;
@@ -135,7 +137,7 @@ public final class PackageComponentsProvider implements AppClassifier {
         }
         _receivers = dest;
       } else {
-        _receivers = fyj.a_2;
+        _receivers = CollectionsKt.emptyList();
       }
       final var provs = detailedPackageInfo.providers;
       final List<PackageComponent> _providers;
@@ -151,7 +153,7 @@ public final class PackageComponentsProvider implements AppClassifier {
         }
         _providers = dest;
       } else {
-        _providers = fyj.a_2;
+        _providers = CollectionsKt.emptyList();
       }
       // Keeps the activity order and the indexes from the full list, so each launcher entry's
       // index still points into activities.

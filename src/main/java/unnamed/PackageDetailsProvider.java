@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import kotlin.coroutines.Continuation;
 
 public class PackageDetailsProvider implements AppClassifier {
   private static final drq logger;
@@ -23,7 +24,7 @@ public class PackageDetailsProvider implements AppClassifier {
   }
 
   @Override
-  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final fzo continuation) {
+  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final Continuation continuation) {
     final var packageManager = context.getPackageManager();
     String appLabel;
     try {

@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Digests one package. Kind 0 computes a SHA-256 digest and yields a ResolvedPackage. Any other
  * kind uses the cached digest and yields a PotentialPackage.
  */
-final class PackageDigestCoroutine extends SuspendLambda implements CoroutineLambda {
+final class PackageDigestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Keeps the PackageInfo across the digest suspension so the resume path can build the result.
      */
@@ -16,7 +22,7 @@ final class PackageDigestCoroutine extends SuspendLambda implements CoroutineLam
     final PackageInfo info;
     final AppPackageResolver processor;
 
-    public PackageDigestCoroutine(PackageInfo packageInfo, AppPackageResolver appPackageResolver, Continuation2 continuation2, int i) {
+    public PackageDigestCoroutine(PackageInfo packageInfo, AppPackageResolver appPackageResolver, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.info = packageInfo;
@@ -27,11 +33,11 @@ final class PackageDigestCoroutine extends SuspendLambda implements CoroutineLam
     public final Object invoke(Object obj, Object obj2) {
         // Both branches are identical, because kind only matters in invokeSuspend and create.
         if (this.kind != 0) {
-            Continuation2 continuation2Create = create((CoroutineScope) obj, (Continuation2) obj2);
+            Continuation continuation2Create = create((CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             return ((PackageDigestCoroutine) continuation2Create).invokeSuspend(unit);
         }
-        Continuation2 continuation2Create = create((CoroutineScope) obj, (Continuation2) obj2);
+        Continuation continuation2Create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((PackageDigestCoroutine) continuation2Create).invokeSuspend(unit);
     }
@@ -89,7 +95,7 @@ final class PackageDigestCoroutine extends SuspendLambda implements CoroutineLam
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         if (this.kind != 0) {
             // Any non-zero kind is rebuilt as kind 1, so only kinds 0 and 1 ever reach
             // invokeSuspend.
@@ -101,7 +107,7 @@ final class PackageDigestCoroutine extends SuspendLambda implements CoroutineLam
     /**
      * The byte array is ignored and only selects this overload.
      */
-    public PackageDigestCoroutine(PackageInfo packageInfo, AppPackageResolver appPackageResolver, Continuation2 continuation2, int i, byte[] bArr) {
+    public PackageDigestCoroutine(PackageInfo packageInfo, AppPackageResolver appPackageResolver, Continuation continuation2, int i, byte[] bArr) {
         super(2, continuation2);
         this.kind = i;
         this.info = packageInfo;

@@ -1,18 +1,24 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * System apps are always NOT_HARMFUL. Any other package is HARMFUL exactly when the
  * listener-permission check returns true.
  */
-final class PackageHarmCheck extends gai implements gbf {
+final class PackageHarmCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final PackageInfo packageInfo;
     final NotificationListenerCheck classifier;
     final ScanStep request;
 
-    public PackageHarmCheck(PackageInfo packageInfo, NotificationListenerCheck classifier, ScanStep request, fzo $completion) {
+    public PackageHarmCheck(PackageInfo packageInfo, NotificationListenerCheck classifier, ScanStep request, Continuation $completion) {
         super(2, $completion);
         this.packageInfo = packageInfo;
         this.classifier = classifier;
@@ -20,8 +26,8 @@ final class PackageHarmCheck extends gai implements gbf {
     }
 
     @Override
-    public final Object a(Object $this$coroutineScope, Object continuation) {
-        return ((PackageHarmCheck)c((gfw)$this$coroutineScope, (fzo)continuation)).b(fxs.a);
+    public final Object invoke(Object $this$coroutineScope, Object continuation) {
+        return ((PackageHarmCheck) create((CoroutineScope)$this$coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -29,13 +35,13 @@ final class PackageHarmCheck extends gai implements gbf {
      * check.
      */
     @Override
-    public final fzo c(Object value, fzo $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new PackageHarmCheck(this.packageInfo, this.classifier, this.request, $completion);
     }
 
     @Override
-    public final Object b(Object result) {
-        fzx suspended = fzx.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         Verdict verdict = Verdict.NOT_HARMFUL;
         fwx.ao(result);

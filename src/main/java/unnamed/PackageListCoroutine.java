@@ -6,20 +6,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Digests a list of PackageInfo concurrently, one PackageDigestCoroutine each, and returns the
  * awaited list. Kind 0 yields ResolvedPackage items and any other kind yields PotentialPackage
  * items.
  */
-final class PackageListCoroutine extends SuspendLambda implements CoroutineLambda {
+final class PackageListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private Object scope;
     private final int kind;
     final List infos;
     final AppPackageResolver processor;
 
-    public PackageListCoroutine(List list, AppPackageResolver appPackageResolver, Continuation2 continuation2, int i) {
+    public PackageListCoroutine(List list, AppPackageResolver appPackageResolver, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.infos = list;
@@ -29,11 +36,11 @@ final class PackageListCoroutine extends SuspendLambda implements CoroutineLambd
     @Override
     public final Object invoke(Object obj, Object obj2) {
         if (this.kind != 0) {
-            Continuation2 continuation2Create = create((CoroutineScope) obj, (Continuation2) obj2);
+            Continuation continuation2Create = create((CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             return ((PackageListCoroutine) continuation2Create).invokeSuspend(unit);
         }
-        Continuation2 continuation2Create = create((CoroutineScope) obj, (Continuation2) obj2);
+        Continuation continuation2Create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((PackageListCoroutine) continuation2Create).invokeSuspend(unit);
     }
@@ -57,7 +64,7 @@ final class PackageListCoroutine extends SuspendLambda implements CoroutineLambd
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // Kind 1 children use the cached digest.
-                    arrayList.add(Coroutines.async(coroutineScope, new PackageDigestCoroutine((PackageInfo) it.next(), appPackageResolver, (Continuation2) null, 1, (byte[]) null)));
+                    arrayList.add(Coroutines.async(coroutineScope, new PackageDigestCoroutine((PackageInfo) it.next(), appPackageResolver, (Continuation) null, 1, (byte[]) null)));
                 }
                 this.label = 1;
                 objAwaitAll = Coroutines.awaitAll(arrayList, this);
@@ -81,7 +88,7 @@ final class PackageListCoroutine extends SuspendLambda implements CoroutineLambd
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 // Kind 0 children compute a SHA-256 digest.
-                arrayList2.add(Coroutines.async(coroutineScope2, new PackageDigestCoroutine((PackageInfo) it2.next(), appPackageResolver2, (Continuation2) null, 0)));
+                arrayList2.add(Coroutines.async(coroutineScope2, new PackageDigestCoroutine((PackageInfo) it2.next(), appPackageResolver2, (Continuation) null, 0)));
             }
             this.label = 1;
             objAwaitAll2 = Coroutines.awaitAll(arrayList2, this);
@@ -93,7 +100,7 @@ final class PackageListCoroutine extends SuspendLambda implements CoroutineLambd
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Any non-zero kind is rebuilt as kind 1, and in both cases the scope is stored for
         // invokeSuspend.
         if (this.kind != 0) {
@@ -109,7 +116,7 @@ final class PackageListCoroutine extends SuspendLambda implements CoroutineLambd
     /**
      * The byte array is unused and only selects this overload.
      */
-    public PackageListCoroutine(List list, AppPackageResolver appPackageResolver, Continuation2 continuation2, int i, byte[] bArr) {
+    public PackageListCoroutine(List list, AppPackageResolver appPackageResolver, Continuation continuation2, int i, byte[] bArr) {
         super(2, continuation2);
         this.kind = i;
         this.infos = list;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.pm.PackageManager;
+import kotlin.coroutines.Continuation;
 
 public interface PackageLookup {
     /**
      * Declared to throw NameNotFoundException when the package name cannot be found.
      */
-    Object fetchPackageInfo(String str, Continuation2 continuation) throws PackageManager.NameNotFoundException;
+    Object fetchPackageInfo(String str, Continuation continuation) throws PackageManager.NameNotFoundException;
     String resolvePackageName(String originalPackageName);
 }

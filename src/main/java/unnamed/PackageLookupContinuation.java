@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class PackageLookupContinuation extends ContinuationImpl {
     Object first;
     Object input;
@@ -8,7 +11,7 @@ final class PackageLookupContinuation extends ContinuationImpl {
     final AppPackageResolver scanner;
     Object third;
 
-    public PackageLookupContinuation(AppPackageResolver appPackageResolver, Continuation2 continuation2) {
+    public PackageLookupContinuation(AppPackageResolver appPackageResolver, Continuation continuation2) {
         super(continuation2);
         this.scanner = appPackageResolver;
     }

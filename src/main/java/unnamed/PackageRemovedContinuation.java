@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class PackageRemovedContinuation extends ContinuationImpl {
     Object input;
     int labelBits;
@@ -7,7 +10,7 @@ final class PackageRemovedContinuation extends ContinuationImpl {
     WarningType scanResult;
     final SafetyClassifierService service;
 
-    public PackageRemovedContinuation(SafetyClassifierService safetyClassifierService, Continuation2 continuation2) {
+    public PackageRemovedContinuation(SafetyClassifierService safetyClassifierService, Continuation continuation2) {
         super(continuation2);
         this.service = safetyClassifierService;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class PackageScanContinuation extends ContinuationImpl {
     Object first;
     Object fifth;
@@ -10,7 +13,7 @@ final class PackageScanContinuation extends ContinuationImpl {
     final AppPackageResolver scanner;
     Object third;
 
-    public PackageScanContinuation(AppPackageResolver appPackageResolver, Continuation2 continuation2) {
+    public PackageScanContinuation(AppPackageResolver appPackageResolver, Continuation continuation2) {
         super(continuation2);
         this.scanner = appPackageResolver;
     }

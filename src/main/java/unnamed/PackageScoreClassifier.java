@@ -5,6 +5,13 @@ import android.content.pm.PackageInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda of arity two that scans one package, builds a feature input from the snapshot,
@@ -12,7 +19,7 @@ import java.util.List;
  * field records where to resume: 1 after scan, 2 after clock.resolve, 3 after classify, 4 after
  * handleException, 5 after reportVerdict.
  */
-final class PackageScoreClassifier extends SuspendLambda implements CoroutineLambda {
+final class PackageScoreClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the one value that must survive the current suspension: the wrapped input in state 2,
     * the caught exception in state 4, the Moirai error header in state 5.
@@ -33,7 +40,7 @@ final class PackageScoreClassifier extends SuspendLambda implements CoroutineLam
    final ScanStep options;
    final SnapshotCollector classifier;
 
-   public PackageScoreClassifier(SnapshotCollector snapshotCollector, ScanStep scanStep, PackageInfo packageInfo, PackageDetails packageDetails, NetworkStats2 networkStats, AppOpsResponse appOpsResponse, Continuation2 continuation) {
+   public PackageScoreClassifier(SnapshotCollector snapshotCollector, ScanStep scanStep, PackageInfo packageInfo, PackageDetails packageDetails, NetworkStats2 networkStats, AppOpsResponse appOpsResponse, Continuation continuation) {
       super(2, continuation);
       this.classifier = snapshotCollector;
       this.options = scanStep;
@@ -47,7 +54,7 @@ final class PackageScoreClassifier extends SuspendLambda implements CoroutineLam
    public final Object invoke(Object obj, Object obj2) {
       // Each call builds a fresh instance from the captured arguments, so every run starts at
       // state 0 with no leftover fields.
-      Continuation2 create = create((CoroutineScope)obj, (Continuation2)obj2);
+      Continuation create = create((CoroutineScope)obj, (Continuation)obj2);
       Unit unit = Unit.INSTANCE;
       return ((PackageScoreClassifier)create).invokeSuspend(unit);
    }
@@ -141,7 +148,7 @@ final class PackageScoreClassifier extends SuspendLambda implements CoroutineLam
                            // state is set before the call so that a suspended scan resumes into
                            // the state 1 branch.
                            this.state = 1;
-                           o = snapshotCollector.scan(scanStep, packageInfo, packageDetails, networkStats, sources, (Continuation2)this);
+                           o = snapshotCollector.scan(scanStep, packageInfo, packageDetails, networkStats, sources, (Continuation)this);
                            if(o == coroutineSuspended) {
                               return coroutineSuspended;
                            }
@@ -281,7 +288,7 @@ final class PackageScoreClassifier extends SuspendLambda implements CoroutineLam
                         iterator = launcherActivities.iterator();
                         while(iterator.hasNext()) {
                            LauncherActivityPayload launcherActivity = (LauncherActivityPayload)iterator.next();
-                           CollectionUtils2.addAll(launcherUnits, CoroutineUnit.INSTANCE);
+                           CollectionUtils2.addAll(launcherUnits, EmptyList.INSTANCE);
                         }
 
                         DatabaseHelper2.addNumericValues(launcherUnits, subBuilder);
@@ -342,7 +349,7 @@ final class PackageScoreClassifier extends SuspendLambda implements CoroutineLam
                         iterator = microphones.iterator();
                         while(iterator.hasNext()) {
                            MicrophonePayload microphonePayload = (MicrophonePayload)iterator.next();
-                           CollectionUtils2.addAll(microphoneUnits, CoroutineUnit.INSTANCE);
+                           CollectionUtils2.addAll(microphoneUnits, EmptyList.INSTANCE);
                         }
 
                         subBuilder.addStrings(microphoneUnits);
@@ -351,7 +358,7 @@ final class PackageScoreClassifier extends SuspendLambda implements CoroutineLam
                         iterator = userProfiles.iterator();
                         while(iterator.hasNext()) {
                            UserProfilePayload userProfilePayload = (UserProfilePayload)iterator.next();
-                           CollectionUtils2.addAll(profileUnits, CoroutineUnit.INSTANCE);
+                           CollectionUtils2.addAll(profileUnits, EmptyList.INSTANCE);
                         }
 
                         subBuilder.addStrings(profileUnits);
@@ -425,7 +432,7 @@ final class PackageScoreClassifier extends SuspendLambda implements CoroutineLam
                DateValue scope = collector.scope;
                this.result = failure;
                this.state = 4;
-               if(collector.filter.handleException(failure, "msw_1", scope, (Continuation2)this) == coroutineSuspended) {
+               if(collector.filter.handleException(failure, "msw_1", scope, (Continuation)this) == coroutineSuspended) {
                   return coroutineSuspended;
                }
             }
@@ -484,7 +491,7 @@ final class PackageScoreClassifier extends SuspendLambda implements CoroutineLam
          this.normal = normal;
          this.score = newScore;
          this.state = 5;
-         Object reportResult = reporter.reportVerdict("msw_1", moiraiError, 1, (Continuation2)this);
+         Object reportResult = reporter.reportVerdict("msw_1", moiraiError, 1, (Continuation)this);
          // Whatever reportVerdict returns is discarded. Only whether it suspended matters.
          if(reportResult != coroutineSuspended) {
             reportResult = Unit.INSTANCE;
@@ -511,7 +518,7 @@ final class PackageScoreClassifier extends SuspendLambda implements CoroutineLam
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       // Re-captures the same scan inputs with the new continuation. No state or results are
       // carried over.
       return new PackageScoreClassifier(this.classifier, this.options, this.packageInfo, this.signals, this.config, this.sources, continuation);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of usageForPackage across its suspensions so it can continue where it stopped.
@@ -12,7 +14,7 @@ final class PackageUsageContinuation extends ContinuationImpl {
     Instant savedInstant;
     final OtpUsageScorer classifier;
 
-    public PackageUsageContinuation(final OtpUsageScorer classifier, final Continuation2 continuation2) {
+    public PackageUsageContinuation(final OtpUsageScorer classifier, final Continuation continuation2) {
         super(continuation2);
         this.classifier = classifier;
     }
@@ -23,6 +25,6 @@ final class PackageUsageContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so usageForPackage reuses this object. Its saved state is
         // read from here, not from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.classifier.usageForPackage((ScanStep)null, null, null, (Continuation2)this);
+        return this.classifier.usageForPackage((ScanStep)null, null, null, (Continuation)this);
     }
 }

@@ -42,7 +42,7 @@ public abstract class PeriodicCleanupServiceBase extends JobService
       PeriodicCleanupService service = (PeriodicCleanupService) this;
       // Takes the same taskRunnerProvider that SuperpacksServiceBase injects.
       service.cleanupTaskProvider =
-          LazyProviders.lazy(((ServiceComponentImpl) component).appComponent.taskRunnerProvider);
+          LazyProviders.lazy(((ClassifierSetProvider) component).appComponent.taskRunnerProvider);
       BaseLogger logger = AiaiExecutors.LOGGER;
       TaskExecutor executor = CleanupExecutorHolder.EXECUTOR;
       // A null cleanup executor is rejected here instead of when the job later uses it.

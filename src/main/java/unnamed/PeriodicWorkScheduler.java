@@ -31,7 +31,7 @@ public final class PeriodicWorkScheduler implements ThresholdProvider {
   /**
    * One unique-work chain per name. The log records the work id and the estimated next run time.
    */
-  private void enqueueWork(String name, ComponentSet set) {
+  private void enqueueWork(String name, WorkRequest set) {
     WorkManagerImpl workManager = (WorkManagerImpl) WorkManagerUtils.getWorkManager(context);
     
     List sets = Collections.singletonList(set);
@@ -40,7 +40,7 @@ public final class PeriodicWorkScheduler implements ThresholdProvider {
 
     LogMessage message = (LogMessage) logger.atInfo().withLine(175);
     WorkSpec workSpec = (WorkSpec) set.workSpec;
-    message.log("Enqueued work: %s, id: %s, est. next run time: %s", name, FutureFactory.idFor(workSpec), workSpec.calculateNextRunTime());
+    message.log("Enqueued work: %s, id: %s, est. next run time: %s", name, workSpec.id, workSpec.calculateNextRunTime());
   }
 
   @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PeriodicWorkerContinuation extends ContinuationImpl {
     public Object input;
@@ -8,7 +10,7 @@ public final class PeriodicWorkerContinuation extends ContinuationImpl {
     public int label;
     final PeriodicClassificationWorker worker;
 
-    public PeriodicWorkerContinuation(PeriodicClassificationWorker periodicClassificationWorker, Continuation2 continuation2) {
+    public PeriodicWorkerContinuation(PeriodicClassificationWorker periodicClassificationWorker, Continuation continuation2) {
         super(continuation2);
         this.worker = periodicClassificationWorker;
     }

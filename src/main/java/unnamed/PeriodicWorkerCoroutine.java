@@ -3,13 +3,19 @@ package unnamed;
 import com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of four worker tasks chosen by kind. Kind 0 runs processHarmful on the input packages.
  * Kind 1 classifies a list against modelInputs. Kind 2 runs feature extraction on a list. Any
  * other kind classifies the input candidates against reportedModels.
  */
-final class PeriodicWorkerCoroutine extends SuspendLambda implements CoroutineLambda {
+final class PeriodicWorkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private final int kind;
     /**
@@ -19,7 +25,7 @@ final class PeriodicWorkerCoroutine extends SuspendLambda implements CoroutineLa
     final Object worker;
     final Object input;
 
-    public PeriodicWorkerCoroutine(PeriodicClassificationWorker periodicClassificationWorker, ClassificationInput classificationInput, Continuation2 continuation2, int i) {
+    public PeriodicWorkerCoroutine(PeriodicClassificationWorker periodicClassificationWorker, ClassificationInput classificationInput, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.worker = periodicClassificationWorker;
@@ -33,7 +39,7 @@ final class PeriodicWorkerCoroutine extends SuspendLambda implements CoroutineLa
             case 1:
             case 2:
             default:
-                Continuation2 continuation2Create = create((CoroutineScope) obj, (Continuation2) obj2);
+                Continuation continuation2Create = create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 return ((PeriodicWorkerCoroutine) continuation2Create).invokeSuspend(unit);
         }
@@ -120,7 +126,7 @@ final class PeriodicWorkerCoroutine extends SuspendLambda implements CoroutineLa
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 return new PeriodicWorkerCoroutine((PeriodicClassificationWorker) this.worker, (ClassificationInput) this.input, continuation2, 0);
@@ -142,14 +148,14 @@ final class PeriodicWorkerCoroutine extends SuspendLambda implements CoroutineLa
     /**
      * The byte array is unused and only selects this overload.
      */
-    public PeriodicWorkerCoroutine(PeriodicClassificationWorker periodicClassificationWorker, ClassificationInput classificationInput, Continuation2 continuation2, int i, byte[] bArr) {
+    public PeriodicWorkerCoroutine(PeriodicClassificationWorker periodicClassificationWorker, ClassificationInput classificationInput, Continuation continuation2, int i, byte[] bArr) {
         super(2, continuation2);
         this.kind = i;
         this.worker = periodicClassificationWorker;
         this.input = classificationInput;
     }
 
-    public PeriodicWorkerCoroutine(PeriodicClassificationWorker periodicClassificationWorker, List list, Continuation2 continuation2, int i) {
+    public PeriodicWorkerCoroutine(PeriodicClassificationWorker periodicClassificationWorker, List list, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.input = periodicClassificationWorker;
@@ -160,7 +166,7 @@ final class PeriodicWorkerCoroutine extends SuspendLambda implements CoroutineLa
      * The byte array is unused and only selects this overload. The worker goes into input and the
      * list into worker.
      */
-    public PeriodicWorkerCoroutine(PeriodicClassificationWorker periodicClassificationWorker, List list, Continuation2 continuation2, int i, byte[] bArr) {
+    public PeriodicWorkerCoroutine(PeriodicClassificationWorker periodicClassificationWorker, List list, Continuation continuation2, int i, byte[] bArr) {
         super(2, continuation2);
         this.kind = i;
         this.input = periodicClassificationWorker;

@@ -18,9 +18,9 @@ public abstract class PersistentDownloadJobServiceBase extends SuperpacksJobServ
       // thrown.
       AiAiPersistentDownloadJobService service = (AiAiPersistentDownloadJobService) this;
       service.common = CommonModule.provideCommon();
-      ServiceComponentImpl serviceComponent = (ServiceComponentImpl) component;
+      ClassifierSetProvider serviceComponent = (ClassifierSetProvider) component;
       service.serviceHelper = serviceComponent.serviceHelper();
-      AppComponentImpl appComponent = serviceComponent.appComponent;
+      AppServiceComponent appComponent = serviceComponent.appComponent;
       service.lazyDownloadTask = LazyProviders.lazy(appComponent.downloadTaskProvider);
       service.context = (Context) appComponent.contextModule.context;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class PickBestResultContinuation extends ContinuationImpl {
     Object input;
     int labelBits;
     final PackageClassifierImpl classifier;
 
-    public PickBestResultContinuation(PackageClassifierImpl packageClassifierImpl, Continuation2 continuation2) {
+    public PickBestResultContinuation(PackageClassifierImpl packageClassifierImpl, Continuation continuation2) {
         super(continuation2);
         this.classifier = packageClassifierImpl;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.safetycenter.SafetySourceData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 final class ProcessClassificationsContinuation extends ContinuationImpl {
     Object intent;
@@ -14,7 +16,7 @@ final class ProcessClassificationsContinuation extends ContinuationImpl {
     String packageName;
     final SafetyClassifierService service;
 
-    public ProcessClassificationsContinuation(SafetyClassifierService safetyClassifierService, Continuation2 continuation2) {
+    public ProcessClassificationsContinuation(SafetyClassifierService safetyClassifierService, Continuation continuation2) {
         super(continuation2);
         this.service = safetyClassifierService;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class ProcessContinuation extends gae {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class ProcessContinuation extends ContinuationImpl {
     Object ProcessContinuation$result;
     int ProcessContinuation$label;
     ResolvedPackage key;
@@ -10,13 +13,13 @@ final class ProcessContinuation extends gae {
     SingleClassifierOptions session;
     final PackageInstallReceiver this$0;
 
-    public ProcessContinuation(PackageInstallReceiver packageInstallReceiver, fzo continuation2) {
+    public ProcessContinuation(PackageInstallReceiver packageInstallReceiver, Continuation continuation2) {
         super(continuation2);
         this.this$0 = packageInstallReceiver;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.ProcessContinuation$result = obj;
         // Only the sign bit of the label changes, and the lower bits stay intact.
         // runClassifiersOnPackage is then re-entered with a null package argument and this

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for resolve: keeps the result and re-enters with this continuation.
  */
@@ -9,7 +12,7 @@ public final class ProcessContinuation2 extends ContinuationImpl {
     public int stateBits;
     final PackageResolver owner;
 
-    public ProcessContinuation2(PackageResolver owner, Continuation2 $completion) {
+    public ProcessContinuation2(PackageResolver owner, Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

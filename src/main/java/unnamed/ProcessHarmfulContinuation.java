@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessHarmfulContinuation extends ContinuationImpl {
     public Object first;
@@ -8,7 +10,7 @@ public final class ProcessHarmfulContinuation extends ContinuationImpl {
     public int flags;
     final PeriodicClassificationWorker worker;
 
-    public ProcessHarmfulContinuation(PeriodicClassificationWorker eVar, Continuation2 fVar) {
+    public ProcessHarmfulContinuation(PeriodicClassificationWorker eVar, Continuation fVar) {
         super(fVar);
         worker = eVar;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class ProcessorContinuation extends ContinuationImpl {
     Object first;
     Object result;
     int label;
     final ScanRequester processor;
 
-    public ProcessorContinuation(ScanRequester processor, Continuation2 continuation2) {
+    public ProcessorContinuation(ScanRequester processor, Continuation continuation2) {
         super(continuation2);
         this.processor = processor;
     }

@@ -3,12 +3,17 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-final class ProtectionWriter extends SuspendLambda implements CoroutineLambda {
+final class ProtectionWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     final ProtectionSource source;
     final OutputStream stream;
 
-    public ProtectionWriter(ProtectionSource source, OutputStream stream, Continuation2 completion) {
+    public ProtectionWriter(ProtectionSource source, OutputStream stream, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.stream = stream;
@@ -16,7 +21,7 @@ final class ProtectionWriter extends SuspendLambda implements CoroutineLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProtectionWriter) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProtectionWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +41,7 @@ final class ProtectionWriter extends SuspendLambda implements CoroutineLambda {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ProtectionWriter(this.source, this.stream, completion);
     }
 }

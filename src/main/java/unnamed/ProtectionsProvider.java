@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * ClassificationService implements this by sending each call to a local or remote provider.
  */
 public interface ProtectionsProvider extends Delayer, ProtectionsSerializer {
-  Object handleRequest(ProtectionsSpec spec, Continuation2 continuation);
+  Object handleRequest(ProtectionsSpec spec, Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The Continuation parameter makes serialize a suspending call in Kotlin form.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks one sub-message by type and binds it to a writer. A missing parent is replaced by its

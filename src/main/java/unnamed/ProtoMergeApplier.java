@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes every input into a SecureConfig builder. Some null inputs clear their field, and others
  * leave it as it was.

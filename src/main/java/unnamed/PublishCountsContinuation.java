@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PublishCountsContinuation extends ContinuationImpl {
     public Object first;
@@ -9,7 +11,7 @@ public final class PublishCountsContinuation extends ContinuationImpl {
     public int labelBits;
     final PeriodicClassificationWorker worker;
 
-    public PublishCountsContinuation(PeriodicClassificationWorker eVar, Continuation2 fVar) {
+    public PublishCountsContinuation(PeriodicClassificationWorker eVar, Continuation fVar) {
         super(fVar);
         worker = eVar;
     }

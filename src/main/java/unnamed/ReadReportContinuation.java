@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the key and the lock, so readReport can continue after it suspends.
  */
@@ -10,7 +13,7 @@ final class ReadReportContinuation extends ContinuationImpl {
     SharedLock lock;
     final ConfigReader reader;
 
-    public ReadReportContinuation(ConfigReader reader, Continuation2 completion) {
+    public ReadReportContinuation(ConfigReader reader, Continuation completion) {
         super(completion);
         this.reader = reader;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class RefreshCardsContinuation extends ContinuationImpl {
     Object input;
     int labelBits;
     String packageName;
     final SafetyClassifierService service;
 
-    public RefreshCardsContinuation(SafetyClassifierService safetyClassifierService, Continuation2 continuation2) {
+    public RefreshCardsContinuation(SafetyClassifierService safetyClassifierService, Continuation continuation2) {
         super(continuation2);
         this.service = safetyClassifierService;
     }

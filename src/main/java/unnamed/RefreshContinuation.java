@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used to re-enter refresh; holder carries its result across suspension points.
  */
@@ -11,7 +14,7 @@ final class RefreshContinuation extends ContinuationImpl {
     final CacheStore this$0;
     Object result;
 
-    public RefreshContinuation(CacheStore cacheStore, Continuation2 continuation) {
+    public RefreshContinuation(CacheStore cacheStore, Continuation continuation) {
         super(continuation);
         this.this$0 = cacheStore;
     }

@@ -1,23 +1,29 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicRefreshWorker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refresh suspend block. When settings are enabled it runs only the killswitch scan. Otherwise it
  * runs runRefresh and then finishScan. state 1/2/3 mark the resume point.
  */
-public final class RefreshCoroutine extends SuspendLambda implements CoroutineLambda {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   int state;
   final PeriodicRefreshWorker worker;
 
-  public RefreshCoroutine(PeriodicRefreshWorker worker, Continuation2 continuation) {
+  public RefreshCoroutine(PeriodicRefreshWorker worker, Continuation continuation) {
     super(2, continuation);
     this.worker = worker;
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    Continuation2 create = create((CoroutineScope) p1, (Continuation2) p2);
+    Continuation create = create((CoroutineScope) p1, (Continuation) p2);
     Unit unit = Unit.INSTANCE;
     return ((RefreshCoroutine) create).invokeSuspend(unit);
   }
@@ -39,7 +45,7 @@ public final class RefreshCoroutine extends SuspendLambda implements CoroutineLa
     } else {
       CollectionUtils2.checkFailure(input);
       PeriodicRefreshWorker worker = this.worker;
-      if (worker.settings.isEnabled()) {
+      if (worker.settings.isDisabled()) {
         ScanRequester resultHandler = worker.resultHandler;
         this.state = 1;
         Object killswitchScan = resultHandler.runKillswitchScan(2, this);
@@ -60,7 +66,7 @@ public final class RefreshCoroutine extends SuspendLambda implements CoroutineLa
   }
 
   @Override
-  public final Continuation2 create(Object p1, Continuation2 p2) {
+  public final Continuation create(Object p1, Continuation p2) {
     return new RefreshCoroutine(worker, p2);
   }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Background job launched by GetProtectionsCoroutine. It runs one RefreshRequest for the owner's
  * settings and key.
  */
-final class RefreshCoroutine2 extends SuspendLambda implements Function2 {
+final class RefreshCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    final ProtectionsOwner outer;
 

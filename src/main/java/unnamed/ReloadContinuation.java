@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ReloadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     final AppOpHistory history;
 
-    public ReloadContinuation(AppOpHistory history, Continuation2 completion) {
+    public ReloadContinuation(AppOpHistory history, Continuation completion) {
         super(completion);
         this.history = history;
     }

@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.stream.Collectors;
+import kotlin.coroutines.Continuation;
 
 /**
  * Scores an app that requests a remote-control or SMS permission by how closely its usage windows
@@ -29,7 +30,7 @@ public class RemoteControlClassifier implements ScanModel {
 
     private int classificationStage;
 
-    public RemoteControlClassifier(Context context, TimeWindowProvider providedUsageStore, Config config) {
+    public RemoteControlClassifier(Context context, TimeWindowProvider providedUsageStore, AppOpsSettings config) {
         // Throws NullPointerException right away when config is null.
         config.getClass();
         this.context = context;

@@ -7,6 +7,12 @@ import java.time.Duration;
 import java.time.Instant;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports results whose rowId is at or below cutoffMillis: each has its astreaReportCount raised
@@ -14,7 +20,7 @@ import java.util.ArrayList;
  * records where execution resumes: 0 at start, 1 after hash, 2 after removeKeys, 3 after the
  * success getTimeSlot, 4 after the failure getTimeSlot.
  */
-public final class ReportCleanupCoroutine extends SuspendLambda implements CoroutineLambda {
+public final class ReportCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the failure across the label-4 suspension so it can still be logged after resume.
      */
@@ -24,7 +30,7 @@ public final class ReportCleanupCoroutine extends SuspendLambda implements Corou
     final StatusCallbackProxy request;
     final Long cutoffMillis;
 
-    public ReportCleanupCoroutine(OdadFederatedDataHandlingService service, StatusCallbackProxy request, final Long cutoffMillis, final Continuation2 continuation2) {
+    public ReportCleanupCoroutine(OdadFederatedDataHandlingService service, StatusCallbackProxy request, final Long cutoffMillis, final Continuation continuation2) {
         super(2, continuation2);
         this.service = service;
         this.request = request;
@@ -32,13 +38,13 @@ public final class ReportCleanupCoroutine extends SuspendLambda implements Corou
     }
 
     @Override
-    public final Continuation2 create(final Object obj, final Continuation2 continuation2) {
+    public final Continuation create(final Object obj, final Continuation continuation2) {
         return new ReportCleanupCoroutine(this.service, this.request, this.cutoffMillis, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ReportCleanupCoroutine)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportCleanupCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

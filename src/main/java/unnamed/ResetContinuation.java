@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used to re-enter reset; the sign bit of state is set on resume.
  */
@@ -8,7 +11,7 @@ final class ResetContinuation extends ContinuationImpl {
     final CacheStore this$0;
     Object result;
 
-    public ResetContinuation(CacheStore cacheStore, Continuation2 continuation) {
+    public ResetContinuation(CacheStore cacheStore, Continuation continuation) {
         super(continuation);
         this.this$0 = cacheStore;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class ResolveContinuation extends ContinuationImpl {
     int state;
     final PotentialPackage this$0;
     Object saved;
     Object result;
 
-    public ResolveContinuation(PotentialPackage potentialPackage, Continuation2 continuation) {
+    public ResolveContinuation(PotentialPackage potentialPackage, Continuation continuation) {
         super(continuation);
 
         this.this$0 = potentialPackage;

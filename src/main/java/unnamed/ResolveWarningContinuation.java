@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class ResolveWarningContinuation extends ContinuationImpl {
     int action;
     Object input;
@@ -8,7 +11,7 @@ final class ResolveWarningContinuation extends ContinuationImpl {
     String packageName;
     final SafetyClassifierService service;
 
-    public ResolveWarningContinuation(SafetyClassifierService safetyClassifierService, Continuation2 continuation2) {
+    public ResolveWarningContinuation(SafetyClassifierService safetyClassifierService, Continuation continuation2) {
         super(continuation2);
         this.service = safetyClassifierService;
     }

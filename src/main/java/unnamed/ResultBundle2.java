@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class ResultBundle2 extends KeyEncoder implements Closeable {
   public final List items;
@@ -67,6 +68,6 @@ public final class ResultBundle2 extends KeyEncoder implements Closeable {
   }
 
   public ResultBundle2(byte[] unused) {
-    this(CoroutineUnit.INSTANCE, null, CoroutineUnit.INSTANCE, null, ByteString.EMPTY);
+    this(EmptyList.INSTANCE, null, EmptyList.INSTANCE, null, ByteString.EMPTY);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.singleworker.ClassificationResultWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultWorkerContinuation extends ContinuationImpl {
     public Object input;
@@ -9,7 +11,7 @@ public final class ResultWorkerContinuation extends ContinuationImpl {
     public ClassificationResult classification;
     final ClassificationResultWorker worker;
 
-    public ResultWorkerContinuation(ClassificationResultWorker classificationResultWorker, Continuation2 continuation2) {
+    public ResultWorkerContinuation(ClassificationResultWorker classificationResultWorker, Continuation continuation2) {
         super(continuation2);
         this.worker = classificationResultWorker;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class ResumeContinuation extends ContinuationImpl {
     final OverlayPermissionCheck owner;
     Object result;
     int resumeState;
 
-    public ResumeContinuation(OverlayPermissionCheck owner, Continuation2 completion) {
+    public ResumeContinuation(OverlayPermissionCheck owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class RunModelsContinuation extends ContinuationImpl {
     Object input;
     int label;
     final ClassificationPipeline pipeline;
 
-    public RunModelsContinuation(ClassificationPipeline classificationPipeline, Continuation2 continuation2) {
+    public RunModelsContinuation(ClassificationPipeline classificationPipeline, Continuation continuation2) {
         super(continuation2);
         this.pipeline = classificationPipeline;
     }

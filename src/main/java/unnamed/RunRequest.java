@@ -4,8 +4,8 @@ public abstract class RunRequest {
     /**
      * The builder starts with runInForeground false, so only constraints still need setting.
      */
-    public static ConstraintsBuilder builder() {
-        ConstraintsBuilder builder = new ConstraintsBuilder();
+    public static RequestBuilder builder() {
+        RequestBuilder builder = new RequestBuilder();
         builder.setRunInForeground(false);
         return builder;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for runWithErrorHandling. It carries the result, the label and one spilled local.
  */
@@ -9,7 +12,7 @@ final class RunWithErrorHandlingContinuation extends ContinuationImpl {
     int label;
     final PvmProtectionClient client;
 
-    public RunWithErrorHandlingContinuation(PvmProtectionClient client, Continuation2 completion) {
+    public RunWithErrorHandlingContinuation(PvmProtectionClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

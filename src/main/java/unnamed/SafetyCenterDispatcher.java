@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Build;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SafetyCenterDispatcher implements ScanScheduler {
     private final Context context;
@@ -21,7 +24,7 @@ public final class SafetyCenterDispatcher implements ScanScheduler {
     }
 
     @Override
-    public final Object scanPackages(List installedApks, Continuation2 $completion) {
+    public final Object scanPackages(List installedApks, Continuation $completion) {
         // Passes the suspension marker through, otherwise completes with Unit.
         Object processClassifications = this.warningManager.processClassifications(installedApks, $completion);
         if (processClassifications == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -31,7 +34,7 @@ public final class SafetyCenterDispatcher implements ScanScheduler {
     }
 
     @Override
-    public final Object onPackageChanged(String packageName, Continuation2 $completion) {
+    public final Object onPackageChanged(String packageName, Continuation $completion) {
         AppOpsSettings config = this.config;
         // With the refresh flag off, package changes leave the cards untouched.
         if (config.isSafetyCenterRefreshSourcesEnabled()) {

@@ -3,18 +3,24 @@ package unnamed;
 import android.content.BroadcastReceiver;
 
 import com.google.android.apps.miphone.odad.safetycenter.impl.SafetyCenterReceiver;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Answers a Safety Center refresh request by rescanning through the receiver's scheduler. The
  * broadcast's PendingResult is finished on every exit path except suspension.
  */
-public final class SafetyCenterRefreshCoroutine extends SuspendLambda implements CoroutineLambda {
+public final class SafetyCenterRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final String requestId;
     final SafetyCenterReceiver receiver;
     final BroadcastReceiver.PendingResult pendingResult;
 
-    public SafetyCenterRefreshCoroutine(String str, SafetyCenterReceiver safetyCenterReceiver, BroadcastReceiver.PendingResult pendingResult, Continuation2 continuation2) {
+    public SafetyCenterRefreshCoroutine(String str, SafetyCenterReceiver safetyCenterReceiver, BroadcastReceiver.PendingResult pendingResult, Continuation continuation2) {
         super(2, continuation2);
         this.requestId = str;
         this.receiver = safetyCenterReceiver;
@@ -23,7 +29,7 @@ public final class SafetyCenterRefreshCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation2 = create((CoroutineScope) obj, (Continuation2) obj2);
+        Continuation continuation2 = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((SafetyCenterRefreshCoroutine) continuation2).invokeSuspend(unit);
     }
@@ -73,7 +79,7 @@ public final class SafetyCenterRefreshCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SafetyCenterRefreshCoroutine(this.requestId, this.receiver, this.pendingResult, continuation2);
     }
 }

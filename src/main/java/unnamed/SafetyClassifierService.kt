@@ -19,6 +19,7 @@ import android.safetycenter.SafetySourceIssue
 import java.security.MessageDigest
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import unnamed.AppOpsSettings as Config
 
 class SafetyClassifierService(
     val context: Context,

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.safetycenter.SafetySourceData;
 import android.safetycenter.SafetySourceStatus;
+import kotlin.Unit;
 
 /**
  * Applied to a SafetySourceData.Builder: sets an enabled status whose tap opens the given intent.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.ListenableWorker.Result as WorkResult
 import javax.inject.Inject
 
 class ScanRequester @Inject constructor(private val modelRunner: ClassifierService) {

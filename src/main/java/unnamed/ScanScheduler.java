@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Entry points that refresh Safety Center state after package or setting changes.
  */
 public interface ScanScheduler {
         void refreshHomeSetting();
-        Object onPackageChanged(String packageName, Continuation2 continuation);
-        Object scanPackages(List installedApks, Continuation2 continuation);
+        Object onPackageChanged(String packageName, Continuation continuation);
+        Object scanPackages(List installedApks, Continuation continuation);
 }

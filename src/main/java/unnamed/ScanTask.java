@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A classification task that can suspend and registers with an AppScanner.
  */
@@ -8,7 +10,7 @@ public abstract class ScanTask {
   /**
    * Returns the result or CoroutineSingletons.COROUTINE_SUSPENDED.
    */
-  public abstract Object classify(Continuation2 continuation);
+  public abstract Object classify(Continuation continuation);
 
   public abstract void register(AppScanner manager);
 }

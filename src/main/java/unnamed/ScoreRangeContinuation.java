@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for filterPackages, in which range and mode survive suspension.
  */
@@ -13,7 +16,7 @@ final class ScoreRangeContinuation extends ContinuationImpl {
 
     int mode;
 
-    public ScoreRangeContinuation(HarmfulAppScanner owner, Continuation2 completion) {
+    public ScoreRangeContinuation(HarmfulAppScanner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

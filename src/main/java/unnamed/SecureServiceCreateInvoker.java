@@ -1,10 +1,17 @@
 package unnamed;
 
-final class SecureServiceCreateInvoker extends SuspendLambda implements CoroutineLambda {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+final class SecureServiceCreateInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final PvmProtectionClient client;
 
-    public SecureServiceCreateInvoker(PvmProtectionClient client, Continuation2 completion) {
+    public SecureServiceCreateInvoker(PvmProtectionClient client, Continuation completion) {
         super(2, completion);
         this.client = client;
     }
@@ -13,7 +20,7 @@ final class SecureServiceCreateInvoker extends SuspendLambda implements Coroutin
     public final Object invoke(Object obj, Object obj2) {
         // Makes a fresh instance for each call and runs it at once. The result may be
         // COROUTINE_SUSPENDED.
-        return ((SecureServiceCreateInvoker) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SecureServiceCreateInvoker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +44,7 @@ final class SecureServiceCreateInvoker extends SuspendLambda implements Coroutin
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SecureServiceCreateInvoker(this.client, completion);
     }
 }

@@ -2,19 +2,23 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 final class SecureServiceTransactInvoker extends SuspendLambda implements EventFilter {
     int label;
     final PvmProtectionClient client;
 
-    public SecureServiceTransactInvoker(PvmProtectionClient client, Continuation2 completion) {
+    public SecureServiceTransactInvoker(PvmProtectionClient client, Continuation completion) {
         super(1, completion);
         this.client = client;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return new SecureServiceTransactInvoker(this.client, (Continuation2) obj).invokeSuspend(Unit.INSTANCE);
+        return new SecureServiceTransactInvoker(this.client, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps four spilled locals and the shared lock, so sendProtections can resume where it suspended.
  */
@@ -13,7 +16,7 @@ final class SendProtectionsContinuation extends ContinuationImpl {
     SharedLock lock;
     final PvmProtectionClient client;
 
-    public SendProtectionsContinuation(PvmProtectionClient client, Continuation2 completion) {
+    public SendProtectionsContinuation(PvmProtectionClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

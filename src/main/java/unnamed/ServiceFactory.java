@@ -60,7 +60,7 @@ public final class ServiceFactory implements Provider {
                         ExecutorHolder secondExecutor = (ExecutorHolder) appServiceComponent.secondExecutorProvider.create();
                         // A set is used, so two equal factories would collapse into one. The
                         // composite receives the factories in the set's iteration order.
-                        Set set = SetCollector.setOf(baseWorkerFactory, new ClassificationWorkerFactory(firstExecutor, secondExecutor));
+                        Set set = SetCollector.setOf(baseWorkerFactory, new PersephoneWorkerFactory(firstExecutor, secondExecutor));
                         CompositeWorkerFactory compositeWorkerFactory = new CompositeWorkerFactory();
                         for (BaseWorkerFactory factory : (Set<BaseWorkerFactory>) set) {
                             compositeWorkerFactory.addFactory(factory);

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 final class ServiceFetchInvoker extends SuspendLambda implements EventFilter {
     int label;
     final PvmProtectionClient client;
     final PersephoneProtections protections;
 
-    public ServiceFetchInvoker(PvmProtectionClient client, PersephoneProtections protections, Continuation2 completion) {
+    public ServiceFetchInvoker(PvmProtectionClient client, PersephoneProtections protections, Continuation completion) {
         super(1, completion);
         this.client = client;
         this.protections = protections;
@@ -17,7 +22,7 @@ final class ServiceFetchInvoker extends SuspendLambda implements EventFilter {
      */
     @Override
     public final Object invoke(Object obj) {
-        Continuation2 completion = (Continuation2) obj;
+        Continuation completion = (Continuation) obj;
         return new ServiceFetchInvoker(this.client, this.protections, completion).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,21 +1,26 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.fa.OdadFederatedDataHandlingService;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ServiceLaunchCoroutine extends SuspendLambda implements CoroutineLambda {
+public final class ServiceLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     final OdadFederatedDataHandlingService service;
     final int requestId;
 
     public ServiceLaunchCoroutine(OdadFederatedDataHandlingService service, int requestId,
-        Continuation2 continuation2) {
+        Continuation continuation2) {
       super(2, continuation2);
       this.service = service;
       this.requestId = requestId;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
       final ServiceLaunchCoroutine coroutine = new ServiceLaunchCoroutine(service, requestId, continuation2);
       // The scope passed to create is kept so invokeSuspend can launch the child inside it.
       coroutine.scope = obj;
@@ -24,7 +29,7 @@ public final class ServiceLaunchCoroutine extends SuspendLambda implements Corou
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      Continuation2 create = create((CoroutineScope) obj, (Continuation2) obj2);
+      Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
       Unit unit = Unit.INSTANCE;
       return ((ServiceLaunchCoroutine) create).invokeSuspend(unit);
     }

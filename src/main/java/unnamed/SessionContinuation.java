@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for doSerialize: keeps the result and re-enters with this continuation.
  */
@@ -9,7 +12,7 @@ final class SessionContinuation extends ContinuationImpl {
     int stateBits;
     final PackageOpsSession session;
 
-    public SessionContinuation(PackageOpsSession session, Continuation2 serializer) {
+    public SessionContinuation(PackageOpsSession session, Continuation serializer) {
         super(serializer);
         this.session = session;
     }

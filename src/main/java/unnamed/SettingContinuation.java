@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.provider.Settings;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-final class SettingContinuation extends gae {
+final class SettingContinuation extends ContinuationImpl {
     Object SettingContinuation$result;
     int SettingContinuation$label;
     int event;
@@ -13,13 +15,13 @@ final class SettingContinuation extends gae {
     Object L$3;
     final PackageInstallReceiver this$0;
 
-    public SettingContinuation(PackageInstallReceiver packageInstallReceiver, fzo continuation2) {
+    public SettingContinuation(PackageInstallReceiver packageInstallReceiver, Continuation continuation2) {
         super(continuation2);
         this.this$0 = packageInstallReceiver;
     }
 
     @Override
-    public final Object b(Object obj) throws Settings.SettingNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.SettingContinuation$result = obj;
         // Only the sign bit changes: a label of 2 becomes 0x80000002.
         this.SettingContinuation$label |= Integer.MIN_VALUE;

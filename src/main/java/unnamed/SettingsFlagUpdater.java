@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SettingsFlagUpdater implements EventFilter {
     private final int variant;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for getHarmfulPackages.
  */
@@ -10,7 +13,7 @@ final class SignatureContinuation extends ContinuationImpl {
     
     final HarmfulAppScanner owner;
 
-    public SignatureContinuation(HarmfulAppScanner owner, Continuation2 completion) {
+    public SignatureContinuation(HarmfulAppScanner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

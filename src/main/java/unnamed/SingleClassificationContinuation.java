@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.singleworker.SingleClassificationWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SingleClassificationContinuation extends ContinuationImpl {
     public Object input;
@@ -9,7 +11,7 @@ public final class SingleClassificationContinuation extends ContinuationImpl {
     public String packageName;
     final SingleClassificationWorker worker;
 
-    public SingleClassificationContinuation(SingleClassificationWorker singleClassificationWorker, Continuation2 continuation2) {
+    public SingleClassificationContinuation(SingleClassificationWorker singleClassificationWorker, Continuation continuation2) {
         super(continuation2);
         this.worker = singleClassificationWorker;
     }

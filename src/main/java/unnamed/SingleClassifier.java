@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.content.pm.PackageManager;
+import kotlin.coroutines.Continuation;
 
 /**
  * Classifies individual packages, given their metadata.
  */
 public interface SingleClassifier {
 
-    Object classify(ResolvedPackage resolvedPackage, AppScanner appScanner, SingleClassifierOptions singleClassifierOptions, Continuation2 continuation2);
+    Object classify(ResolvedPackage resolvedPackage, AppScanner appScanner, SingleClassifierOptions singleClassifierOptions, Continuation continuation2);
 
     /**
      * Declared to throw NameNotFoundException when the name cannot be resolved.
      */
-    Object classifyPackage(String packageName, AppScanner appScanner, SingleClassifierOptions singleClassifierOptions, Continuation2 continuation2) throws PackageManager.NameNotFoundException;
+    Object classifyPackage(String packageName, AppScanner appScanner, SingleClassifierOptions singleClassifierOptions, Continuation continuation2) throws PackageManager.NameNotFoundException;
 }

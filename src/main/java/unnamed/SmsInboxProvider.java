@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import kotlin.coroutines.Continuation;
 
 public final class SmsInboxProvider implements AppClassifier {
   private final SmsDataSource source;
@@ -15,7 +16,7 @@ public final class SmsInboxProvider implements AppClassifier {
   }
 
   @Override
-  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final fzo continuation) {
+  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final Continuation continuation) {
     // Ignores the scan step and package, so every call returns the source's inbox list.
     final var messages = source.getInboxMessages();
     return messages;

@@ -1,18 +1,24 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs runModels for one package and returns its result. The arity 2 takes a scope and a
  * continuation.
  */
-final class StoreClassificationCoroutine extends SuspendLambda implements CoroutineLambda {
+final class StoreClassificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final ClassificationPipeline store;
     final ResolvedPackage appInfo;
     final Set packages;
 
-    public StoreClassificationCoroutine(ClassificationPipeline classificationPipeline, ResolvedPackage resolvedPackage, Set set, Continuation2 continuation2) {
+    public StoreClassificationCoroutine(ClassificationPipeline classificationPipeline, ResolvedPackage resolvedPackage, Set set, Continuation continuation2) {
         super(2, continuation2);
         this.store = classificationPipeline;
         this.appInfo = resolvedPackage;
@@ -22,7 +28,7 @@ final class StoreClassificationCoroutine extends SuspendLambda implements Corout
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // create builds a fresh instance, so every invoke starts at label 0.
-        Continuation2 continuation2 = create((CoroutineScope) obj, (Continuation2) obj2);
+        Continuation continuation2 = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((StoreClassificationCoroutine) continuation2).invokeSuspend(unit);
     }
@@ -53,7 +59,7 @@ final class StoreClassificationCoroutine extends SuspendLambda implements Corout
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StoreClassificationCoroutine(this.store, this.appInfo, this.packages, continuation2);
     }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One lambda class for four jobs chosen by kind: 0 runs summarizeVerdicts on a List, 1 runs
  * storePackage for a ClassifiedPackage, 2 runs feedPackageData for a PotentialPackage, and 3 runs
  * storeResult for a ClassificationResult.
  */
-final class StoreCoroutine extends SuspendLambda implements CoroutineLambda {
+final class StoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private final int kind;
     final Object store;
@@ -16,7 +22,7 @@ final class StoreCoroutine extends SuspendLambda implements CoroutineLambda {
     /**
      * Paired with kind 2 by create; the input must be a PotentialPackage.
      */
-    public StoreCoroutine(ClassificationPipeline classificationPipeline, PotentialPackage potentialPackage, Continuation2 continuation2, int i) {
+    public StoreCoroutine(ClassificationPipeline classificationPipeline, PotentialPackage potentialPackage, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.store = classificationPipeline;
@@ -28,19 +34,19 @@ final class StoreCoroutine extends SuspendLambda implements CoroutineLambda {
         // Every branch does the same thing. create picks the constructor that matches kind.
         switch (this.kind) {
             case 0:
-                Continuation2 continuation2 = create((CoroutineScope) obj, (Continuation2) obj2);
+                Continuation continuation2 = create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 return ((StoreCoroutine) continuation2).invokeSuspend(unit);
             case 1:
-                Continuation2 continuation22 = create((CoroutineScope) obj, (Continuation2) obj2);
+                Continuation continuation22 = create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 return ((StoreCoroutine) continuation22).invokeSuspend(unit2);
             case 2:
-                Continuation2 continuation23 = create((CoroutineScope) obj, (Continuation2) obj2);
+                Continuation continuation23 = create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 return ((StoreCoroutine) continuation23).invokeSuspend(unit3);
             default:
-                Continuation2 continuation24 = create((CoroutineScope) obj, (Continuation2) obj2);
+                Continuation continuation24 = create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 return ((StoreCoroutine) continuation24).invokeSuspend(unit4);
         }
@@ -130,7 +136,7 @@ final class StoreCoroutine extends SuspendLambda implements CoroutineLambda {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each case must rebuild through the constructor matching its kind, or the casts in
         // invokeSuspend fail.
         switch (this.kind) {
@@ -148,14 +154,14 @@ final class StoreCoroutine extends SuspendLambda implements CoroutineLambda {
         }
     }
 
-    public StoreCoroutine(ClassificationPipeline classificationPipeline, ClassificationResult classificationResult, Continuation2 continuation2, int i) {
+    public StoreCoroutine(ClassificationPipeline classificationPipeline, ClassificationResult classificationResult, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.store = classificationPipeline;
         this.input = classificationResult;
     }
 
-    public StoreCoroutine(ClassificationPipeline classificationPipeline, ClassifiedPackage classifiedPackage, Continuation2 continuation2, int i) {
+    public StoreCoroutine(ClassificationPipeline classificationPipeline, ClassifiedPackage classifiedPackage, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.store = classificationPipeline;
@@ -166,7 +172,7 @@ final class StoreCoroutine extends SuspendLambda implements CoroutineLambda {
      * Unlike the other constructors, this one puts the pipeline in input and the list in store.
      * Kind 0 reads them in that order.
      */
-    public StoreCoroutine(ClassificationPipeline classificationPipeline, List list, Continuation2 continuation2, int i) {
+    public StoreCoroutine(ClassificationPipeline classificationPipeline, List list, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.input = classificationPipeline;

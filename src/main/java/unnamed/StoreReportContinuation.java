@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the report, the lock and one spilled local for storeReport across suspension.
  */
@@ -11,7 +14,7 @@ final class StoreReportContinuation extends ContinuationImpl {
     SharedLock lock;
     final ConfigReader reader;
 
-    public StoreReportContinuation(ConfigReader reader, Continuation2 completion) {
+    public StoreReportContinuation(ConfigReader reader, Continuation completion) {
         super(completion);
         this.reader = reader;
     }

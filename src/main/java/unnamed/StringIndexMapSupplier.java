@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Maps each of the first 116 op names to its position, 0 to 115, in list order. This needs at
@@ -35,7 +36,7 @@ public final class StringIndexMapSupplier implements Supplier2 {
         // The map never starts below a capacity of 16.
         Map linkedHashMap = new LinkedHashMap(OptionalUtils.coerceAtLeast(capacity, 16));
         for (Pair pair : (Collection<Pair>) destination) {
-            linkedHashMap.put(pair.first, pair.second);
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         return linkedHashMap;
     }

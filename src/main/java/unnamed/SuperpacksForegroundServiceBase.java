@@ -39,9 +39,9 @@ public abstract class SuperpacksForegroundServiceBase extends ForegroundServiceB
       // Only a concrete AiAiForegroundTaskService works here; any other subclass fails with
       // ClassCastException.
       AiAiForegroundTaskService service = (AiAiForegroundTaskService) this;
-      ServiceComponentImpl serviceComponent = (ServiceComponentImpl) component;
+      ClassifierSetProvider serviceComponent = (ClassifierSetProvider) component;
       service.serviceHelper = serviceComponent.serviceHelper();
-      AppComponentImpl appComponent = serviceComponent.appComponent;
+      AppServiceComponent appComponent = serviceComponent.appComponent;
       service.lazyForegroundTask = LazyProviders.lazy(appComponent.foregroundTaskProvider);
       service.lazyDownloadTask = LazyProviders.lazy(appComponent.downloadTaskProvider);
       service.common = CommonModule.provideCommon();

@@ -38,7 +38,7 @@ public abstract class SuperpacksServiceBase extends ServiceBase
       // Only lazyTaskRunner is set; this must be an AiAiSuperpacksService or the cast throws.
       Object component = getGeneratedComponent();
       ((AiAiSuperpacksService) this).lazyTaskRunner =
-          LazyProviders.lazy(((ServiceComponentImpl) component).appComponent.taskRunnerProvider);
+          LazyProviders.lazy(((ClassifierSetProvider) component).appComponent.taskRunnerProvider);
     }
     super.onCreate();
   }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingContinuationA extends ContinuationImpl {
   public Object initial;
   public Object second;
   public Object third;
   public Object fourth;
   public int stateBits;
-  public CoroutineUnit first;
+  public Object first;
   public ClosableResource holder;
   final ComponentSet owner;
 
-  public SuspendingContinuationA(ComponentSet owner, Continuation2 continuation) {
+  public SuspendingContinuationA(ComponentSet owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingContinuationB extends ContinuationImpl {
   public Object value;
   public int stateBits;
   final ComponentSet owner;
 
-  public SuspendingContinuationB(ComponentSet owner, Continuation2 continuation) {
+  public SuspendingContinuationB(ComponentSet owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class SuspendingContinuationC extends ContinuationImpl {
   Object value;
   int stateBits;
   TimedSeriesHolder cursor;
   final ClassificationSet owner;
 
-  public SuspendingContinuationC(ClassificationSet owner, Continuation2 continuation) {
+  public SuspendingContinuationC(ClassificationSet owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

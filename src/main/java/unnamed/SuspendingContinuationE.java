@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class SuspendingContinuationE extends ContinuationImpl {
   Object value;
   int stateBits;
   final VmRequestHandler owner;
 
-  public SuspendingContinuationE(VmRequestHandler owner, Continuation2 continuation) {
+  public SuspendingContinuationE(VmRequestHandler owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     final AppOpHistory history;
 
-    public SyncContinuation(AppOpHistory history, Continuation2 completion) {
+    public SyncContinuation(AppOpHistory history, Continuation completion) {
         super(completion);
         this.history = history;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used to re-enter sync; the sign bit of state is set on resume.
  */
@@ -8,7 +11,7 @@ final class SyncContinuation extends ContinuationImpl {
     final CacheStore this$0;
     Object result;
 
-    public SyncContinuation(CacheStore cacheStore, Continuation2 continuation) {
+    public SyncContinuation(CacheStore cacheStore, Continuation continuation) {
         super(continuation);
         this.this$0 = cacheStore;
     }

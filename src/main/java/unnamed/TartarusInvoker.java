@@ -5,6 +5,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Binder call on the secure service with a list and a byte array. A non-zero variant uses
@@ -18,7 +22,7 @@ final class TartarusInvoker extends SuspendLambda implements ProtectionVerifier 
     private final int variant;
     final PvmProtectionClient client;
 
-    public TartarusInvoker(PvmProtectionClient client, Continuation2 completion, int variant) {
+    public TartarusInvoker(PvmProtectionClient client, Continuation completion, int variant) {
         super(3, completion);
         this.variant = variant;
         this.client = client;
@@ -27,7 +31,7 @@ final class TartarusInvoker extends SuspendLambda implements ProtectionVerifier 
     /**
      * marker is not stored. The object built is the same as with the three-argument constructor.
      */
-    public TartarusInvoker(PvmProtectionClient client, Continuation2 completion, int variant, byte[] marker) {
+    public TartarusInvoker(PvmProtectionClient client, Continuation completion, int variant, byte[] marker) {
         super(3, completion);
         this.variant = variant;
         this.client = client;
@@ -40,7 +44,7 @@ final class TartarusInvoker extends SuspendLambda implements ProtectionVerifier 
         if (this.variant != 0) {
             List list = (List) obj;
             byte[] bytes = (byte[]) obj2;
-            Continuation2 completion = (Continuation2) obj3;
+            Continuation completion = (Continuation) obj3;
             TartarusInvoker tartarusInvoker = new TartarusInvoker(this.client, completion, 1, null);
             tartarusInvoker.items = list;
             tartarusInvoker.payload = bytes;
@@ -48,7 +52,7 @@ final class TartarusInvoker extends SuspendLambda implements ProtectionVerifier 
         }
         List list2 = (List) obj;
         byte[] bytes2 = (byte[]) obj2;
-        Continuation2 completion2 = (Continuation2) obj3;
+        Continuation completion2 = (Continuation) obj3;
         TartarusInvoker tartarusInvoker2 = new TartarusInvoker(this.client, completion2, 0);
         tartarusInvoker2.items = list2;
         tartarusInvoker2.payload = bytes2;

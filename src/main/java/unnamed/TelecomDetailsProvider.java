@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.telecom.TelecomManager;
+import kotlin.coroutines.Continuation;
 
 public final class TelecomDetailsProvider implements AppClassifier {
   private final Context context;
@@ -17,7 +18,7 @@ public final class TelecomDetailsProvider implements AppClassifier {
   }
 
   @Override
-  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final fzo continuation) {
+  public final Object classify(final ScanStep scanStep, final PackageInfo packageInfo, final byte[] dataBuffer, final Continuation continuation) {
     // The cast assumes the telecom service is present. The package argument is unused, so every
     // package gets the same default dialer.
     final var systemService = context.getSystemService("telecom");

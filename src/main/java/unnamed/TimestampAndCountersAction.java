@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rewrites a CacheRecord. Index 0 merges triple counters under a key; other indices swap the
  * update timestamp.
  */
-public final class TimestampAndCountersAction extends SuspendLambda implements CoroutineLambda {
+public final class TimestampAndCountersAction extends SuspendLambda implements Function2<Object, Object, Object> {
     Object savedInput;
     private final int switchIndex;
     final Object first;
@@ -15,7 +19,7 @@ public final class TimestampAndCountersAction extends SuspendLambda implements C
     /**
      * Pairs with any nonzero index: first is the holder that gets the previous time.
      */
-    public TimestampAndCountersAction(ResultHolder2 first, CacheStore second, Continuation2 continuation, int switchIndex) {
+    public TimestampAndCountersAction(ResultHolder2 first, CacheStore second, Continuation continuation, int switchIndex) {
         super(2, continuation);
         this.switchIndex = switchIndex;
         this.first = first;
@@ -25,7 +29,7 @@ public final class TimestampAndCountersAction extends SuspendLambda implements C
     /**
      * Pairs with index 0: first is the map key and second is the delta.
      */
-    public TimestampAndCountersAction(String first, IntTripleLongMessage second, Continuation2 continuation, int switchIndex) {
+    public TimestampAndCountersAction(String first, IntTripleLongMessage second, Continuation continuation, int switchIndex) {
         super(2, continuation);
         this.switchIndex = switchIndex;
         this.first = first;
@@ -33,7 +37,7 @@ public final class TimestampAndCountersAction extends SuspendLambda implements C
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Casts rely on the constructor pairing; a mismatched index throws ClassCastException.
         switch (this.switchIndex) {
             case 0:
@@ -51,11 +55,11 @@ public final class TimestampAndCountersAction extends SuspendLambda implements C
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switchIndex) {
             case 0:
-                Continuation2 continuation2 = create((CacheRecord) obj, (Continuation2) obj2);
+                Continuation continuation2 = create((CacheRecord) obj, (Continuation) obj2);
                 Unit result2 = Unit.INSTANCE;
                 return ((TimestampAndCountersAction) continuation2).invokeSuspend(result2);
             default:
-                Continuation2 continuation1 = create((CacheRecord) obj, (Continuation2) obj2);
+                Continuation continuation1 = create((CacheRecord) obj, (Continuation) obj2);
                 Unit result = Unit.INSTANCE;
                 return ((TimestampAndCountersAction) continuation1).invokeSuspend(result);
         }

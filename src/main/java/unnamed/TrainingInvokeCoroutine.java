@@ -1,14 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A two-state coroutine that asks sessionRunner for a time slot for sessionId exactly once.
  */
-final class TrainingInvokeCoroutine extends SuspendLambda implements CoroutineLambda {
+final class TrainingInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final int sessionId;
     int label;
     final FederatedTrainingScheduler owner;
     
-    public TrainingInvokeCoroutine(FederatedTrainingScheduler owner, int n, Continuation2 continuation) {
+    public TrainingInvokeCoroutine(FederatedTrainingScheduler owner, int n, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.sessionId = n;
@@ -17,7 +23,7 @@ final class TrainingInvokeCoroutine extends SuspendLambda implements CoroutineLa
     @Override
     public final Object invoke(Object scope, Object o) {
         // Each invoke works on a fresh copy made by create, so label always starts at 0.
-        return ((TrainingInvokeCoroutine)create(scope, (Continuation2)o)).invokeSuspend(Unit.INSTANCE);
+        return ((TrainingInvokeCoroutine)create(scope, (Continuation)o)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -33,7 +39,7 @@ final class TrainingInvokeCoroutine extends SuspendLambda implements CoroutineLa
             // label is set before the suspending call, so when the coroutine resumes it skips the
             // call and returns Unit.
             this.label = 1;
-            if (sessionRunner.getTimeSlot(sessionId, (Continuation2)this) == suspended) {
+            if (sessionRunner.getTimeSlot(sessionId, (Continuation)this) == suspended) {
                 return suspended;
             }
         }
@@ -41,7 +47,7 @@ final class TrainingInvokeCoroutine extends SuspendLambda implements CoroutineLa
     }
     
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new TrainingInvokeCoroutine(this.owner, this.sessionId, continuation2);
     }
 }

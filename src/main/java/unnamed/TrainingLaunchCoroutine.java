@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launches TrainingInvokeCoroutine in the scope it receives and returns the launched job without
  * waiting for it.
  */
-final class TrainingLaunchCoroutine extends SuspendLambda implements CoroutineLambda {
+final class TrainingLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	private Object scope;
 	final int sessionId;
 	final FederatedTrainingScheduler owner;
 
-	public TrainingLaunchCoroutine(FederatedTrainingScheduler owner, int n, Continuation2 continuation2) {
+	public TrainingLaunchCoroutine(FederatedTrainingScheduler owner, int n, Continuation continuation2) {
 		super(2, continuation2);
 		this.owner = owner;
 		this.sessionId = n;
@@ -17,7 +23,7 @@ final class TrainingLaunchCoroutine extends SuspendLambda implements CoroutineLa
 
 	@Override
 	public final Object invoke(final Object scope, final Object continuation) {
-		return ((TrainingLaunchCoroutine) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((TrainingLaunchCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -31,12 +37,12 @@ final class TrainingLaunchCoroutine extends SuspendLambda implements CoroutineLa
 	}
 
 	@Override
-	public final Continuation2 create(final Object scope, final Continuation2 continuation2) {
+	public final Continuation create(final Object scope, final Continuation continuation2) {
 		final TrainingLaunchCoroutine trainingLaunchCoroutine = new TrainingLaunchCoroutine(this.owner, this.sessionId,
 				continuation2);
 		// scope is set only here, on the copy made by create. invoke always goes through create,
 		// so invokeSuspend sees a non-null scope.
 		trainingLaunchCoroutine.scope = scope;
-		return (Continuation2) trainingLaunchCoroutine;
+		return (Continuation) trainingLaunchCoroutine;
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class TrainingScheduleRunnable implements Runnable {
     public final FlagMessage request;
     public final PendingRequestCleanup callback;
@@ -25,7 +28,7 @@ public final class TrainingScheduleRunnable implements Runnable {
         // with 101.
         if (i == 1) {
             ((LogMessage) FederatedTrainingScheduler.logger.atInfo().withSiteId(113)).log("Training successfully scheduled.");
-            ((Continuation2) pendingRequestCleanup.owner).resumeWith(Unit.INSTANCE);
+            ((Continuation) pendingRequestCleanup.owner).resumeWith(Unit.INSTANCE);
             ((FederatedTrainingScheduler) pendingRequestCleanup.key).startTraining(101);
             return;
         }

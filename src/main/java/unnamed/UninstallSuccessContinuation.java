@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class UninstallSuccessContinuation extends ContinuationImpl {
     boolean enabled;
     boolean flag;
@@ -9,7 +12,7 @@ final class UninstallSuccessContinuation extends ContinuationImpl {
     WarningType scanResult;
     final SafetyClassifierService service;
 
-    public UninstallSuccessContinuation(SafetyClassifierService safetyClassifierService, Continuation2 continuation2) {
+    public UninstallSuccessContinuation(SafetyClassifierService safetyClassifierService, Continuation continuation2) {
         super(continuation2);
         this.service = safetyClassifierService;
     }

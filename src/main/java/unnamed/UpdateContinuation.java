@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class UpdateContinuation extends ContinuationImpl {
    /**
     * startTime, entry and session hold update's locals across suspension points.

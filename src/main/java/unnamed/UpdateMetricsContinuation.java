@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class UpdateMetricsContinuation extends ContinuationImpl {
     Object builder;
     Object intent;
@@ -10,7 +13,7 @@ final class UpdateMetricsContinuation extends ContinuationImpl {
     int labelBits;
     final SafetyClassifierService service;
 
-    public UpdateMetricsContinuation(SafetyClassifierService safetyClassifierService, Continuation2 continuation2) {
+    public UpdateMetricsContinuation(SafetyClassifierService safetyClassifierService, Continuation continuation2) {
         super(continuation2);
         this.service = safetyClassifierService;
     }

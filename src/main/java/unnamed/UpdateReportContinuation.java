@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the key, report and context, so updateReport can continue after it suspends.
  */
@@ -11,7 +14,7 @@ final class UpdateReportContinuation extends ContinuationImpl {
     ReportContext context;
     final ConfigReader reader;
 
-    public UpdateReportContinuation(ConfigReader reader, Continuation2 completion) {
+    public UpdateReportContinuation(ConfigReader reader, Continuation completion) {
         super(completion);
         this.reader = reader;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class UpdateStateContinuation extends ContinuationImpl {
    /**
     * These fields keep updateState's locals alive across its suspension points.

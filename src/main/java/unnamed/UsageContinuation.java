@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for checkAppStoreSource.
  */
@@ -10,7 +13,7 @@ final class UsageContinuation extends ContinuationImpl {
 
     final HarmfulAppScanner owner;
 
-    public UsageContinuation(HarmfulAppScanner owner, Continuation2 completion) {
+    public UsageContinuation(HarmfulAppScanner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the locals of computeUsageScore across its suspensions. The same object is passed back in
  * whenever that method resumes.
@@ -13,7 +16,7 @@ final class UsageScoreContinuation extends ContinuationImpl {
     int label;
     final OtpUsageScorer classifier;
 
-    public UsageScoreContinuation(final OtpUsageScorer classifier, final Continuation2 continuation2) {
+    public UsageScoreContinuation(final OtpUsageScorer classifier, final Continuation continuation2) {
         super(continuation2);
         this.classifier = classifier;
     }
@@ -24,6 +27,6 @@ final class UsageScoreContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so computeUsageScore reuses this object. The null arguments
         // are not read; saved state comes from here.
         this.label |= Integer.MIN_VALUE;
-        return this.classifier.computeUsageScore((ScanStep)null, null, (Continuation2)this);
+        return this.classifier.computeUsageScore((ScanStep)null, null, (Continuation)this);
     }
 }

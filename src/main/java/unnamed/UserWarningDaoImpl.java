@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class UserWarningDaoImpl {
     public final Object client;
     public final Object handler;
@@ -72,14 +74,14 @@ public final class UserWarningDaoImpl {
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(warningType));
     }
 
-    public Object findLatestWarning(String packageName, WarningType type, Continuation2 continuation2) {
+    public Object findLatestWarning(String packageName, WarningType type, Continuation continuation2) {
         LatestWarningQuery query = new LatestWarningQuery(packageName, type, 0);
         // client must be the BaseDatabase from the last constructor. An instance built with the
         // Phenotype constructor holds a String there, and this cast throws ClassCastException.
         return DatabaseCalls.perform((BaseDatabase) this.client, true, true, query, continuation2);
     }
 
-    public Object updateWarningStatus(WarningType type, String packageName, int status, Continuation2 continuation2) {
+    public Object updateWarningStatus(WarningType type, String packageName, int status, Continuation continuation2) {
         UserWarningStatusUpdate update = new UserWarningStatusUpdate(status, type, packageName);
         return DatabaseCalls.perform((BaseDatabase) this.client, false, true, update, continuation2);
     }
@@ -94,5 +96,22 @@ public final class UserWarningDaoImpl {
         this.client = roomDatabase;
         // This adapter is used by LatestWarningQuery in insert mode.
         this.handler = new UserWarningInsertionAdapter(this);
+    }
+
+    // The same converters under the names the adapter and the queries call.
+    public static String warningTypeToString(WarningType warningType) {
+        return encodeWarningType(warningType);
+    }
+
+    public static WarningType stringToWarningType(String warningType) {
+        return decodeWarningType(warningType);
+    }
+
+    public static String warningStatusToString(int status) {
+        return statusToString(status);
+    }
+
+    public static int stringToWarningStatus(String input) {
+        return statusFromString(input);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Moves matching warnings from status 1 to the given status. Only rows that are in status 1 and
  * match both type and package change, so repeating the call changes nothing further.

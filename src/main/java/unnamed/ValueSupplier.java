@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reads scanConfig's value anew on every call instead of keeping it.
  */
-public final class ValueSupplier implements gaq {
+public final class ValueSupplier implements Function0 {
     public final HarmfulAppScanner source;
 
     public ValueSupplier(HarmfulAppScanner source) {
@@ -11,7 +13,7 @@ public final class ValueSupplier implements gaq {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.source.scanConfig.getValue();
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.google.android.apps.miphone.odad.work.PeriodicWestWorldWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WestWorldRunContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   final PeriodicWestWorldWorker worker;
 
-  public WestWorldRunContinuation(PeriodicWestWorldWorker worker, Continuation2 continuation) {
+  public WestWorldRunContinuation(PeriodicWestWorldWorker worker, Continuation continuation) {
     super(continuation);
     this.worker = worker;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface WorkHandler {
     ExecutorOptions getOptions();
 
@@ -7,5 +9,5 @@ public interface WorkHandler {
      * The coroutines in this package pass a WorkResult to this gbb, both on success and after a
      * caught exception.
      */
-    void handle(WorkHandlerInput workHandlerInput, gbb eventFilter);
+    void handle(WorkHandlerInput workHandlerInput, Function1 eventFilter);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class WorkInput {
     public final Map parcelableArrayLists;
@@ -50,6 +51,6 @@ public final class WorkInput {
      * always fyk.a_2, whatever i is.
      */
     public WorkInput(Map map, int i) {
-        this((i & 1) != 0 ? fyk.a_2 : map, fyk.a_2);
+        this((i & 1) != 0 ? MapsKt.emptyMap() : map, MapsKt.emptyMap());
     }
 }

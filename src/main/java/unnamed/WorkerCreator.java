@@ -12,6 +12,7 @@ import com.google.android.apps.miphone.odad.work.PeriodicRefreshWorker;
 import com.google.android.apps.miphone.odad.work.PeriodicWestWorldWorker;
 
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds one of six worker types, fixed by switching_field: 0 single classification, 1 frequent, 2
@@ -79,7 +80,7 @@ final class WorkerCreator implements WorkerCreator2 {
                             StatsSource statsSource = (StatsSource) graph.statsSourceProvider.a();
                             AppOpsSettings settings = (AppOpsSettings) graph.flagsProvider.a();
                             dye executor = dyf.b();
-                            fzu dispatcher = (fzu) graph.rpcProvider.a();
+                            CoroutineContext dispatcher = (CoroutineContext) graph.rpcProvider.a();
                             ScanRequester scanRequester = graph.createScanRequester();
                             return new PeriodicHygienationWorker(context, parameters, statsStore, requestHandler,
                                     eventUploader, statsSource, settings, executor, dispatcher, scanRequester);
@@ -110,10 +111,10 @@ final class WorkerCreator implements WorkerCreator2 {
                     RefreshDataSource dataSource = (RefreshDataSource) graph.refreshDataSourceProvider.a();
                     AppOpsSettings runnerSettings = (AppOpsSettings) graph.flagsProvider.a();
                     CacheStore cacheStore = graph.createCacheStore();
-                    fzu runnerDispatcher = (fzu) graph.rpcProvider.a();
+                    CoroutineContext runnerDispatcher = (CoroutineContext) graph.rpcProvider.a();
                     RefreshRunner runner = new RefreshRunner(runnerHistory, dataSource, runnerSettings, cacheStore,
                             runnerDispatcher);
-                    fzu dispatcher = (fzu) graph.rpcProvider.a();
+                    CoroutineContext dispatcher = (CoroutineContext) graph.rpcProvider.a();
                     ScanRequester scanRequester = graph.createScanRequester();
                     return new PeriodicRefreshWorker(context, parameters, certificateHasher, settings, planner, runner,
                             dispatcher, scanRequester);
@@ -170,7 +171,7 @@ final class WorkerCreator implements WorkerCreator2 {
                         scannerDataSource, scannerStatsStore, usageStats, scannerSettings);
                 dye executor = dyf.b();
                 AppOpsSettings settings = (AppOpsSettings) graph.flagsProvider.a();
-                fzu dispatcher = (fzu) graph.rpcProvider.a();
+                CoroutineContext dispatcher = (CoroutineContext) graph.rpcProvider.a();
                 Object modelLogger = HeOneModel.logger;
                 WorkerSettings modelWorkerSettings = (WorkerSettings) graph.workerSettingsProvider.a();
                 StatsStore modelStatsStore = (StatsStore) graph.statsStoreProvider.a();
@@ -208,7 +209,7 @@ final class WorkerCreator implements WorkerCreator2 {
             AppServiceComponent graph = this.workerFactory.graph;
             // Only this worker takes its dispatcher from frequentRpcProvider. Every other branch
             // with a dispatcher uses rpcProvider.
-            fzu dispatcher = (fzu) graph.frequentRpcProvider.a();
+            CoroutineContext dispatcher = (CoroutineContext) graph.frequentRpcProvider.a();
             ScanRequester scanRequester = graph.createScanRequester();
             AppOpsSettings settings = (AppOpsSettings) graph.flagsProvider.a();
             ThresholdProvider thresholdProvider = (ThresholdProvider) graph.workerProvider.a();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps three spilled locals and the lock, so writeEntry can continue after it suspends.
  */
@@ -12,7 +15,7 @@ final class WriteEntryContinuation extends ContinuationImpl {
     SharedLock lock;
     final ConfigReader reader;
 
-    public WriteEntryContinuation(ConfigReader reader, Continuation2 completion) {
+    public WriteEntryContinuation(ConfigReader reader, Continuation completion) {
         super(completion);
         this.reader = reader;
     }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the list of field descriptors once, at class initialisation, and holds the helpers that
@@ -71,7 +73,7 @@ public final class Writers {
      * Null data gives null, so absent values produce no writer. Otherwise the data becomes the
      * writer's second argument.
      */
-    public static final EventFilter bindWriter(Object data, CoroutineLambda coroutineLambda) {
+    public static final EventFilter bindWriter(Object data, Function2 coroutineLambda) {
         if (data == null) {
             return null;
         }

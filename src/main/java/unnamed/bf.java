@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 final class bf implements abu {
     public bf() {
     }
@@ -11,7 +13,7 @@ final class bf implements abu {
     }
 
     @Override
-    public final abs b(gcs modelClass, acb extras) {
+    public final abs b(KClass modelClass, acb extras) {
         return abh.b(this, modelClass, extras);
     }
 

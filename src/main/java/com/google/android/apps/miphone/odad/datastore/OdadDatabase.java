@@ -20,4 +20,21 @@ public abstract class OdadDatabase extends RoomDatabase {
   public abstract StatsSource classifierExecutionInfoDao();
 
   public abstract UserWarningDaoImpl userWarningDao();
+
+  // The same DAOs under the names the app component asks for.
+  public BaseRequestHandler requestHandlerDao() {
+    return classificationResultDao();
+  }
+
+  public BaseEventUploader eventUploaderDao() {
+    return cachedDigestDao();
+  }
+
+  public StatsSource statsSourceDao() {
+    return classifierExecutionInfoDao();
+  }
+
+  public StatsStore statsStoreDao() {
+    return cachedFeatureDao();
+  }
 }

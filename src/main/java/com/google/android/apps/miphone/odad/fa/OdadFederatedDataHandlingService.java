@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.ClassifierService;
-import unnamed.Config;
+import unnamed.AppOpsSettings;
 import unnamed.CertificateHasher;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.InAppResultHandlerStub;
 import unnamed.LogMessage;
 import unnamed.Logger;
@@ -21,7 +21,7 @@ public final class OdadFederatedDataHandlingService
     public static final Logger LOGGER =
             Logger.forName("com.google.android.apps.miphone.odad.fa.OdadFederatedDataHandlingService");
 
-    public Config config;
+    public AppOpsSettings config;
     public StatsStore scheduler;
     public CoroutineDispatcher scope;
     public CertificateHasher store;
@@ -35,8 +35,8 @@ public final class OdadFederatedDataHandlingService
         return null;
     }
 
-    public final Config getConfig() {
-        Config config = this.config;
+    public final AppOpsSettings getConfig() {
+        AppOpsSettings config = this.config;
         if (config != null) {
             return config;
         }

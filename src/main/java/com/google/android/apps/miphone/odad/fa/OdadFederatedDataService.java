@@ -5,7 +5,7 @@ import android.os.IBinder;
 
 import unnamed.CertificateHasher;
 import unnamed.ClassifierService;
-import unnamed.Config;
+import unnamed.AppOpsSettings;
 import unnamed.Coroutines;
 import unnamed.DigestReportCoroutine;
 import unnamed.ExampleStoreStub;
@@ -19,7 +19,7 @@ public final class OdadFederatedDataService extends OdadFederatedDataServiceBase
     private static final Logger LOGGER =
             Logger.forName("com.google.android.apps.miphone.odad.fa.OdadFederatedDataService");
 
-    public Config config;
+    public AppOpsSettings config;
     public CertificateHasher cache;
     public ClassifierService dataStore;
 
@@ -38,8 +38,8 @@ public final class OdadFederatedDataService extends OdadFederatedDataServiceBase
         return null;
     }
 
-    public final Config getConfig() {
-        Config config = this.config;
+    public final AppOpsSettings getConfig() {
+        AppOpsSettings config = this.config;
         if (config != null) {
             return config;
         }

@@ -14,7 +14,7 @@ import unnamed.SqlExecutor
 import unnamed.SuccessResult
 import unnamed.ValueSupplier2
 import unnamed.Verdict
-import unnamed.WorkResult
+import androidx.work.ListenableWorker.Result as WorkResult
 import unnamed.getLongOrNull
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import unnamed.ClassificationResult
-import unnamed.Config
+import unnamed.AppOpsSettings as Config
 import unnamed.FailureResult
 import unnamed.KeyValueData
 import unnamed.Logger
@@ -14,7 +14,7 @@ import unnamed.ScanOptions
 import unnamed.SingleClassifier
 import unnamed.SqlExecutor
 import unnamed.SuccessResult
-import unnamed.WorkResult
+import androidx.work.ListenableWorker.Result as WorkResult
 import unnamed.dataOf
 
 /**

@@ -18,7 +18,7 @@ import unnamed.ByteStringValue
 import unnamed.ClassificationResult
 import unnamed.ClassificationStore
 import unnamed.Clock
-import unnamed.Config
+import unnamed.AppOpsSettings as Config
 import unnamed.CryptoProvider
 import unnamed.HarmfulAppScanner
 import unnamed.HashBytes

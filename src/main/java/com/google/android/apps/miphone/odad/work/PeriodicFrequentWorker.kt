@@ -44,8 +44,8 @@ class PeriodicFrequentWorker(
 ) : CoroutineWorker(appContext, workerParams) {
   override suspend fun doWork(): Result {
     if (settings.frequentWorkerLimit() <= 0) {
-      scheduler.onDisabled()
-      return errorReporter.skippedResult(6)
+      scheduler.cancelFrequent()
+      return errorReporter.runKillswitchScan(6)
     }
     try {
       return withContext(ioDispatcher) {
@@ -54,7 +54,7 @@ class PeriodicFrequentWorker(
       }
     } catch (t: Throwable) {
       logger.atError().withCause(t).withSiteId(172).log("Periodic frequent worker has failed")
-      return errorReporter.failureResult(6)
+      return errorReporter.scan(6)
     }
   }
 

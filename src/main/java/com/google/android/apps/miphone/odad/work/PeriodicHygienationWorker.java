@@ -10,9 +10,9 @@ import java.time.Duration;
 import unnamed.BaseRequestHandler;
 import unnamed.BaseEventUploader;
 import unnamed.Clock;
-import unnamed.Config;
-import unnamed.Continuation2;
-import unnamed.CoroutineDispatcher;
+import unnamed.AppOpsSettings;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Coroutines;
 import unnamed.HygienationCoroutine2;
 import unnamed.Logger;
@@ -48,7 +48,7 @@ public final class PeriodicHygienationWorker extends CoroutineWorker {
     public final BaseRequestHandler repository;
     public final BaseEventUploader counter;
     public final StatsSource recordStore;
-    public final Config config;
+    public final AppOpsSettings config;
     public final Clock clock;
     private final CoroutineDispatcher scope;
     public final ScanRequester retentionPolicy;
@@ -57,7 +57,7 @@ public final class PeriodicHygienationWorker extends CoroutineWorker {
      * Every dependency is required. A null argument throws NullPointerException after the
      * superclass constructor has already run.
      */
-    public PeriodicHygienationWorker(final Context context, final WorkerParameters workerParameters, final StatsStore statsStore, final BaseRequestHandler baseRequestHandler, final BaseEventUploader baseEventUploader, final StatsSource statsSource, final Config config, final Clock clock, final CoroutineDispatcher coroutineDispatcher, final ScanRequester retentionPolicy) {
+    public PeriodicHygienationWorker(final Context context, final WorkerParameters workerParameters, final StatsStore statsStore, final BaseRequestHandler baseRequestHandler, final BaseEventUploader baseEventUploader, final StatsSource statsSource, final AppOpsSettings config, final Clock clock, final CoroutineDispatcher coroutineDispatcher, final ScanRequester retentionPolicy) {
         super(context, workerParameters);
 
         context.getClass();
@@ -86,7 +86,7 @@ public final class PeriodicHygienationWorker extends CoroutineWorker {
      * result is whatever that coroutine returns through the given continuation.
      */
     @Override
-    public final Object doWork(final Continuation2 $completion) {
+    public final Object doWork(final Continuation $completion) {
         final HygienationCoroutine2 hygienationCoroutine2 = new HygienationCoroutine2(this, null);
         return Coroutines.withContext(scope, hygienationCoroutine2, $completion);
     }

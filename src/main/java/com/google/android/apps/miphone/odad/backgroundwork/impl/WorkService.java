@@ -21,7 +21,7 @@ import java.util.Map;
 
 import unnamed.Clock;
 import unnamed.CollectionUtils2;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.HashUtils;
 import unnamed.InjectedWorkService;
 import unnamed.Lazy;
@@ -31,7 +31,7 @@ import unnamed.MainThreadTask;
 import unnamed.MapCapacity;
 import unnamed.NotificationBuilder;
 import unnamed.OptionalUtils;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.ReceiverService;
 import unnamed.ServiceCompletion;
 import unnamed.SystemEventType;
@@ -226,7 +226,7 @@ public final class WorkService extends InjectedWorkService {
       // A missing or null value becomes the empty string.
       String string = extras.getString(str, "");
       Pair pair = new Pair(removePrefix, string);
-      stringInputs.put(pair.first, pair.second);
+      stringInputs.put(pair.getFirst(), pair.getSecond());
     }
     Iterable keys2 = extras.keySet();
     ArrayList<String> collection2 = new ArrayList<>();
@@ -249,7 +249,7 @@ public final class WorkService extends InjectedWorkService {
           parcelableArrayList = new ArrayList();
         }
         Pair pair3 = new Pair(removePrefix3, parcelableArrayList);
-        imageInputs.put(pair3.first, pair3.second);
+        imageInputs.put(pair3.getFirst(), pair3.getSecond());
       }
     } else {
       imageInputs = new LinkedHashMap<>(OptionalUtils.initialCapacity(intermediate, 16));
@@ -260,7 +260,7 @@ public final class WorkService extends InjectedWorkService {
           parcelableArrayList2 = new ArrayList();
         }
         Pair pair4 = new Pair(str5, parcelableArrayList2);
-        imageInputs.put(pair4.first, pair4.second);
+        imageInputs.put(pair4.getFirst(), pair4.getSecond());
       }
     }
     return new WorkInput(stringInputs, imageInputs);

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import unnamed.BaseSafetyReceiver;
 import unnamed.CollectionUtils2;
-import unnamed.Config;
+import unnamed.AppOpsSettings;
 import unnamed.Coroutines;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Logger;
 import unnamed.Preconditions2;
 import unnamed.SafetyCenterRefreshCoroutine;
@@ -20,7 +20,7 @@ public final class SafetyCenterReceiver extends BaseSafetyReceiver {
       Logger.forName("com.google.android.apps.miphone.odad.safetycenter.impl.SafetyCenterReceiver");
 
   public CoroutineScope scope;
-  public Config config;
+  public AppOpsSettings config;
   public ScanScheduler refresher;
 
   @Override

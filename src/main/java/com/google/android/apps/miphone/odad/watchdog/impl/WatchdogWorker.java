@@ -6,7 +6,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import unnamed.GoogleLogger;
-import unnamed.Result;
+import androidx.work.ListenableWorker.Result;
 import unnamed.WatchdogTerminator;
 import unnamed.WorkManager;
 import unnamed.ama;

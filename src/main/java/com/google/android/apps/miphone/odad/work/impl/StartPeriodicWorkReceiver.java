@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import unnamed.BaseWorkReceiver;
 import unnamed.CollectionUtils2;
-import unnamed.Config;
+import unnamed.AppOpsSettings;
 import unnamed.Preconditions2;
 import unnamed.ReceiverInjector;
 import unnamed.ScanScheduler;
@@ -14,7 +14,7 @@ import unnamed.ThresholdProvider;
 public final class StartPeriodicWorkReceiver extends BaseWorkReceiver {
 
     public ThresholdProvider scheduler;
-    public Config config;
+    public AppOpsSettings config;
     public ScanScheduler refresher;
 
     @Override
@@ -32,7 +32,7 @@ public final class StartPeriodicWorkReceiver extends BaseWorkReceiver {
                 }
             }
         }
-        Config config = this.config;
+        AppOpsSettings config = this.config;
         if (config == null) {
             config = null;
         }
@@ -44,11 +44,11 @@ public final class StartPeriodicWorkReceiver extends BaseWorkReceiver {
                 // events after which scheduled jobs have to be set up again.
                 if (CollectionUtils2.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())
                         || CollectionUtils2.areEqual("android.intent.action.MY_PACKAGE_REPLACED", intent.getAction())) {
-                    getScheduler().scheduleHygienationWork();
-                    getScheduler().scheduleUploadWork();
-                    getScheduler().scheduleCleanupWork();
-                    getScheduler().scheduleSyncWork();
-                    getScheduler().scheduleStatsWork();
+                    getScheduler().scheduleHygienation();
+                    getScheduler().scheduleClassification();
+                    getScheduler().scheduleFrequent();
+                    getScheduler().scheduleRefresh();
+                    getScheduler().scheduleWestWorld();
 
                     final ScanScheduler refresher = this.refresher;
                     (refresher == null ? null : refresher).scheduleScan();

@@ -4,7 +4,7 @@ package unnamed;
  * build needs constraints set and setRunInForeground called; flags becomes 1 once that has
  * happened.
  */
-public final class ConstraintsBuilder {
+public final class RequestBuilder {
     public Constraints constraints;
     private byte flags;
     private boolean runInForeground;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A configuration value that can change: the current value, and callbacks told of each change. */
+public interface ServiceModule {
+  Object get();
+
+  void addListener(ChangeCallback callback);
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ListenableWorker under another renamed name: androidx.work.ListenableWorker implements it.
+package unnamed;
+
+public interface AppWorker extends ListenableWorker {
+}

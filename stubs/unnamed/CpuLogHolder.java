@@ -1,0 +1,8 @@
+// Stand-in for the pack manager library's logger holder (a Flogger GoogleLogger constant).
+package unnamed;
+
+public final class CpuLogHolder {
+  public static final FlagKey logger = FlagKey.of("AiAi.Cpu");
+
+  private CpuLogHolder() {}
+}

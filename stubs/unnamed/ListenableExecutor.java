@@ -1,0 +1,12 @@
+// Stand-in for Guava's ListeningExecutorService (see eat); submit(...) gives a ListenableFuture (PackFile).
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public interface ListenableExecutor extends eat {
+  @Override
+  PackFile submit(Callable task);
+
+  @Override
+  PackFile submit(Runnable task);
+}

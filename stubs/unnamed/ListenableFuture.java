@@ -1,0 +1,9 @@
+// Stand-in for Guava's ListenableFuture: a Future that runs listeners when done.
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+public interface ListenableFuture extends Future {
+  void addListener(Runnable listener, Executor executor);
+}

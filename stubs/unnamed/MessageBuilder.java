@@ -1,0 +1,8 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under the name MessageBuilder: everything is in ProtoBuilder.
+package unnamed;
+
+public class MessageBuilder extends LiteBuilder {
+    public MessageBuilder(ezo defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Guava's Preconditions and Hilt's EntryPoints, merged under one renamed class.
+package unnamed;
+
+import android.content.Context;
+
+public final class Preconditions2 {
+  private Preconditions2() {}
+
+  /**
+   * The application component, reached from any context through its application. Callers cast it
+   * to the entry-point interface they need.
+   */
+  public static Object getEntryPoint(Context context) {
+    Context application = context.getApplicationContext();
+    if (application instanceof GeneratedComponentManager) {
+      return ((GeneratedComponentManager) application).generatedComponent();
+    }
+    throw new IllegalStateException(
+        "Given component holder "
+            + (application == null ? null : application.getClass())
+            + " does not implement GeneratedComponent or GeneratedComponentManager");
+  }
+
+  /** Throws IllegalStateException with the message when the expression is false. */
+  public static void checkState(boolean expression, Object errorMessage) {
+    if (!expression) {
+      throw new IllegalStateException(String.valueOf(errorMessage));
+    }
+  }
+
+  /** As getEntryPoint(context), checked against the entry-point interface asked for. */
+  public static Object getEntryPoint(Context context, Class entryPoint) {
+    return entryPoint.cast(getEntryPoint(context));
+  }
+}

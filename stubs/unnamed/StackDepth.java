@@ -1,0 +1,9 @@
+// Stand-in for Flogger's StackSize: how much of the caller's stack a log call attaches.
+package unnamed;
+
+public enum StackDepth {
+  SMALL,
+  MEDIUM,
+  LARGE,
+  FULL
+}
