@@ -1,5 +1,4 @@
-// Stand-in for Hilt's ActivityComponentManager: builds an activity's component from its retained
-// component, once.
+// Stand-in for Hilt's ActivityComponentManager: an activity's component, made from its retained one.
 package unnamed;
 
 import android.app.Activity;

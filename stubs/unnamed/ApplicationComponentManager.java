@@ -1,5 +1,4 @@
-// Stand-in for Hilt's ApplicationComponentManager: builds the application component once, under a
-// lock, from its supplier.
+// Stand-in for Hilt's ApplicationComponentManager: builds the app component once, under a lock.
 package unnamed;
 
 public class ApplicationComponentManager implements fdt {

@@ -85,8 +85,9 @@ public abstract class BaseDatabase {
     public void assertNotMainThread() {
     }
 
+    /** Transactions run on the suspending path (CoroutinesRoom's non-compatibility branch). */
     public boolean isCompatibilityMode() {
-        return true;
+        return false;
     }
 
     public CoroutineContext getQueryContext() {

@@ -1,7 +1,7 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under the name Builder: everything is in ProtoBuilder.
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under the name Builder: everything is in ezj.
 package unnamed;
 
-public class Builder extends ezj {
+public class Builder extends MessageBuilder {
     public Builder(ezo defaultInstance) {
         super(defaultInstance);
     }

@@ -1,5 +1,4 @@
-// Stand-in for Hilt's ServiceComponentManager: builds a service's component from the application
-// component, once per service.
+// Stand-in for Hilt's ServiceComponentManager: a service's component, made from the app component.
 package unnamed;
 
 import android.app.Application;

@@ -32,8 +32,9 @@ object DatabaseUtil {
 /** The same helper under the name UserWarningDaoImpl calls. */
 object DatabaseCalls {
     @JvmStatic
-    suspend fun perform(db: Any, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? =
-        DBUtil.performSuspending(db, isReadOnly, inTransaction, block)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> perform(db: Any, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): T =
+        DBUtil.performSuspending(db, isReadOnly, inTransaction, block) as T
 }
 
 /** The same helper under the name SafetyClassifierService calls. */

@@ -1,5 +1,4 @@
-// Stand-in for Dagger's DelegateFactory: a placeholder Provider that breaks a dependency cycle and
-// gets its delegate set once, later.
+// Stand-in for Dagger's DelegateFactory: a cycle-breaking Provider whose delegate is set once.
 package unnamed;
 
 public final class DelegateFactory implements Provider {

@@ -1,5 +1,4 @@
-// Stand-in for Dagger's DoubleCheck: builds the delegate's value once, under a lock, and returns it
-// from then on.
+// Stand-in for Dagger's DoubleCheck: builds the delegate's value once, under a lock.
 package unnamed;
 
 public class DoubleCheck implements Provider {

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 
 public final class EmptyListHolder {
-  public static final List INSTANCE = new dpq(new Object[0]);
+  public static final List INSTANCE = ArrayWorkerList.EMPTY;
 
   private EmptyListHolder() {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Hilt's FragmentComponentManager: builds a fragment's component from its host
-// activity's component, once.
+// Stand-in for Hilt's FragmentComponentManager: a fragment's component, made from its activity's.
 package unnamed;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for Hilt's FragmentContextWrapper: the context a Hilt fragment hands out, wrapping its
-// activity and remembering which fragment it belongs to.
+// Stand-in for Hilt's FragmentContextWrapper: the context a Hilt fragment hands out.
 package unnamed;
 
 import android.app.Activity;

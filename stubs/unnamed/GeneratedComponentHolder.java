@@ -1,5 +1,4 @@
-// Stand-in for Hilt's GeneratedComponentManagerHolder: an Android class (application, activity,
-// fragment, service) that owns a component manager and is itself a GeneratedComponentManager.
+// Stand-in for Hilt's GeneratedComponentManagerHolder: an Android class owning a component manager.
 package unnamed;
 
 /**

@@ -7,17 +7,7 @@ package unnamed
 fun dataOf(vararg pairs: Pair<String, Any?>): KeyValueData {
   val map = LinkedHashMap<String, Any?>()
   for ((key, value) in pairs) {
-    map[key] =
-      when (value) {
-        is ByteArray -> value.toTypedArray()
-        is IntArray -> value.toTypedArray()
-        is LongArray -> value.toTypedArray()
-        is BooleanArray -> value.toTypedArray()
-        is FloatArray -> value.toTypedArray()
-        is DoubleArray -> value.toTypedArray()
-        null, is Boolean, is Byte, is Int, is Long, is Float, is Double, is String, is Array<*> -> value
-        else -> throw IllegalArgumentException("Key $key has invalid type ${value.javaClass}")
-      }
+    KeyValueData.putConverted(key, value, map)
   }
   return KeyValueData(map)
 }

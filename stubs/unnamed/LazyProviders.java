@@ -1,5 +1,4 @@
-// Stand-in for Dagger's DoubleCheck.lazy: a Lazy that asks its provider once, under a lock, on
-// the first get.
+// Stand-in for Dagger's DoubleCheck.lazy: a Lazy that asks its provider once, under a lock.
 package unnamed;
 
 public final class LazyProviders {

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 public interface ListenableExecutor extends eat {
   @Override
-  PackFile submit(Callable task);
+  <T> PackFile submit(Callable<T> task);
 
   @Override
   PackFile submit(Runnable task);

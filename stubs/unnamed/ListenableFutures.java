@@ -164,17 +164,17 @@ public final class ListenableFutures {
     }
 
     @Override
-    protected ListenableFutureTask newTaskFor(Callable callable) {
+    protected <T> java.util.concurrent.RunnableFuture<T> newTaskFor(Callable<T> callable) {
       return new ListenableFutureTask(callable);
     }
 
     @Override
-    protected ListenableFutureTask newTaskFor(Runnable runnable, Object value) {
+    protected <T> java.util.concurrent.RunnableFuture<T> newTaskFor(Runnable runnable, T value) {
       return new ListenableFutureTask(java.util.concurrent.Executors.callable(runnable, value));
     }
 
     @Override
-    public PackFile submit(Callable task) {
+    public <T> PackFile submit(Callable<T> task) {
       return (PackFile) super.submit(task);
     }
 
@@ -228,7 +228,7 @@ public final class ListenableFutures {
     }
 
     @Override
-    public ScheduledPackFile schedule(Callable task, long delay, TimeUnit unit) {
+    public <V> ScheduledPackFile schedule(Callable<V> task, long delay, TimeUnit unit) {
       ScheduledTask result = new ScheduledTask();
       result.scheduled = scheduler.schedule(() -> {
         try {

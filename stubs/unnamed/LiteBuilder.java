@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under the name LiteBuilder: everything is in ProtoBuilder.
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under the name LiteBuilder: everything is in ezj.
 package unnamed;
 
 public class LiteBuilder extends ProtoBuilder {

@@ -96,6 +96,14 @@ public interface LogMessage {
     log(format, args);
   }
 
+  default void logRelease(String format, Object... args) {
+    log(format, args);
+  }
+
+  default void logVersion(String format, Object... args) {
+    log(format, args);
+  }
+
   default void info(String format, Object... args) {
     log(format, args);
   }

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under the name MessageBuilder: everything is in ProtoBuilder.
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under the name MessageBuilder: everything is in ezj.
 package unnamed;
 
 public class MessageBuilder extends LiteBuilder {

@@ -4,8 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public final class Preconditions2 {
-  private Preconditions2() {}
-
   /**
    * The application component, reached from any context through its application. Callers cast it
    * to the entry-point interface they need.
@@ -21,6 +19,14 @@ public final class Preconditions2 {
             + " does not implement GeneratedComponent or GeneratedComponentManager");
   }
 
+  /** Guava's checkNotNull: the reference, or NullPointerException when it is null. */
+  public static <T> T checkNotNull(T reference) {
+    if (reference == null) {
+      throw new NullPointerException();
+    }
+    return reference;
+  }
+
   /** Throws IllegalStateException with the message when the expression is false. */
   public static void checkState(boolean expression, Object errorMessage) {
     if (!expression) {
@@ -31,5 +37,10 @@ public final class Preconditions2 {
   /** As getEntryPoint(context), checked against the entry-point interface asked for. */
   public static Object getEntryPoint(Context context, Class entryPoint) {
     return entryPoint.cast(getEntryPoint(context));
+  }
+
+  /** A binary metadata key whose value is the Parcelable the creator reads (gRPC-binder's ParcelableUtils). */
+  public static HeaderConstants parcelableKey(String name, android.os.Parcelable.Creator creator) {
+    return new HeaderConstants(name, creator);
   }
 }

@@ -1,59 +1,8 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.Builder: holds a mutable message, copies it before a write once built, and builds it. Its other names (LiteBuilder, MessageBuilder, ezj, Builder) are subclasses.
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under the name ProtoBuilder: everything is in ezj.
 package unnamed;
 
-public class ProtoBuilder {
-    /** The message being built, under the names the callers read it by. */
-    public ezo a;
-    public Message2 instance;
-    public Message2 message;
-    private final ezo defaultInstance;
-
+public class ProtoBuilder extends ezj {
     public ProtoBuilder(ezo defaultInstance) {
-        this.defaultInstance = defaultInstance;
-        setInstance(defaultInstance.newMutableInstance());
-    }
-
-    private void setInstance(ezo value) {
-        a = value;
-        instance = value instanceof Message2 ? (Message2) value : null;
-        message = instance;
-    }
-
-    /** Replaces a built (immutable) message with a mutable copy, so writes do not reach it. */
-    public final void copyOnWrite() {
-        if (!a.isMutable()) {
-            ezo copy = defaultInstance.newMutableInstance();
-            copy.mergeFrom(a);
-            setInstance(copy);
-        }
-    }
-
-    public final void g() {
-        copyOnWrite();
-    }
-
-    public final ProtoBuilder mergeFrom(ezo other) {
-        copyOnWrite();
-        a.mergeFrom(other);
-        return this;
-    }
-
-    public final ezo buildPartial() {
-        if (a.isMutable()) {
-            a.makeImmutable();
-        }
-        return a;
-    }
-
-    public final ezo d() {
-        return buildPartial();
-    }
-
-    public final Message2 build() {
-        return (Message2) buildPartial();
-    }
-
-    public final ezo getDefaultInstanceForType() {
-        return defaultInstance;
+        super(defaultInstance);
     }
 }

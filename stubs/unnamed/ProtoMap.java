@@ -11,7 +11,9 @@ public class ProtoMap<K, V> extends LinkedHashMap<K, V> {
         EMPTY.makeImmutable();
     }
 
+    /** Whether the map may still change, under the two names the callers read. */
     public boolean isMutable = true;
+    public boolean mutable = true;
 
     public ProtoMap() {
     }
@@ -26,6 +28,7 @@ public class ProtoMap<K, V> extends LinkedHashMap<K, V> {
 
     public final void makeImmutable() {
         isMutable = false;
+        mutable = false;
     }
 
     public final ProtoMap<K, V> mutableCopy() {
@@ -33,7 +36,7 @@ public class ProtoMap<K, V> extends LinkedHashMap<K, V> {
     }
 
     private void ensureMutable() {
-        if (!isMutable) {
+        if (!isMutable || !mutable) {
             throw new UnsupportedOperationException("The map of a built message cannot change");
         }
     }

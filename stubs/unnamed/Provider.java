@@ -1,5 +1,4 @@
-// Stand-in for Dagger's Provider: fea under its fullest name, so a Provider is also an
-// InjectProvider, a LazyValue and a Lazy.
+// Stand-in for Dagger's Provider: fea under its fullest name (also InjectProvider, LazyValue, Lazy).
 package unnamed;
 
 public interface Provider extends InjectProvider, LazyValue, Lazy {}

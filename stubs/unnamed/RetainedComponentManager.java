@@ -1,5 +1,4 @@
-// Stand-in for Hilt's ActivityRetainedComponentManager: one retained component per activity,
-// built from the application component and kept in a RetainedComponentViewModel.
+// Stand-in for Hilt's ActivityRetainedComponentManager: one retained component per activity.
 package unnamed;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for Hilt's ActivityRetainedComponentViewModel: keeps an activity's retained component
-// and its holder of creation extras.
+// Stand-in for Hilt's ActivityRetainedComponentViewModel: an activity's retained component.
 package unnamed;
 
 public final class RetainedComponentViewModel {

@@ -1,5 +1,4 @@
-// Stand-in for Dagger's SingleCheck: caches the delegate's value without locking, so racing
-// threads may each build one.
+// Stand-in for Dagger's SingleCheck: caches the delegate's value without locking.
 package unnamed;
 
 public class SingleCheck implements Provider {

@@ -2,6 +2,7 @@
 // (which Robolectric drives), creating workers through the app's worker factory.
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -44,10 +45,14 @@ public final class WorkManagerImpl extends WorkManager {
         this.context = context;
     }
 
+    /** One instance per application; a new application (as in each Robolectric test) gets a new one. */
     public static synchronized WorkManagerImpl getInstance(Context context) {
-        if (instance == null) {
-            Context appContext = context.getApplicationContext();
-            instance = new WorkManagerImpl(appContext != null ? appContext : context);
+        Context appContext = context instanceof Application ? context : context.getApplicationContext();
+        if (appContext == null) {
+            appContext = context;
+        }
+        if (instance == null || instance.context != appContext) {
+            instance = new WorkManagerImpl(appContext);
         }
         return instance;
     }

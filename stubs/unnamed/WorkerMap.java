@@ -64,6 +64,12 @@ public class WorkerMap extends AbstractMap {
     return entries.containsKey(key);
   }
 
+  /** The values in entry order, as an ImmutableList. */
+  @Override
+  public WorkerList values() {
+    return new ArrayWorkerList(entries.values().toArray());
+  }
+
   @Override
   public Set entrySet() {
     return entries.entrySet();

@@ -3,14 +3,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class dpo {
+public class dpo {
   private final ArrayList elements;
 
   public dpo(int expectedSize) {
     elements = new ArrayList(expectedSize);
   }
 
-  public dpo g(Object element) {
+  public dpo add(Object element) {
     if (element == null) {
       throw new NullPointerException();
     }
@@ -18,11 +18,26 @@ public final class dpo {
     return this;
   }
 
+  public dpo addAll(Iterable elements) {
+    for (Object element : elements) {
+      add(element);
+    }
+    return this;
+  }
+
+  public ArrayWorkerList build() {
+    return elements.isEmpty() ? ArrayWorkerList.EMPTY : new ArrayWorkerList(elements.toArray());
+  }
+
+  public dpo g(Object element) {
+    return add(element);
+  }
+
   public dpo h(Object element) {
-    return g(element);
+    return add(element);
   }
 
   public dpq f() {
-    return new dpq(elements.toArray());
+    return build();
   }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class ezo implements far {
+public abstract class ezo extends LiteMessageBase implements far {
     private static final Map<Class<?>, ezo> defaultInstances = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field[]> fieldCache = new ConcurrentHashMap<>();
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class mu extends Activity implements ViewTreeOwner, ViewTreeRegistryOwner, aby, aam {
-    private final aaq lifecycleRegistry = new aaq(this);
+    private final LifecycleStateRegistry lifecycleRegistry = new LifecycleStateRegistry(this);
     private final bmi savedStateController = tb.E(this);
     private final List<LifecycleCallback> contextAvailableListeners = new ArrayList<>();
     private boolean contextAvailable;

@@ -29,6 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Suspendable scorer for one installed package. Each signal adds a distinct power of two at most
@@ -421,7 +422,7 @@ final class AppHarmScorer extends SuspendLambda implements Function2<Object, Obj
 
                             Object pairs;
                             if (!sortedIterator.hasNext()) {
-                                pairs = NoElementsIterator.INSTANCE;
+                                pairs = EmptyIterator.INSTANCE;
                             } else {
                                 PairWindowGenerator gen = new PairWindowGenerator(sortedIterator, null);
                                 pairs = OptionalUtils.buildIterator(gen);

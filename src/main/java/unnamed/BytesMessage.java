@@ -62,4 +62,7 @@ public final class BytesMessage extends GeneratedMessageLite implements MessageL
         }
         throw null;
     }
+
+    // The default instance under the other name its callers use.
+    public static final BytesMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -66,4 +66,7 @@ public final class BytesPairMessage extends GeneratedMessageLite implements Mess
         }
         throw null;
     }
+
+    // The default instance under the other name its callers use.
+    public static final BytesPairMessage DEFAULT_INSTANCE = defaultInstance;
 }

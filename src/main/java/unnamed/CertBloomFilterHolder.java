@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Owns the certificate Bloom filter. The asset is not read at construction, only when the filter
@@ -10,7 +12,7 @@ public final class CertBloomFilterHolder {
     public static final Logger logger = Logger.forTag("bjr");
     public final Context context;
     public final AppOpsSettings config;
-    public final LazyBoolean bloomFilter;
+    public final Lazy bloomFilter;
 
     public CertBloomFilterHolder(Context context, AppOpsSettings appOpsSettings) {
         // A null config fails here, at construction, rather than later.
@@ -18,6 +20,6 @@ public final class CertBloomFilterHolder {
         this.context = context;
         this.config = appOpsSettings;
         BloomFilterLoader loader = new BloomFilterLoader(this);
-        this.bloomFilter = new SynchronizedLazy(loader);
+        this.bloomFilter = LazyKt.lazy(loader::get);
     }
 }

@@ -163,7 +163,7 @@ public final class ClassificationWorkCoroutine extends SuspendLambda implements 
                                         default:
                                             CollectionUtils2.throwOnFailure(obj);
                                             // Label 9 ends the pass with the fallback scan result.
-                                            return (MiscUtils) obj;
+                                            return (androidx.work.ListenableWorker.Result) obj;
                                     }
                                     PeriodicClassificationWorker eVar14 = worker;
                                     this.scope = cpVar;
@@ -280,7 +280,7 @@ public final class ClassificationWorkCoroutine extends SuspendLambda implements 
             }
             try {
                 // A result that fails the cast also goes to the log-and-scan path.
-                return (MiscUtils) obj3;
+                return (androidx.work.ListenableWorker.Result) obj3;
             } catch (Throwable t) {
                 failure = t;
             }
@@ -297,7 +297,7 @@ public final class ClassificationWorkCoroutine extends SuspendLambda implements 
         if (obj4 == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return (MiscUtils) obj4;
+        return (androidx.work.ListenableWorker.Result) obj4;
     }
 
     @Override

@@ -14,9 +14,9 @@ public object ClassificationWorkerHelper {
         val pairs = arrayOf(*inputVaule, "state" to state)
         val map = LinkedHashMap<String, Any?>()
         for (pair in pairs) {
-            DataHelpers.putConverted(pair.first, pair.second, map)
+            KeyValueData.putConverted(pair.first, pair.second, map)
         }
-        return DataHelpers.fromMap(map)
+        return KeyValueData.fromMap(map)
     }
 
     public suspend fun runPeriodicWork(worker: CoroutineWorker, state: String, vararg inputValues: Pair<String, Any?>) {

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Collects the store's data through the given transform and returns the collected result.
@@ -41,12 +42,12 @@ final class CollectProtectionsAction extends SuspendLambda implements Function2<
       abb store = this.store;
       aak storeData = new aak(store, null);
       // The store data is adapted to a Flow before the transform wraps it.
-      Flow source = ProtoBuilders.adaptFlow(new gjm(storeData));
+      Flow source = FlowKt.conflate(FlowKt.callbackFlow(storeData));
       Function2 transform = this.transform;
       TransformingFlow transformingFlow = new TransformingFlow(source, transform);
       // The label is set before collecting, so a resume returns the collected value directly.
       this.label = 1;
-      Object collected = fsk.ae(transformingFlow, this);
+      Object collected = FlowKt.first(transformingFlow, this);
       if(collected == suspended) {
          return suspended;
       }

@@ -264,4 +264,9 @@ public final class CollectionUtils {
     public static final fcb toMapD(ezj builder) {
         return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).d))));
     }
+
+    /** Kotlin's mapOf(vararg pairs): a map in pair order. */
+    public static final java.util.Map mapOf(kotlin.Pair[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

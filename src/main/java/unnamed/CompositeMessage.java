@@ -64,4 +64,7 @@ public final class CompositeMessage extends GeneratedMessageLite implements Mess
         }
         throw null;
     }
+
+    // The default instance under the other name its callers use.
+    public static final CompositeMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -16,3 +16,7 @@ typealias SelectUploadsQuery = GetAllCachedFeatures
 
 /** Digest bytes handed to the CachedFeature look-ups. */
 typealias PayloadBytes = ByteString
+
+/** The UserWarning DAO, under the name SafetyClassifierService takes it by. */
+typealias WarningConverter = UserWarningDaoImpl
+

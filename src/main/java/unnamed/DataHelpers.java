@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgressionIterator;
 
 public class DataHelpers {
     public DataHelpers() {}
@@ -178,7 +179,7 @@ public class DataHelpers {
             IntRange until = OptionalUtils.until(0, rootVector.length());
             records = new ArrayList<>();
             IntIterator it = until.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (((IntProgressionIterator) it).hasNext()) {
                 FlatBufferReader entry = rootVector.entryAt(it.nextInt());
                 Measurement measurement;
                 // A type 2 entry without its table at slot 8 is dropped rather than turned into an
@@ -241,7 +242,7 @@ public class DataHelpers {
             IntRange until2 = OptionalUtils.until(0, rootVector2.length());
             destination2 = new ArrayList<>();
             IntIterator it2 = until2.iterator();
-            while (((IntProgressionIterator) it2).hasNext) {
+            while (((IntProgressionIterator) it2).hasNext()) {
                 FlatBufferReader entry = rootVector2.entryAt(it2.nextInt());
                 CacheEntryKey record;
                 if (entry != null) {
@@ -264,7 +265,7 @@ public class DataHelpers {
                             int capacity = OptionalUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(indices)), 16);
                             Map map = new LinkedHashMap<>(capacity);
                             IntIterator indexIterator = indices.iterator();
-                            while (((IntProgressionIterator) indexIterator).hasNext) {
+                            while (((IntProgressionIterator) indexIterator).hasNext()) {
                                 int index = indexIterator.nextInt();
                                 // Keys are the element index as text. A vector of three floats
                                 // gives the keys "0", "1" and "2".
@@ -300,7 +301,7 @@ public class DataHelpers {
                             int capacity = OptionalUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(indices)), 16);
                             Map map = new LinkedHashMap<>(capacity);
                             IntIterator indexIterator = indices.iterator();
-                            while (((IntProgressionIterator) indexIterator).hasNext) {
+                            while (((IntProgressionIterator) indexIterator).hasNext()) {
                                 int index = indexIterator.nextInt();
                                 FlatBufferReader names = valueTable.payload();
                                 String key;
@@ -767,7 +768,7 @@ public class DataHelpers {
         // The default key string is written once, up front. It is reused both for the root table
         // and for any entry under that same key.
         int defaultKeyOffset = MapWriter.writeKey(byteBuilder, "/internal/moirai_default/1");
-        List mutableListImpl = new MutableListImpl(null);
+        List mutableListImpl = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String str = (String) entry.getKey();
             ProtoMessage protoMessage = (ProtoMessage) entry.getValue();
@@ -787,7 +788,7 @@ public class DataHelpers {
                 }
             }
             Map fields = fieldValues.getMap();
-            List fieldOffsets = new MutableListImpl(null);
+            List fieldOffsets = new ArrayList();
             for (Map.Entry fieldEntry : (Set<Map.Entry>) fields.entrySet()) {
                 int fieldNumber = ((Number) fieldEntry.getKey()).intValue();
                 ProtoMessage fieldMessage = (ProtoMessage) fieldEntry.getValue();

@@ -111,7 +111,7 @@ public final class FederatedTrainingScheduler {
 			// handed to PendingRequestCleanup.
 			final CancellableContinuationImpl cancellable = new CancellableContinuationImpl(
 					MapCapacity.intercepted(continuation), 1);
-			cancellable.y();
+			cancellable.initCancellability();
 			final PendingRequestCleanup pendingRequestCleanup = new PendingRequestCleanup(cancellable, this);
 			((LogMessage) ((LogMessage) CallbackService.logger.atFine()).withLogSiteId(21)).log(
 					"Preparing to schedule training for population:%s session_name:%s", trainerOptions.label,
@@ -146,7 +146,7 @@ public final class FederatedTrainingScheduler {
 			ResponseMapper.startUnaryCall(channel.newCall(methodDescriptor, stub.callOptions), trainerOptions,
 					scheduleResultListener, false);
 			// COROUTINE_SUSPENDED is returned until the call resumes the continuation.
-			final Object result = cancellable.l();
+			final Object result = cancellable.getResult();
 			if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 				return result;
 			}

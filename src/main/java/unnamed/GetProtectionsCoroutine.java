@@ -102,7 +102,7 @@ public final class GetProtectionsCoroutine extends SuspendLambda implements Func
                }
                // The refresh is launched even when protections are already stored. Those are
                // returned at once while the refresh runs in the background.
-               Job refreshJob = gfz.y(outer.scope, new RefreshCoroutine2(outer, null));
+               Job refreshJob = Coroutines.launch(outer.scope, new RefreshCoroutine2(outer, null));
                if(protections != null) {
                   return protections;
                }

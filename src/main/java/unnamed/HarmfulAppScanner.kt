@@ -61,12 +61,12 @@ class HarmfulAppScanner(
         }
     }
 
-    override fun getChecksum(): ModelVersion {
+    override val checksum: ModelVersion get() {
         val fValue = if (isFlagEnabled()) 2 else 1
         return ModelVersion(fValue)
     }
 
-    override fun getName(): String = "op_1"
+    override val name: String get() = "op_1"
 
     suspend fun getHarmfulPackages(digest: ByteArray): List<ClassificationResult> =
         mlClient

@@ -7,7 +7,7 @@ import java.net.URL;
  * Each call builds a new ConnectionImpl around the same store and module; nothing is cached or
  * reused between calls.
  */
-public final class HttpUrlConnectionFactory implements ConnectionFactory {
+public final class HttpUrlConnectionFactory implements HttpConnectionFactory {
 
     private final ConnectionStore store;
     private final ServiceModule config;

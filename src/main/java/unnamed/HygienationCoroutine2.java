@@ -88,7 +88,7 @@ public final class HygienationCoroutine2 extends SuspendLambda implements Functi
         break;
       default:
         CollectionUtils2.checkFailure(input);
-        return (MiscUtils) input;
+        return (androidx.work.ListenableWorker.Result) input;
     }
 
     try {
@@ -99,18 +99,18 @@ public final class HygienationCoroutine2 extends SuspendLambda implements Functi
         if (Coroutines.awaitAll(deferreds, this) == obj1) return obj1;
       } else {
         CollectionUtils2.checkFailure(input);
-        if (i == 3) return (MiscUtils) input;
+        if (i == 3) return (androidx.work.ListenableWorker.Result) input;
       }
       PeriodicHygienationWorker worker = this.worker;
       this.state = 3;
       Object finishScan = worker.retentionPolicy.finishScan(3, this);
-      return finishScan == obj1 ? obj1 : (MiscUtils) finishScan;
+      return finishScan == obj1 ? obj1 : (androidx.work.ListenableWorker.Result) finishScan;
     } catch (Exception e) {
       ((LogMessage) ((LogMessage) PeriodicHygienationWorker.LOGGER.atSevere()).withCause(e).withLine(173)).log("Exception while hygienating datastore");
       PeriodicHygienationWorker worker = this.worker;
       this.state = 4;
       Object cleanupObservers = worker.retentionPolicy.scan(3, this);
-      return cleanupObservers == obj1 ? obj1 : (MiscUtils) cleanupObservers;
+      return cleanupObservers == obj1 ? obj1 : (androidx.work.ListenableWorker.Result) cleanupObservers;
     }
   }
 

@@ -54,4 +54,6 @@ public final class IntPairMessageAlt extends Message2 implements MessageLite {
 
     private static volatile ProtoParser PARSER;
 
+    // The default instance under the other name its callers use.
+    public static final IntPairMessageAlt defaultInstance = DEFAULT_INSTANCE;
 }

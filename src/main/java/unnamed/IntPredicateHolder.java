@@ -6,10 +6,11 @@ final class IntPredicateHolder implements EnumVerifier {
   private IntPredicateHolder() {}
 
   /**
-   * True when mapEnumValue gives a non-zero result for the value.
+   * True when mapEnumValue gives a non-zero result for the value (R8's enum-number helper, which
+   * the build has as HashUtils.lookup: DataHelpers has no mapEnumValue).
    */
   @Override
   public final boolean isInRange(int value) {
-    return DataHelpers.mapEnumValue(value) != 0;
+    return HashUtils.lookup(value) != 0;
   }
 }

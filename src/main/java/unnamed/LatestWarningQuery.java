@@ -27,6 +27,11 @@ public final class LatestWarningQuery implements EventFilter {
         this.value = warnings;
     }
 
+    // Insert mode: stores the given warnings.
+    public LatestWarningQuery(UserWarningDaoImpl userWarningDaoImpl, List warnings) {
+        this(userWarningDaoImpl, warnings, 1);
+    }
+
     @Override
     public final Object call(Object connection) {
         if (this.mode != 0) {

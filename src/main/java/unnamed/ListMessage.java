@@ -62,4 +62,7 @@ public final class ListMessage extends GeneratedMessageLite implements MessageLi
         }
         throw null;
     }
+
+    // The default instance under the other name its callers use.
+    public static final ListMessage DEFAULT_INSTANCE = defaultInstance;
 }

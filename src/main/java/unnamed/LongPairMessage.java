@@ -61,4 +61,7 @@ public final class LongPairMessage extends GeneratedMessageLite implements Messa
         }
         throw null;
     }
+
+    // The default instance under the other name its callers use.
+    public static final LongPairMessage DEFAULT_INSTANCE = defaultInstance;
 }

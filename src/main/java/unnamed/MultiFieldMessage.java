@@ -82,4 +82,7 @@ public final class MultiFieldMessage extends GeneratedMessageLite implements Mes
         }
         throw null;
     }
+
+    // The default instance under the other name its callers use.
+    public static final MultiFieldMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -70,4 +70,7 @@ public final class NestedRecordMessage extends GeneratedMessageLite implements M
         }
         throw null;
     }
+
+    // The default instance under the other name its callers use.
+    public static final NestedRecordMessage DEFAULT_INSTANCE = defaultInstance;
 }

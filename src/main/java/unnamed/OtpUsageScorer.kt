@@ -64,9 +64,9 @@ class OtpUsageScorer(
 
     fun getMaxScore(): Int = if (scanConfig.isExtendedScoringEnabled()) 4 else 3
 
-    override fun getChecksum(): ModelVersion = ModelVersion(getMaxScore())
+    override val checksum: ModelVersion get() = ModelVersion(getMaxScore())
 
-    override fun getName(): String = "utf_1"
+    override val name: String get() = "utf_1"
 
     suspend fun computeUsageScore(step: ScanStep, since: Instant): Int {
         val matchScore = scanConfig.otpMatchScore()

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Lazy;
 
 /**
  * kind selects the behaviour. Nonzero loads installed packages with flag value 4224. Zero keeps
@@ -27,7 +28,7 @@ public final class PackageSupplier implements Supplier2 {
             packageManager.getClass();
             return InstalledPackagesLoader.getInstalledPackages(packageManager, 4224);
         }
-        Iterable iterable = RemoteControlClassifier.resolveInstalledList((LazyBoolean) source);
+        Iterable iterable = RemoteControlClassifier.resolveInstalledList((Lazy) source);
         iterable.getClass();
         Collection collection = new ArrayList<>();
         for (Object item : iterable) {

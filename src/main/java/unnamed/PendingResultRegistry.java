@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The two constructors give the fields different types. The Context constructor stores a Context
@@ -27,7 +29,7 @@ public final class PendingResultRegistry {
     public PendingResultRegistry(Context context) {
         this.pendingResults = context;
         OdadCachedFeatureProvider odadCachedFeatureProvider = new OdadCachedFeatureProvider(this);
-        pendingListeners = new SynchronizedLazy(odadCachedFeatureProvider);
+        pendingListeners = LazyKt.lazy(odadCachedFeatureProvider::get);
     }
 
     // Returns the UTF-8 text of the timestamp followed by the raw id bytes.
@@ -80,7 +82,7 @@ public final class PendingResultRegistry {
      * SynchronizedLazy, and a null value throws NullPointerException.
      */
     public final CachedFeature getFeature() {
-        final Object a = ((LazyBoolean) pendingListeners).getValue();
+        final Object a = ((Lazy) pendingListeners).getValue();
         a.getClass();
         return (CachedFeature)a;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
-/** Message in ProtoDetail's field c. Nested message; no caller reads its fields, so it declares none. */
+/** ProtoDetail's field c: a duration (seconds and nanos), which DefaultPolicies builds as ProtoDuration and stores as the detail's info. */
 public final class ProtoInfo extends Message2 implements MessageLite {
     public static final ProtoInfo DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public long seconds;
+    public int nanos;
 
     static {
         DEFAULT_INSTANCE = new ProtoInfo();
@@ -19,7 +21,7 @@ public final class ProtoInfo extends Message2 implements MessageLite {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"seconds", "nanos"});
             case 3:
                 return new ProtoInfo();
             case 4:

@@ -108,7 +108,7 @@ class PvmProtectionClient(
             try {
                 // The protections are written to the VM's output stream in a separate coroutine.
                 val protosAsyncJob = CoroutineScope(scope).launch {
-                    ProtectionWriter(spec, outputStream)
+                    Coroutines.call<Any?>(ProtectionWriter(spec, outputStream, null), this)
                 }
                 val loadedProtections = verifier(
                     spec.rules.map {

@@ -45,4 +45,7 @@ public final class RecordMessage extends ezo implements far {
         defaultInstance = new RecordMessage();
         ezo.registerDefaultInstance(RecordMessage.class, defaultInstance);
     }
+
+    // The default instance under the other name its callers use.
+    public static final RecordMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -34,13 +34,13 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     int i = state;
     if (i != 0) {
       CollectionUtils2.checkFailure(input);
-      if (i == 1) return (MiscUtils) input;
+      if (i == 1) return (androidx.work.ListenableWorker.Result) input;
       // Resumed after runRefresh. Its result is discarded, and finishScan follows.
       if (i == 2) {
         PeriodicRefreshWorker worker = this.worker;
         this.state = 3;
         Object finishScan = worker.resultHandler.finishScan(2, this);
-        return finishScan == obj1 ? obj1 : (MiscUtils) finishScan;
+        return finishScan == obj1 ? obj1 : (androidx.work.ListenableWorker.Result) finishScan;
       }
     } else {
       CollectionUtils2.checkFailure(input);
@@ -49,7 +49,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         ScanRequester resultHandler = worker.resultHandler;
         this.state = 1;
         Object killswitchScan = resultHandler.runKillswitchScan(2, this);
-        return killswitchScan == obj1 ? obj1 : (MiscUtils) killswitchScan;
+        return killswitchScan == obj1 ? obj1 : (androidx.work.ListenableWorker.Result) killswitchScan;
       }
 
       this.state = 2;
@@ -59,10 +59,10 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
       worker = this.worker;
       this.state = 3;
       input = worker.resultHandler.finishScan(2, this);
-      return input == obj1 ? obj1 : (MiscUtils) input;
+      return input == obj1 ? obj1 : (androidx.work.ListenableWorker.Result) input;
     }
     // A resume in state 3 returns finishScan's result.
-    return (MiscUtils) input;
+    return (androidx.work.ListenableWorker.Result) input;
   }
 
   @Override

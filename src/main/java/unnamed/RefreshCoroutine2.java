@@ -36,7 +36,7 @@ final class RefreshCoroutine2 extends SuspendLambda implements Function2<Object,
          ProtectionsOwner outer = this.outer;
          // The label is set before the call, so a resume goes straight to returning Unit.
          this.label = 1;
-         Object scopeResult = gfz.l(new RefreshRequest(outer.settings, outer.key, null), this);
+         Object scopeResult = Coroutines.coroutineScope(new RefreshRequest(outer.settings, outer.key, null), this);
          // Any result other than COROUTINE_SUSPENDED is treated as Unit.
          if((scopeResult != suspended ? Unit.INSTANCE : scopeResult) == suspended) {
             return suspended;

@@ -16,6 +16,8 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.stream.Collectors;
 import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Scores an app that requests a remote-control or SMS permission by how closely its usage windows
@@ -65,9 +67,9 @@ public class RemoteControlClassifier implements ScanModel {
 
         // Both branches read these same Lazy instances rather than building their lists a second
         // time.
-        Lazy remotePackagesLazy = new SynchronizedLazy(new PackageSupplier(this, 1));
-        Lazy smsPackagesLazy = new SynchronizedLazy(new PackageSupplier(remotePackagesLazy, 0));
-        Lazy usageStatsLazy = new SynchronizedLazy(new PackageDataSupplier(this, metadata));
+        Lazy remotePackagesLazy = LazyKt.lazy(new PackageSupplier(this, 1)::get);
+        Lazy smsPackagesLazy = LazyKt.lazy(new PackageSupplier(remotePackagesLazy, 0)::get);
+        Lazy usageStatsLazy = LazyKt.lazy(new PackageDataSupplier(this, metadata)::get);
         
         if (hasRemoteControlPermission) {
             List<PackageInfo> installedPackages = resolveInstalledList(remotePackagesLazy);

@@ -88,6 +88,10 @@ open class RoomFactory {
             } else DatabaseBuilder(context, klass, name)
         }
 
+        /** Room.databaseBuilder under the name the app component calls. */
+        @JvmStatic
+        fun databaseBuilder(context: Context, klass: Class<*>, name: String?): DatabaseBuilder<*> = newBuilder(context, klass, name)
+
         @JvmStatic
         fun startForegroundSafely(service: Service, id: Int, notification: Notification, type: Int) {
             try {

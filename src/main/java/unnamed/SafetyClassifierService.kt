@@ -420,7 +420,7 @@ class SafetyClassifierService(
                 if (!isCurrentlyDisplayed)
                     // Warnings are stored only for newly shown packages. Repeat runs log metrics
                     // but write nothing.
-                    RoomCoroutines.runInTransaction(
+                    RoomCoroutines.runInTransaction<Any?>(
                         warningRepository.client,
                         false,
                         true,

@@ -5,4 +5,9 @@ public interface ServiceModule {
   Object get();
 
   void addListener(ChangeCallback callback);
+
+  /** The current value, under the name some callers use. */
+  default Object getConfig() {
+    return get();
+  }
 }

@@ -71,4 +71,7 @@ public final class StringIntMessage extends GeneratedMessageLite implements Mess
         }
         throw null;
     }
+
+    // The default instance under the other name its callers use.
+    public static final StringIntMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -38,30 +38,30 @@ public final class SuperpacksConfigSupplier extends ConfigSource2 {
     builder.setUseAstreaPirDownloaderTransport(true);
     builder.setUseLoggingListener(superpackConfig.useLoggingListener);
     // Every property has to be set before the config can be built.
-    if (builder.setFields != -1) {
+    if (builder.setFlags != -1) {
       StringBuilder missing = new StringBuilder();
-      if ((1 & builder.setFields) == 0) {
+      if ((1 & builder.setFlags) == 0) {
         missing.append(" downloadJobEnabled");
       }
-      if ((builder.setFields & 2) == 0) {
+      if ((builder.setFlags & 2) == 0) {
         missing.append(" requireWifiByDefault");
       }
-      if ((builder.setFields & 4) == 0) {
+      if ((builder.setFlags & 4) == 0) {
         missing.append(" requireChargingByDefault");
       }
-      if ((builder.setFields & 8) == 0) {
+      if ((builder.setFlags & 8) == 0) {
         missing.append(" requireIdleByDefault");
       }
-      if ((builder.setFields & 0x10) == 0) {
+      if ((builder.setFlags & 0x10) == 0) {
         missing.append(" requireBatteryNotLowByDefault");
       }
-      if ((builder.setFields & 0x20) == 0) {
+      if ((builder.setFlags & 0x20) == 0) {
         missing.append(" useAstreaHttpDownloaderTransport");
       }
-      if ((builder.setFields & 0x40) == 0) {
+      if ((builder.setFlags & 0x40) == 0) {
         missing.append(" useAstreaPirDownloaderTransport");
       }
-      if ((builder.setFields & 0x80) == 0) {
+      if ((builder.setFlags & 0x80) == 0) {
         missing.append(" useLoggingListener");
       }
       throw new IllegalStateException("Missing required properties:".concat(missing.toString()));

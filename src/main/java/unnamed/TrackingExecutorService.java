@@ -8,6 +8,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.Pair;
 
 /**
  * Forwards every call to the delegate and reports each task with its future to the tracker, so
@@ -126,9 +127,9 @@ public final class TrackingExecutorService implements AutoCloseable, TaskExecuto
     }
     // Tasks and futures are paired by position. ExecutorService.invokeAll returns futures in the
     // iteration order of the tasks.
-    for (ValuePair pair : (List<ValuePair>) KotlinUtils.zip(tasks, futures)) {
-      Callable task = (Callable) pair.first;
-      PackFile future = (PackFile) pair.second;
+    for (Pair pair : (List<Pair>) KotlinUtils.zip(tasks, futures)) {
+      Callable task = (Callable) pair.getFirst();
+      PackFile future = (PackFile) pair.getSecond();
       this.tracker.trackCallable(task, future);
     }
     return futures;
@@ -146,9 +147,9 @@ public final class TrackingExecutorService implements AutoCloseable, TaskExecuto
     // If invokeAny throws, the release loop below does not run and the acquired tasks stay
     // counted.
     Object result = delegate.invokeAny(tasks);
-    for (ValuePair pair : (List<ValuePair>) KotlinUtils.zip(tasks, acquired)) {
-      Callable task = (Callable) pair.first;
-      if ((Boolean) pair.second) {
+    for (Pair pair : (List<Pair>) KotlinUtils.zip(tasks, acquired)) {
+      Callable task = (Callable) pair.getFirst();
+      if ((Boolean) pair.getSecond()) {
         tracker.release(task);
       }
     }
@@ -196,9 +197,9 @@ public final class TrackingExecutorService implements AutoCloseable, TaskExecuto
     if (futures == null) {
       throw new IllegalStateException("Expected to have a List<ListenableFuture<T>>");
     }
-    for (ValuePair pair : (List<ValuePair>) KotlinUtils.zip(tasks, futures)) {
-      Callable task = (Callable) pair.first;
-      PackFile future = (PackFile) pair.second;
+    for (Pair pair : (List<Pair>) KotlinUtils.zip(tasks, futures)) {
+      Callable task = (Callable) pair.getFirst();
+      PackFile future = (PackFile) pair.getSecond();
       this.tracker.trackCallable(task, future);
     }
     return futures;
@@ -215,9 +216,9 @@ public final class TrackingExecutorService implements AutoCloseable, TaskExecuto
     }
     // As in the untimed variant, a throw here skips the releases below.
     Object result = delegate.invokeAny(tasks, timeout, unit);
-    for (ValuePair pair : (List<ValuePair>) KotlinUtils.zip(tasks, acquired)) {
-      Callable task = (Callable) pair.first;
-      if ((Boolean) pair.second) {
+    for (Pair pair : (List<Pair>) KotlinUtils.zip(tasks, acquired)) {
+      Callable task = (Callable) pair.getFirst();
+      if ((Boolean) pair.getSecond()) {
         tracker.release(task);
       }
     }

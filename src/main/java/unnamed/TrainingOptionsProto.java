@@ -58,4 +58,7 @@ public final class TrainingOptionsProto extends Message2 implements MessageLite 
 		Message2.registerDefaultInstance(TrainingOptionsProto.class,
 				(Message2) (DEFAULT_INSTANCE = new TrainingOptionsProto()));
 	}
+
+	// The default instance under the other name its callers use.
+	public static final TrainingOptionsProto defaultInstance = DEFAULT_INSTANCE;
 }

@@ -41,4 +41,9 @@ public abstract class TransactionHelper {
   public static int toResponseCode(int value) {
     return value >= 0 && value <= 2 ? value + 1 : 0;
   }
+
+  /** Room's blocking transaction: runs block with the database's connection in one transaction. */
+  public static Object execute(BaseDatabase db, kotlin.jvm.functions.Function1 block) {
+    return db.perform(false, true, block);
+  }
 }

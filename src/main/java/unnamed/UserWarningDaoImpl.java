@@ -74,7 +74,7 @@ public final class UserWarningDaoImpl {
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(warningType));
     }
 
-    public Object findLatestWarning(String packageName, WarningType type, Continuation continuation2) {
+    public Object findLatestWarning(String packageName, WarningType type, Continuation<? super UserWarningEntity> continuation2) {
         LatestWarningQuery query = new LatestWarningQuery(packageName, type, 0);
         // client must be the BaseDatabase from the last constructor. An instance built with the
         // Phenotype constructor holds a String there, and this cast throws ClassCastException.

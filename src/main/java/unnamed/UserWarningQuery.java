@@ -19,6 +19,16 @@ public final class UserWarningQuery implements EventFilter {
         this.argument = obj;
     }
 
+    // Active warnings of one type (mode 0).
+    public UserWarningQuery(WarningType warningType) {
+        this(warningType, 0);
+    }
+
+    // Every warning of one package (mode 1).
+    public UserWarningQuery(String packageName) {
+        this(packageName, 1);
+    }
+
     @Override
     public final Object call(Object obj) {
         // Every nonzero mode takes this branch. Only 0 takes the type and status query below.
