@@ -6,7 +6,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public class ChainedFuture extends CompletableFuture implements PackFile, AsyncResult {
+public class ChainedFuture extends CompletableFuture
+    implements PackFile, AsyncResult, FutureResult {
   @Override
   public void addListener(Runnable listener, Executor executor) {
     whenComplete((value, error) -> executor.execute(listener));

@@ -93,4 +93,9 @@ public final class OptionalUtils {
     public static Iterator buildIterator(Function2 block) {
         return SequencesKt.iterator(block);
     }
+
+    /** A Kotlin Duration (its raw long form) of value in unit. */
+    public static long toUnit(long value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
+    }
 }

@@ -27,6 +27,11 @@ public final class Preconditions2 {
     return reference;
   }
 
+  /** R8's unboxed enums are stored as ordinal + 1 (0 is null): the ordinal of such a code. */
+  public static int ordinalOf(int code) {
+    return code - 1;
+  }
+
   /** Throws IllegalStateException with the message when the expression is false. */
   public static void checkState(boolean expression, Object errorMessage) {
     if (!expression) {

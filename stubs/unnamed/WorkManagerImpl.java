@@ -38,7 +38,8 @@ public final class WorkManagerImpl extends WorkManager {
     private final Map<UUID, WorkSpec> specs = new LinkedHashMap<>();
     private final Map<String, List<WorkSpec>> uniqueWork = new LinkedHashMap<>();
     private final Map<UUID, androidx.work.ListenableWorker> runningWorkers = new LinkedHashMap<>();
-    private final Map<UUID, CompletableFuture<Result>> runningFutures = new LinkedHashMap<>();
+    /** Per running work: completes once its result has been posted to the main looper. */
+    private final Map<UUID, CompletableFuture<Void>> runningFutures = new LinkedHashMap<>();
     private volatile AccountSource workerFactory;
 
     private WorkManagerImpl(Context context) {
@@ -176,12 +177,12 @@ public final class WorkManagerImpl extends WorkManager {
      * results are then handled when the main looper runs.
      */
     public boolean awaitRunningWork(long timeoutMillis) {
-        List<CompletableFuture<Result>> futures;
+        List<CompletableFuture<Void>> futures;
         synchronized (this) {
             futures = new ArrayList<>(runningFutures.values());
         }
         long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
-        for (CompletableFuture<Result> future : futures) {
+        for (CompletableFuture<Void> future : futures) {
             try {
                 future.get(Math.max(0, deadline - System.nanoTime()), TimeUnit.NANOSECONDS);
             } catch (java.util.concurrent.TimeoutException e) {
@@ -261,30 +262,32 @@ public final class WorkManagerImpl extends WorkManager {
         androidx.work.ListenableWorker worker = null;
         CompletableFuture<Result> future;
         try {
-            AccountSource factory = workerFactory;
-            amv fallback = factory instanceof amv ? (amv) factory : new CompositeWorkerFactory();
-            if (factory != null && !(factory instanceof amv)) {
-                ((CompositeWorkerFactory) fallback).addFactory(factory);
+            // Without the app's factory, workers are built through their (Context, WorkerParameters)
+            // constructor only.
+            CompositeWorkerFactory factories = new CompositeWorkerFactory();
+            if (workerFactory != null) {
+                factories.addFactory(workerFactory);
             }
-            worker = fallback.createWorkerWithDefaultFallback(context, spec.workerClassName, parameters);
+            worker = factories.createWorkerWithDefaultFallback(context, spec.workerClassName, parameters);
             future = worker == null ? CompletableFuture.completedFuture(Result.failure()) : worker.startWork();
         } catch (Throwable t) {
             Log.e(TAG, "Work " + spec + " failed to start", t);
             future = CompletableFuture.completedFuture(Result.failure());
         }
-        synchronized (this) {
-            if (worker != null) {
-                runningWorkers.put(spec.id, worker);
-            }
-            runningFutures.put(spec.id, future);
-        }
-        future.whenComplete((result, error) -> {
+        CompletableFuture<Void> posted = future.handle((result, error) -> {
             if (error != null) {
                 Log.e(TAG, "Work " + spec + " failed", error);
             }
             Result outcome = result != null ? result : Result.failure();
             handler.post(() -> finish(spec, outcome));
+            return null;
         });
+        synchronized (this) {
+            if (worker != null) {
+                runningWorkers.put(spec.id, worker);
+            }
+            runningFutures.put(spec.id, posted);
+        }
     }
 
     private synchronized void finish(WorkSpec spec, Result result) {

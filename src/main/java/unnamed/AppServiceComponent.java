@@ -11,6 +11,9 @@ import java.util.Optional;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dependency graph for the app's services, receivers and classifiers. Each binding is a
@@ -657,10 +660,10 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	/**
 	 * Adapts the memoized Executor; a null executor throws NullPointerException at getClass.
 	 */
-	public final Clock2 createExecutor() {
+	public final CoroutineDispatcher createExecutor() {
 		Object handler1 = executorProvider.get();
 		((Executor) handler1).getClass();
-		return ExecutorAdapters.fromExecutor((Executor) handler1);
+		return ExecutorsKt.from((Executor) handler1);
 	}
 
 	/**
@@ -669,7 +672,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	 */
 	@Override
 	public final void injectReceiver(SafetyCenterReceiver receiver) {
-		receiver.scope = (BackgroundScope) downloadManagerProvider.get();
+		receiver.scope = (CoroutineScope) downloadManagerProvider.get();
 		receiver.config = (AppOpsSettings) flagsProvider.get();
 		// The same ScanScheduler instance is handed to StartPeriodicWorkReceiver below.
 		receiver.refresher = (ScanScheduler) pushReceiverProvider.get();

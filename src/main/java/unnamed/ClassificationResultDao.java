@@ -53,7 +53,7 @@ public final class ClassificationResultDao extends StatsStore {
     }
 
     @Override
-    public final Object updateRecord(String name, ByteString sha256Digest, Continuation continuation) {
+    public final Object storeRecord(String name, ByteString sha256Digest, Continuation continuation) {
         // The trailing number picks which operation the shared action class runs and must match
         // that class's dispatch. The false flag asks for a writable connection.
         ClassificationDaoAction action = new ClassificationDaoAction(name, sha256Digest, 3);
@@ -61,7 +61,7 @@ public final class ClassificationResultDao extends StatsStore {
     }
 
     @Override
-    public final Object storeRecord(ClassificationResult request, Continuation continuation) {
+    public final Object evaluate(ClassificationResult request, Continuation continuation) {
         // Runs inside one transaction, so a failure part way leaves no partial write.
         ClassificationDaoAction action = new ClassificationDaoAction((Object) this, (Object) request, 0);
         return DBUtil.performInTransactionSuspending(database, action, continuation);
@@ -87,7 +87,7 @@ public final class ClassificationResultDao extends StatsStore {
     }
 
     @Override
-    public final Object getResults(String name, ByteString sha256Digest, Continuation continuation) {
+    public final Object updateRecord(String name, ByteString sha256Digest, Continuation continuation) {
         ClassificationDaoAction action = new ClassificationDaoAction(name, sha256Digest, 2);
         return DBUtil.performSuspending(database, true, true, action, continuation);
     }

@@ -20,3 +20,6 @@ typealias PayloadBytes = ByteString
 /** The UserWarning DAO, under the name SafetyClassifierService takes it by. */
 typealias WarningConverter = UserWarningDaoImpl
 
+
+/** The ClassificationResult DAO, under the name PeriodicClassificationWorker takes it by. */
+typealias ClassificationStore = StatsStore

@@ -32,6 +32,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.time.DurationUnit;
 
 public class DataHelpers {
     public DataHelpers() {}
@@ -1382,7 +1383,7 @@ public class DataHelpers {
             // Example: 2 s plus 1,500,000 ns gives 2,001,500,000 ns, which becomes 2001 ms.
             time = timeUnit.convert(nanos + (offset3 != 0 ? flatBufferReader.buf.getInt(offset3 + flatBufferReader.pos) : 0), TimeUnit.NANOSECONDS);
         }
-        long duration = OptionalUtils.toUnit(time, TimeUnitRef.MILLISECONDS);
+        long duration = OptionalUtils.toUnit(time, DurationUnit.MILLISECONDS);
         TimedSeriesHolder timedSeriesHolder = new TimedSeriesHolder(attributesKey, duration);
         int offset4 = table.offset(4);
         String string;

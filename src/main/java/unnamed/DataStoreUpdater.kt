@@ -5,13 +5,13 @@ class DataStoreUpdater(internal val scope: UpdateLock, internal val initializer:
      * The lock is held across the transform and the write. This is rejected once initialization is
      * done.
      */
-    suspend fun updateData(transform: CoroutineLambda): Any? {
+    suspend fun updateData(transform: Function2<Any?, Any?, Any?>): Any? {
         scope.lock()
         return try {
             if (initializer.done) {
                 throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
             }
-            val updated = transform.invoke(holder.value)
+            val updated = Coroutines.call<Any?>(transform, holder.value)
             // Writes only when the value changed. The holder updates only after a write that did
             // not throw.
             if (updated != holder.value) {

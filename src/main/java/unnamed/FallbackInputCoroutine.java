@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 final class FallbackInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object resultCallback;
-    final Function1 callback;
+    final EventFilter callback;
     final WorkHandlerInput input;
     int label;
     final SafetyCenterDismissHandler this$0;
 
-    public FallbackInputCoroutine(Function1 eventFilter, SafetyCenterDismissHandler safetyCenterDismissHandler, WorkHandlerInput workHandlerInput, Continuation continuation2) {
+    public FallbackInputCoroutine(EventFilter eventFilter, SafetyCenterDismissHandler safetyCenterDismissHandler, WorkHandlerInput workHandlerInput, Continuation continuation2) {
         super(2, continuation2);
         this.callback = eventFilter;
         this.this$0 = safetyCenterDismissHandler;
@@ -49,7 +48,7 @@ final class FallbackInputCoroutine extends SuspendLambda implements Function2<Ob
                 savedCallback = this.resultCallback;
                 fwx.ao(result);
             } else {
-                Function1 eventFilter = this.callback;
+                EventFilter eventFilter = this.callback;
                 SafetyCenterDismissHandler safetyCenterDismissHandler = this.this$0;
                 WorkHandlerInput workHandlerInput = this.input;
                 // Saved before suspending so the resumed call, with label 1, can still reach the
@@ -67,7 +66,7 @@ final class FallbackInputCoroutine extends SuspendLambda implements Function2<Ob
             // Unboxing throws for a null or non-Boolean result, and the catch turns that into
             // failure.
             boolean valueOf = (Boolean) result;
-            ((Function1) savedCallback).invoke(new WorkResult(valueOf));
+            ((EventFilter) savedCallback).invoke(new WorkResult(valueOf));
         } catch (Exception e) {
             ((dro) ((dro) SafetyCenterDismissHandler.logger.f()).g(e).M(56)).q("Unexpected error while handling input: %s", this.input);
             // Every caught exception is logged with the input and reported as WorkResult(false).

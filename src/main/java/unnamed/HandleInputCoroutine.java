@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
 final class HandleInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object resultCallback;
     int label;
-    final Function1 callback;
+    final EventFilter callback;
     final PackageInstallReceiver handler;
     final WorkHandlerInput input;
 
-    public HandleInputCoroutine(Function1 eventFilter, PackageInstallReceiver packageInstallReceiver, WorkHandlerInput workHandlerInput, Continuation continuation2) {
+    public HandleInputCoroutine(EventFilter eventFilter, PackageInstallReceiver packageInstallReceiver, WorkHandlerInput workHandlerInput, Continuation continuation2) {
         super(2, continuation2);
         this.callback = eventFilter;
         this.handler = packageInstallReceiver;
@@ -49,7 +48,7 @@ final class HandleInputCoroutine extends SuspendLambda implements Function2<Obje
                 savedCallback = this.resultCallback;
                 fwx.ao(result);
             } else {
-                Function1 eventFilter = this.callback;
+                EventFilter eventFilter = this.callback;
                 PackageInstallReceiver packageInstallReceiver = this.handler;
                 // The callback is saved to a field before suspending, because locals are lost when
                 // b is called again with label 1.
@@ -65,7 +64,7 @@ final class HandleInputCoroutine extends SuspendLambda implements Function2<Obje
             }
             // A null or non-Boolean result throws here, and the catch reports that as failure.
             boolean valueOf = (Boolean) result;
-            ((Function1) savedCallback).invoke(new WorkResult(valueOf));
+            ((EventFilter) savedCallback).invoke(new WorkResult(valueOf));
         } catch (Exception e) {
             ((dro) ((dro) PackageInstallReceiver.logger.f()).g(e).M(43)).q("Unexpected error while handling input: %s", this.input);
             // Any exception, including one from processPackageChanges, is logged with the input

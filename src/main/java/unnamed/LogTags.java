@@ -11,4 +11,8 @@ public final class LogTags {
     private static volatile FlagKey pirTag = FlagKey.of("SP.PIR");
     private static volatile FlagKey testTag = FlagKey.of("SP.Test");
     public static volatile FlagKey serviceTag = FlagKey.of("SP.Service");
+    public static volatile FlagKey PACKS = FlagKey.of("SP.Packs");
+    public static volatile FlagKey DOWNLOADS = FlagKey.of("SP.Downloads");
+    // Tag of the WorkManager Data errors logged through android.util.Log.
+    public static final String TAG = "WM-Data";
 }

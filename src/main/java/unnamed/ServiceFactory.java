@@ -26,6 +26,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One Provider type serves many bindings: kind selects what create() builds, and graph supplies
@@ -172,7 +173,7 @@ public final class ServiceFactory implements Provider {
                         AppServiceComponent appServiceComponent9 = this.graph;
                         LazyValue lazy2 = appServiceComponent9.accountProvider;
                         Object context2 = appServiceComponent9.contextHolder.context;
-                        Clock2 createExecutor = appServiceComponent9.createExecutor();
+                        CoroutineDispatcher createExecutor = appServiceComponent9.createExecutor();
                         java.util.Optional empty2 = java.util.Optional.empty();
                         lazy2.getClass();
                         empty2.getClass();
@@ -213,7 +214,7 @@ public final class ServiceFactory implements Provider {
                         // gathered.
                         Object controllerLog = VirtualMachineController.LOG;
                         Object context3 = appServiceComponent10.contextHolder.context;
-                        Clock2 createExecutor2 = appServiceComponent10.createExecutor();
+                        CoroutineDispatcher createExecutor2 = appServiceComponent10.createExecutor();
                         java.util.Optional of2 = java.util.Optional.of(appServiceComponent10.schedulerProvider);
                         ConfigValues buildConfig = appServiceComponent10.buildConfig();
                         Object lazy3 = appServiceComponent10.eventProvider;

@@ -8,24 +8,30 @@ import java.time.Instant
  */
 abstract class StatsStore {
     /** Results of the model for the digest. */
-    abstract suspend fun getResults(name: String, sha256Digest: ByteString): Any?
+    abstract suspend fun updateRecord(name: String, sha256Digest: ByteString): List<ClassificationResult>
 
-    abstract suspend fun updateRecord(name: String, sha256Digest: ByteString): Any?
+    /** Deletes the results of the model for the digest. */
+    abstract suspend fun storeRecord(name: String, sha256Digest: ByteString): Any?
 
     /** Stores one result; runs classify in a transaction. */
-    abstract suspend fun storeRecord(request: ClassificationResult): Any?
+    abstract suspend fun evaluate(request: ClassificationResult): Any?
 
     /** Runs transform in a transaction. */
     abstract suspend fun runInTransaction(block: Function1<*, *>): Any?
 
-    abstract suspend fun getResultsSince(instant: Instant): Any?
+    /** Results of every model newer than the instant. */
+    abstract suspend fun getResultsSince(instant: Instant): List<ClassificationResult>
 
-    abstract suspend fun getResultsBefore(instant: Instant): Any?
+    /** Results of model phl_1 newer than the instant. */
+    abstract suspend fun getResultsBefore(instant: Instant): List<ClassificationResult>
 
-    abstract suspend fun adjustScore(name: String, score: Float): Any?
+    /** Every result of the model scoring at least score. */
+    abstract suspend fun adjustScore(name: String, score: Float): List<ClassificationResult>
 
-    abstract suspend fun setScore(name: String, score: Float): Any?
+    /** The newest result of each package of the model, when it scores at least score. */
+    abstract suspend fun setScore(name: String, score: Float): List<ClassificationResult>
 
+    /** Writes the given results back (matched by rowId). */
     abstract suspend fun removeKeys(keys: List<*>): Any?
 
     protected abstract suspend fun queryEvents(
@@ -33,7 +39,7 @@ abstract class StatsStore {
         restrictedModelIds: List<*>,
         reportedModelIds: List<*>,
         verdict: Verdict
-    ): Any?
+    ): List<ClassificationResult>
 
     /** Inserts the result. */
     open suspend fun classify(entity: ClassificationResult): Any? {
@@ -51,11 +57,18 @@ abstract class StatsStore {
         return Unit
     }
 
+    /**
+     * How many results queryEvents gives for the report limit, with the model ids as both the
+     * restricted and the reported models and the harmful verdict.
+     */
+    open suspend fun countMatching(maxReportCount: Int, modelIds: List<*>): Int =
+        queryEvents(maxReportCount, modelIds, modelIds, Verdict.HARMFUL).size
+
     // The same operations under the names other callers use.
 
-    suspend fun classify(name: String, sha256Digest: ByteString): Any? = getResults(name, sha256Digest)
+    suspend fun classify(name: String, sha256Digest: ByteString): List<ClassificationResult> = updateRecord(name, sha256Digest)
 
-    suspend fun storeResult(result: ClassificationResult): Any? = storeRecord(result)
+    suspend fun storeResult(result: ClassificationResult): Any? = evaluate(result)
 
-    suspend fun evaluate(result: ClassificationResult): Any? = storeRecord(result)
+    suspend fun purgeBefore(instant: Instant): List<ClassificationResult> = getResultsBefore(instant)
 }

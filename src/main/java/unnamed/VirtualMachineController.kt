@@ -5,6 +5,12 @@ import android.os.IBinder
 import android.os.ParcelFileDescriptor
 import android.system.virtualmachine.VirtualMachine
 import android.system.virtualmachine.VirtualMachineManager
+import kotlin.coroutines.CoroutineContext as AsyncContext
+import kotlinx.coroutines.CoroutineDispatcher as Clock2
+import kotlinx.coroutines.CoroutineScope as AsyncScope
+import kotlinx.coroutines.Job as VerificationJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex as AsyncLock
 
 /**
  * All start, delete and shutdown paths for the single "tartarus_vm" hold mutex.
@@ -14,8 +20,8 @@ class VirtualMachineController(
     private val dispatcher: Clock2,
     private val vmInitializer: ModelConfig
 ) : AsyncScope {
-    override val scopeContext: AsyncContext
-        get() = (scope as ContextScopeImpl).context
+    override val coroutineContext: AsyncContext
+        get() = scope.coroutineContext
 
     private val scope = Coroutines.newScope(dispatcher)
     private lateinit var monitorJob: VerificationJob
@@ -27,7 +33,7 @@ class VirtualMachineController(
     var secureService: RemoteService? = null
     var callbackSession: PvmProtectionClient? = null
 
-    val vmState = StateHolders.create(ThirdState.instance)
+    val vmState = MutableStateFlow<Any?>(ThirdState.instance)
     val readyState = CounterHolder()
 
     private fun deleteVmInstance() {
@@ -72,7 +78,7 @@ class VirtualMachineController(
             deleteRequested = true
             deleteVmInstance()
 
-            ((monitorScope as ContextScopeImpl).context.get(VerificationJob.KEY)
+            (monitorScope.coroutineContext.get(VerificationJob)
                 ?: throw IllegalStateException(
                     "Scope cannot be cancelled because it does not have a job: $monitorScope"
                 )).cancel(null)
@@ -158,7 +164,7 @@ class VirtualMachineController(
             if (!vmStarted) {
                 // vmState is reset before run, so awaitReadyVm waits for a fresh ready state
                 // rather than a stale one.
-                vmState.setValue(ThirdState.instance)
+                vmState.value = ThirdState.instance
 
                 LOG.atDebug()
                     .withSite(246)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public interface WorkHandler {
     ExecutorOptions getOptions();
 
@@ -9,5 +7,5 @@ public interface WorkHandler {
      * The coroutines in this package pass a WorkResult to this gbb, both on success and after a
      * caught exception.
      */
-    void handle(WorkHandlerInput workHandlerInput, Function1 eventFilter);
+    void handle(WorkHandlerInput workHandlerInput, EventFilter eventFilter);
 }
