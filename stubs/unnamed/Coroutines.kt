@@ -90,4 +90,8 @@ object Coroutines {
     /** A dispatcher that runs on [executor]. */
     @JvmStatic
     fun wrap(executor: Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()
+
+    /** The component's scopes (kinds 38, 62, 67, 91): a TaskScope over the executor [factory]. */
+    @JvmStatic
+    fun wrap(factory: FutureFactory): TaskScope = TaskScope(factory)
 }

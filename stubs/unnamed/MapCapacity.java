@@ -46,4 +46,13 @@ public final class MapCapacity {
     public static java.util.Map toMap(Iterable pairs) {
         return kotlin.collections.MapsKt.toMap(pairs);
     }
+
+    /** The state a state flow has now when it meets the condition (the caller has waited for it). */
+    public static Object firstMatching(kotlinx.coroutines.flow.StateFlow states, Object condition) {
+        Object state = states.getValue();
+        if (!((java.util.function.Predicate) condition).test(state)) {
+            throw new java.util.NoSuchElementException("No state matches the condition");
+        }
+        return state;
+    }
 }

@@ -5,8 +5,10 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 public class WorkerList extends AbstractList implements RandomAccess {
-  /** Spliterator characteristics of the immutable collections (kept for the callers that read it). */
-  public static final int FLAGS = 0x400 | 0x10 | 0x100;
+  /** Spliterator characteristics of the immutable lists: IMMUTABLE, ORDERED, SIZED, NONNULL. */
+  public static final int FLAGS =
+      java.util.Spliterator.IMMUTABLE | java.util.Spliterator.ORDERED
+          | java.util.Spliterator.SIZED | java.util.Spliterator.NONNULL;
 
   private final Object[] elements;
 

@@ -25,6 +25,6 @@ public final class dkl extends dkh {
 
   @Override
   public int hashCode() {
-    return 0x598df91c + value.hashCode();
+    return value.hashCode();
   }
 }

@@ -9,6 +9,8 @@ import java.util.concurrent.ThreadFactory;
 
 public final class AiaiExecutors {
     public static final FlagKey LOGGER = AiaiLoggers.LOGGER;
+    // The name PeriodicCleanupService reads.
+    public static final FlagKey logger = LOGGER;
     private static final Executor BOUNDED_EXECUTOR;
     private static final DatabaseHolder cache = new DatabaseHolder();
 

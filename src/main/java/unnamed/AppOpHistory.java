@@ -113,4 +113,8 @@ public class AppOpHistory {
       return defaultValue;
     }
   }
+
+  // Download-plugin role (the pack manager's plugin set, ClassifierSetProvider.getClassifierSet):
+  // the plugin's component, which ServiceContextFunction hands to the plugin's task context.
+  public Object component;
 }

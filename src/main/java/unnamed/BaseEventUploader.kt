@@ -14,6 +14,9 @@ abstract class BaseEventUploader {
 
     abstract suspend fun processItem(item: CachedFeature): Any?
 
+    // collect under the name the hygienation job calls.
+    suspend fun removeMatching(filter: EventFilter): Any? = collect(filter)
+
     abstract suspend fun prepareUpload(
         featureType: FeatureType,
         data: PayloadBytes,

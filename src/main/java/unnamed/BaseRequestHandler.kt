@@ -10,6 +10,9 @@ abstract class BaseRequestHandler {
 
     abstract suspend fun handleEvent(digest: CachedDigest): Any?
 
+    // dispatch under the name the hygienation job calls.
+    suspend fun deleteMatching(filter: EventFilter): Any? = dispatch(filter)
+
     companion object {
         // Reads the stored rows, applies the filter and writes the result back in a transaction.
         @JvmStatic

@@ -49,7 +49,7 @@ public abstract class OdadFederatedDataHandlingServiceBase extends Service imple
 			// subclass throws ClassCastException.
 			final OdadFederatedDataHandlingService service = (OdadFederatedDataHandlingService) this;
 			final AppServiceComponent appComponent = ((ClassifierSetProvider) component).appComponent;
-			service.featureFlags = (AppOpsSettings) appComponent.featureFlagsProvider.get();
+			service.config = (AppOpsSettings) appComponent.flagsProvider.get();
 			service.dataStore = (FederatedDataStore) appComponent.dataStoreProvider.get();
 			service.trainingService = appComponent.trainingService();
 			service.sessionRunner = appComponent.sessionRunner();

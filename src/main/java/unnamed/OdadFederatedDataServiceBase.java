@@ -51,7 +51,7 @@ public abstract class OdadFederatedDataServiceBase extends Service implements Ge
 			final FederatedDataConfig federatedDataConfig = (FederatedDataConfig) appComponent.federatedDataConfigProvider.get();
 			service.trainingService = appComponent.trainingService();
 			final DataServiceExecutor executor = (DataServiceExecutor) appComponent.executorProvider.get();
-			service.featureFlags = (AppOpsSettings) appComponent.featureFlagsProvider.get();
+			service.config = (AppOpsSettings) appComponent.flagsProvider.get();
 			final DataServiceHelper helper = (DataServiceHelper) appComponent.helperProvider.get();
 			service.sessionRunner = appComponent.sessionRunner();
 		}

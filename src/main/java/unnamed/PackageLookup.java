@@ -7,6 +7,6 @@ public interface PackageLookup {
     /**
      * Declared to throw NameNotFoundException when the package name cannot be found.
      */
-    Object fetchPackageInfo(String str, Continuation continuation) throws PackageManager.NameNotFoundException;
+    Object fetchPackageInfo(String str, Continuation<? super ResolvedPackage> continuation) throws PackageManager.NameNotFoundException;
     String resolvePackageName(String originalPackageName);
 }

@@ -41,7 +41,7 @@ public abstract class PeriodicCleanupServiceBase extends JobService
       Object component = getGeneratedComponent();
       PeriodicCleanupService service = (PeriodicCleanupService) this;
       // Takes the same taskRunnerProvider that SuperpacksServiceBase injects.
-      service.cleanupTaskProvider =
+      service.managerProvider =
           LazyProviders.lazy(((ClassifierSetProvider) component).appComponent.taskRunnerProvider);
       BaseLogger logger = AiaiExecutors.LOGGER;
       TaskExecutor executor = CleanupExecutorHolder.EXECUTOR;

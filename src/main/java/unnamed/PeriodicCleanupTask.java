@@ -33,7 +33,7 @@ public final class PeriodicCleanupTask implements Runnable {
   @Override
   public final void run() {
     PeriodicCleanupService service = this.service;
-    TaskRunner cleanupTask = (TaskRunner) service.cleanupTaskProvider.get();
+    TaskRunner cleanupTask = (TaskRunner) service.managerProvider.get();
     FutureResult scheduledFuture;
     // Any IOException in steps 1-4 leaves the block with a failed future. Filtering and release
     // are then skipped, but garbage collection and job finishing below still run.

@@ -6,7 +6,7 @@ public final class PersephoneProtections extends ProtectionsSpec {
   public final Key cacheKey;
   public final ByteString primary;
   public final ByteString secondary;
-  public final List rules;
+  public final List<Flags2> rules;
   public final boolean enabled;
   /**
    * When label is non-null, ClassificationService sends these protections to its remote provider,

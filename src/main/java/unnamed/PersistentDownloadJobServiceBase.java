@@ -17,12 +17,12 @@ public abstract class PersistentDownloadJobServiceBase extends SuperpacksJobServ
       // Requires this to be an AiAiPersistentDownloadJobService, otherwise a ClassCastException is
       // thrown.
       AiAiPersistentDownloadJobService service = (AiAiPersistentDownloadJobService) this;
-      service.common = CommonModule.provideCommon();
+      service.sequencer = CommonModule.provideCommon();
       ClassifierSetProvider serviceComponent = (ClassifierSetProvider) component;
-      service.serviceHelper = serviceComponent.serviceHelper();
+      service.downloadPlugins = serviceComponent.getClassifierSet();
       AppServiceComponent appComponent = serviceComponent.appComponent;
-      service.lazyDownloadTask = LazyProviders.lazy(appComponent.downloadTaskProvider);
-      service.context = (Context) appComponent.contextModule.context;
+      service.superpacksManagerProvider = LazyProviders.lazy(appComponent.downloadTaskProvider);
+      service.context = (Context) appComponent.contextHolder.context;
     }
   }
 

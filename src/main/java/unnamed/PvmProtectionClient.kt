@@ -62,7 +62,7 @@ class PvmProtectionClient(
         } catch (e: ServiceSpecificException) {
             // Unlike runWithErrorHandling, a service-specific error here does not shut the VM
             // down. It is reported as a ModelException for the PKVM backend.
-            throw ModelException(12, 7, null, e, backendType = BackendType.PKVM)
+            throw ModelException(12, 7, null, e, BackendType.PKVM, 16)
         } catch (_: DecodingException) {
             // A decoding failure restarts the whole send with no retry limit. The mutex is already
             // released by the finally block, so the retry can lock it again.

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Service;
 import android.content.Context;
 
-import java.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 // Builds a task context for each client from the service's application context.
@@ -16,7 +14,7 @@ public final class ServiceContextFunction implements Function {
   }
 
   public final Function andThen(Function function) {
-    return Function$_CC.$default$andThen(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
@@ -38,6 +36,6 @@ public final class ServiceContextFunction implements Function {
   }
 
   public final Function compose(Function function) {
-    return Function$_CC.$default$compose(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -56,9 +56,9 @@ public final class ServiceFactory implements Provider {
                 switch (i) {
                     case 0:
                         AppServiceComponent appServiceComponent = this.graph;
-                        BaseWorkerFactory baseWorkerFactory = (BaseWorkerFactory) appServiceComponent.workerFactoryProvider.create();
-                        ExecutorHolder firstExecutor = (ExecutorHolder) appServiceComponent.firstExecutorProvider.create();
-                        ExecutorHolder secondExecutor = (ExecutorHolder) appServiceComponent.secondExecutorProvider.create();
+                        BaseWorkerFactory baseWorkerFactory = (BaseWorkerFactory) appServiceComponent.storageProvider2.create();
+                        ExecutorHolder firstExecutor = (ExecutorHolder) appServiceComponent.decoderProvider.create();
+                        ExecutorHolder secondExecutor = (ExecutorHolder) appServiceComponent.decoderRegistry.create();
                         // A set is used, so two equal factories would collapse into one. The
                         // composite receives the factories in the set's iteration order.
                         Set set = SetCollector.setOf(baseWorkerFactory, new PersephoneWorkerFactory(firstExecutor, secondExecutor));
@@ -302,7 +302,7 @@ public final class ServiceFactory implements Provider {
                     case 35:
                         AppServiceComponent appServiceComponent16 = this.graph;
                         Object context6 = appServiceComponent16.contextHolder.context;
-                        BaseEventUploader baseEventUploader = (BaseEventUploader) appServiceComponent16.eventUploaderProvider.create();
+                        BaseEventUploader baseEventUploader = (BaseEventUploader) appServiceComponent16.componentStateStoreProvider.create();
                         TraceHelper.get();
                         return new AppOpsCollector2((Context) context6, baseEventUploader, (AppOpsSettings) appServiceComponent16.flagsProvider.create(), appServiceComponent16.createRuntimeContext(), appServiceComponent16.createComponentStore());
                     case 36:
@@ -410,9 +410,9 @@ public final class ServiceFactory implements Provider {
                         return new KeyNormalizer(this);
                     case 52:
                         AppServiceComponent appServiceComponent19 = this.graph;
-                        return new AppOpsFeature((AppOpsSettings) appServiceComponent19.flagsProvider.create(), (AppOpsCollector) appServiceComponent19.uploadRegistry.create());
+                        return new AppOpsFeature((AppOpsSettings) appServiceComponent19.flagsProvider.create(), (AppOpsCollector) appServiceComponent19.appOpsCollectorProvider.create());
                     case 53:
-                        ListenableExecutor listenableExecutor4 = (ListenableExecutor) this.graph.workExecutorProvider.create();
+                        ListenableExecutor listenableExecutor4 = (ListenableExecutor) this.graph.listenableExecutorProvider.create();
                         listenableExecutor4.getClass();
                         return new ExecutorWrapper(listenableExecutor4);
                     case 54:
@@ -435,7 +435,7 @@ public final class ServiceFactory implements Provider {
                         AppServiceComponent appServiceComponent23 = this.graph;
                         Context context8 = (Context) appServiceComponent23.contextHolder.context;
                         CertBloomFilterHolder certBloomFilterHolder = (CertBloomFilterHolder) appServiceComponent23.alertProvider.create();
-                        ReceiverService receiverService = (ReceiverService) appServiceComponent23.registryListenerProvider.create();
+                        ReceiverService receiverService = (ReceiverService) appServiceComponent23.listenerRegistry.create();
                         PackageLookup packageLookup = (PackageLookup) appServiceComponent23.packageLookupProvider.create();
                         AppOpsSettings appOpsSettings3 = (AppOpsSettings) appServiceComponent23.flagsProvider.create();
                         BuildInfo buildInfo2 = (BuildInfo) appServiceComponent23.buildInfoProvider.create();
@@ -474,7 +474,7 @@ public final class ServiceFactory implements Provider {
                         Object installContext = appServiceComponent25.contextHolder.context;
                         RuntimeContext installRuntimeContext = appServiceComponent25.createRuntimeContext();
                         PackageLookup installPackageLookup = (PackageLookup) appServiceComponent25.packageLookupProvider.create();
-                        Set backgroundModules = appServiceComponent25.createBackgroundModules();
+                        Set backgroundModules = appServiceComponent25.buildBackgroundModules();
                         ScanRunner scanRunner = (ScanRunner) appServiceComponent25.scanRunnerProvider.create();
                         AppOpsSettings installSettings = (AppOpsSettings) appServiceComponent25.flagsProvider.create();
                         TraceHelper.get();
@@ -486,11 +486,11 @@ public final class ServiceFactory implements Provider {
                         return Coroutines.wrap(rpcFactory);
                     case 63:
                         AppServiceComponent appServiceComponent26 = this.graph;
-                        return new PackageClassifierImpl((PackageLookup) appServiceComponent26.packageLookupProvider.create(), (ExecutorHolder) appServiceComponent26.mediaWrapperProvider.create(), (StatsStore) appServiceComponent26.statsStoreProvider.create(), (PendingResultRegistry) appServiceComponent26.pendingResultProvider.create());
+                        return new PackageClassifierImpl((PackageLookup) appServiceComponent26.packageLookupProvider.create(), (ExecutorHolder) appServiceComponent26.mediaWrapperProvider.create(), (StatsStore) appServiceComponent26.statsStoreProvider.create(), (PendingResultRegistry) appServiceComponent26.pendingResultRegistryProvider.create());
                     case 64:
                         AppServiceComponent appServiceComponent27 = this.graph;
                         Object uninstallHandlerLog = SafetyCenterUninstallHandler.LOG;
-                        return new SafetyCenterUninstallHandler((TaskScope) appServiceComponent27.scanProvider.create(), (Context) appServiceComponent27.contextHolder.context, (ReceiverService) appServiceComponent27.registryListenerProvider.create(), (AppOpsSettings) appServiceComponent27.flagsProvider.create(), (SafetyClassifierService) appServiceComponent27.listenersProvider.create());
+                        return new SafetyCenterUninstallHandler((TaskScope) appServiceComponent27.scanProvider.create(), (Context) appServiceComponent27.contextHolder.context, (ReceiverService) appServiceComponent27.listenerRegistry.create(), (AppOpsSettings) appServiceComponent27.flagsProvider.create(), (SafetyClassifierService) appServiceComponent27.listenersProvider.create());
                     case 65:
                         AppServiceComponent appServiceComponent28 = this.graph;
                         Object uninstallResponderLog = PackageUninstallResponder.LOG;
@@ -595,7 +595,7 @@ public final class ServiceFactory implements Provider {
                     // together with the metadata from the encoder provider.
                     case 89:
                         AppServiceComponent appServiceComponent35 = this.graph;
-                        return new LifecycleService(WorkerMap.of(StartupKey.STARTUP_LISTENERS, new LifecycleCallbacks(appServiceComponent35.createContextHolder(), WorkerMap.of("ActivityLifecycleCallbacks", appServiceComponent35.activityCallbacksProvider), ExecutorMap.EMPTY), StartupKey.UNCAUGHT_EXCEPTION_HANDLER, new CrashHandler(CallbackFactory.DEFAULT, (ModelStore) appServiceComponent35.clockProvider.create())));
+                        return new LifecycleService(WorkerMap.of(StartupKey.STARTUP_LISTENERS, new LifecycleCallbacks(appServiceComponent35.createContextHolder(), WorkerMap.of("ActivityLifecycleCallbacks", appServiceComponent35.uploadRegistry), ExecutorMap.EMPTY), StartupKey.UNCAUGHT_EXCEPTION_HANDLER, new CrashHandler(CallbackFactory.DEFAULT, (ModelStore) appServiceComponent35.clockProvider.create())));
                     case 90:
                         AppServiceComponent appServiceComponent36 = this.graph;
                         Object context9 = appServiceComponent36.contextHolder.context;

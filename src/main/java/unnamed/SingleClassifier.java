@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
  */
 public interface SingleClassifier {
 
-    Object classify(ResolvedPackage resolvedPackage, AppScanner appScanner, SingleClassifierOptions singleClassifierOptions, Continuation continuation2);
+    Object classify(ResolvedPackage resolvedPackage, AppScanner appScanner, SingleClassifierOptions singleClassifierOptions, Continuation<? super ClassificationResult> continuation2);
 
     /**
      * Declared to throw NameNotFoundException when the name cannot be resolved.
      */
-    Object classifyPackage(String packageName, AppScanner appScanner, SingleClassifierOptions singleClassifierOptions, Continuation continuation2) throws PackageManager.NameNotFoundException;
+    Object classifyPackage(String packageName, AppScanner appScanner, SingleClassifierOptions singleClassifierOptions, Continuation<? super ClassificationResult> continuation2) throws PackageManager.NameNotFoundException;
 }

@@ -14,6 +14,9 @@ abstract class StatsSource {
     /** The rows of the given models for the digest. */
     abstract suspend fun dispatch(modelIds: List<*>, sha256Digest: ByteString): Any?
 
+    /** prune under the name the hygienation job calls. */
+    suspend fun deleteMatching(filter: Function1<*, *>): Any? = prune(filter)
+
     companion object {
         // The body prune runs inside its transaction.
         @JvmStatic

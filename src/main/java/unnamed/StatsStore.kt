@@ -71,4 +71,6 @@ abstract class StatsStore {
     suspend fun storeResult(result: ClassificationResult): Any? = evaluate(result)
 
     suspend fun purgeBefore(instant: Instant): List<ClassificationResult> = getResultsBefore(instant)
+
+    suspend fun pruneMatching(filter: Function1<*, *>): Any? = runInTransaction(filter)
 }

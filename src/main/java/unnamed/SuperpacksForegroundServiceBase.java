@@ -40,11 +40,11 @@ public abstract class SuperpacksForegroundServiceBase extends ForegroundServiceB
       // ClassCastException.
       AiAiForegroundTaskService service = (AiAiForegroundTaskService) this;
       ClassifierSetProvider serviceComponent = (ClassifierSetProvider) component;
-      service.serviceHelper = serviceComponent.serviceHelper();
+      service.taskPlugins = serviceComponent.getClassifierSet();
       AppServiceComponent appComponent = serviceComponent.appComponent;
-      service.lazyForegroundTask = LazyProviders.lazy(appComponent.foregroundTaskProvider);
-      service.lazyDownloadTask = LazyProviders.lazy(appComponent.downloadTaskProvider);
-      service.common = CommonModule.provideCommon();
+      service.notificationFactoryProvider = LazyProviders.lazy(appComponent.foregroundTaskProvider);
+      service.superpacksManagerProvider = LazyProviders.lazy(appComponent.downloadTaskProvider);
+      service.taskExecutor = CommonModule.provideCommon();
     }
     // Runs after the fields are set, whether or not injection happened on this call.
     super.onCreate();

@@ -37,7 +37,7 @@ public abstract class SuperpacksServiceBase extends ServiceBase
       injected = true;
       // Only lazyTaskRunner is set; this must be an AiAiSuperpacksService or the cast throws.
       Object component = getGeneratedComponent();
-      ((AiAiSuperpacksService) this).lazyTaskRunner =
+      ((AiAiSuperpacksService) this).superpacksManagerProvider =
           LazyProviders.lazy(((ClassifierSetProvider) component).appComponent.taskRunnerProvider);
     }
     super.onCreate();

@@ -26,4 +26,9 @@ public final class TaskUtils {
             .map(new ServiceContextFunction(service))
             .collect(Collectors.toList());
   }
+
+  /** The name the foreground task service uses for sortAndMap. */
+  public static List buildTasks(Service service, Collection element) {
+    return sortAndMap(service, element);
+  }
 }

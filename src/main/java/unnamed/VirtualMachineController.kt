@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.os.IBinder
 import android.os.ParcelFileDescriptor
-import android.system.virtualmachine.VirtualMachine
-import android.system.virtualmachine.VirtualMachineManager
 import kotlin.coroutines.CoroutineContext as AsyncContext
 import kotlinx.coroutines.CoroutineDispatcher as Clock2
 import kotlinx.coroutines.CoroutineScope as AsyncScope
@@ -37,7 +35,7 @@ class VirtualMachineController(
     val readyState = CounterHolder()
 
     private fun deleteVmInstance() {
-        val vmManager = context.getSystemService(VirtualMachineManager::class.java)!!
+        val vmManager = VirtualMachineManager.from(context)!!
         val vm = vmManager.get("tartarus_vm")
 
         if (vm == null) {
@@ -126,7 +124,7 @@ class VirtualMachineController(
     }
 
     suspend fun getOrCreateVm(): VirtualMachine {
-        val vmManager = context.getSystemService(VirtualMachineManager::class.java)
+        val vmManager = VirtualMachineManager.from(context)
             ?: throw ServiceException(null as ByteArray?)
 
         val existingVm = vmManager.get("tartarus_vm")
@@ -188,3 +186,6 @@ class VirtualMachineController(
         val LOG = Logger.forTag("cis")
     }
 }
+
+// Whether the monitor job still runs.
+private fun VerificationJob.isRunning(): Boolean = isActive

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.system.virtualmachine.VirtualMachine;
+
 
 /**
  * State that carries a VirtualMachine. The final field never changes after construction.

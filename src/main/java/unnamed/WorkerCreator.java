@@ -76,7 +76,7 @@ final class WorkerCreator implements WorkerCreator2 {
                             AppServiceComponent graph = serviceFactory.graph;
                             StatsStore statsStore = (StatsStore) graph.statsStoreProvider.a();
                             BaseRequestHandler requestHandler = (BaseRequestHandler) graph.receiverProvider.a();
-                            BaseEventUploader eventUploader = (BaseEventUploader) graph.eventUploaderProvider.a();
+                            BaseEventUploader eventUploader = (BaseEventUploader) graph.componentStateStoreProvider.a();
                             StatsSource statsSource = (StatsSource) graph.statsSourceProvider.a();
                             AppOpsSettings settings = (AppOpsSettings) graph.flagsProvider.a();
                             dye executor = dyf.b();
@@ -216,7 +216,7 @@ final class WorkerCreator implements WorkerCreator2 {
             dye executor = dyf.b();
             CacheStore cacheStore = graph.createCacheStore();
             PendingResultRegistry pendingResults = (PendingResultRegistry) graph.pendingResultRegistryProvider.a();
-            BaseEventUploader eventUploader = (BaseEventUploader) graph.eventUploaderProvider.a();
+            BaseEventUploader eventUploader = (BaseEventUploader) graph.componentStateStoreProvider.a();
             FrequentWorkHelper helper = graph.createFrequentWorkHelper();
             return new PeriodicFrequentWorker(context, parameters, dispatcher, scanRequester, settings,
                     thresholdProvider, executor, cacheStore, pendingResults, eventUploader, helper);
