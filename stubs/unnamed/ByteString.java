@@ -51,6 +51,16 @@ public abstract class ByteString {
         return toByteArray();
     }
 
+    /** The R8 name of size(). */
+    public final int d() {
+        return size();
+    }
+
+    /** Writes the bytes to output. */
+    public final void writeTo(java.io.OutputStream output) throws java.io.IOException {
+        output.write(toByteArray());
+    }
+
     public final String toStringUtf8() {
         return new String(toByteArray(), StandardCharsets.UTF_8);
     }

@@ -27,8 +27,4 @@ public class ConnectionProvider extends Call {
     shutdown = true;
     return this;
   }
-
-  public boolean isShutdown() {
-    return shutdown;
-  }
 }

@@ -92,6 +92,15 @@ public interface LogMessage {
     log(format, args);
   }
 
+  // The names the pack manager's GarbageCollectTask uses.
+  default void logMessage(String format, Object... args) {
+    log(format, args);
+  }
+
+  default void logCount(String format, Object... args) {
+    log(format, args);
+  }
+
   default void logf(String format, Object... args) {
     log(format, args);
   }

@@ -10,18 +10,36 @@ public final class ProtectedDownloadStandIn {
       "com.google.android.apps.miphone.astrea.pd.api.ProtectedDownloadService/";
 
   private static final Map<String, byte[]> blobs = new ConcurrentHashMap<>();
+  /** The trailer key the VM descriptor travels under. */
+  private static final HeaderConstants VM_DESCRIPTOR_KEY = new HeaderConstants("vm-descriptor-bin", null);
+  private static volatile Object vmDescriptor;
 
   private ProtectedDownloadStandIn() {}
 
   static void register() {
     StandInServers.register(StandInServers.ASTREA_COMPONENT, SERVICE + "Download", ProtectedDownloadStandIn::download);
-    StandInServers.register(StandInServers.ASTREA_COMPONENT, SERVICE + "GetVmDescriptor", ProtectedDownloadStandIn::empty);
+    StandInServers.register(StandInServers.ASTREA_COMPONENT, SERVICE + "GetVmDescriptor", ProtectedDownloadStandIn::getVmDescriptor);
     StandInServers.register(StandInServers.ASTREA_COMPONENT, SERVICE + "DeleteVm", ProtectedDownloadStandIn::empty);
   }
 
   /** Puts a blob the service will hand out. */
   public static void putBlob(String blobId, byte[] content) {
     blobs.put(blobId, content);
+  }
+
+  /** Sets the VM descriptor the service hands out (a VirtualMachineDescriptor). */
+  public static void setVmDescriptor(Object descriptor) {
+    vmDescriptor = descriptor;
+  }
+
+  /** Answers with an empty reply; the descriptor it holds goes back in the trailers. */
+  private static Object getVmDescriptor(fhk method, Object request) {
+    Object descriptor = vmDescriptor;
+    fhg trailers = StandInServers.currentTrailers();
+    if (descriptor != null && trailers != null) {
+      trailers.put(VM_DESCRIPTOR_KEY, descriptor);
+    }
+    return StandInServers.newResponse(method).build();
   }
 
   private static Object download(fhk method, Object request) {

@@ -19,6 +19,7 @@ public final class StandInServers {
   }
 
   private static final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+  private static final ThreadLocal<fhg> CURRENT_TRAILERS = new ThreadLocal<>();
 
   static {
     TrainingServiceStandIn.register();
@@ -36,7 +37,7 @@ public final class StandInServers {
   }
 
   /** Request bytes in, reply bytes out; an unknown target or method fails as UNAVAILABLE / UNIMPLEMENTED. */
-  static byte[] dispatch(String target, fhk method, byte[] requestBytes) {
+  static byte[] dispatch(String target, fhk method, byte[] requestBytes, fhg trailers) {
     boolean targetKnown = false;
     for (String key : handlers.keySet()) {
       if (key.startsWith(target + "|")) {
@@ -54,8 +55,19 @@ public final class StandInServers {
           new RpcStatus(ErrorCode.UNIMPLEMENTED, "Method not found: " + method.fullMethodName));
     }
     Object request = method.requestMarshaller.parse(requestBytes);
-    Object response = handler.handle(method, request);
-    return method.responseMarshaller.stream(response);
+    fhg previous = CURRENT_TRAILERS.get();
+    CURRENT_TRAILERS.set(trailers);
+    try {
+      Object response = handler.handle(method, request);
+      return method.responseMarshaller.stream(response);
+    } finally {
+      CURRENT_TRAILERS.set(previous);
+    }
+  }
+
+  /** The trailers of the call being answered on this thread (null outside a handler). */
+  public static fhg currentTrailers() {
+    return CURRENT_TRAILERS.get();
   }
 
   /** A new response message of the method's response type. */

@@ -119,6 +119,17 @@ public class TaskRunner extends SuperpacksManager {
     }));
   }
 
+  /** The component's provider of the one pack manager of the process, made on first use. */
+  public static Provider provider(Object context) {
+    return DoubleCheck.provider(
+        new fea() {
+          @Override
+          public Object get() {
+            return new TaskRunner((Context) context);
+          }
+        });
+  }
+
   public void ensureOpen() {
     if (closed) {
       throw new IllegalStateException("The pack manager is closed");

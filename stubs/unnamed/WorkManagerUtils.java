@@ -10,4 +10,15 @@ public final class WorkManagerUtils {
     public static WorkManager getWorkManager(Context context) {
         return WorkManager.getInstance(context);
     }
+
+    /**
+     * The pack manager's GC timing record (GarbageCollectTask): logged, as the pack manager's
+     * metrics have no backend here.
+     */
+    public static void recordGc(Object packName, int storeVersion, GcReason reason, long totalMillis,
+            long lockWaitMillis, long collectMillis, long deleteMillis) {
+        android.util.Log.d("Superpacks", "GC " + reason + " (store " + storeVersion + "): " + totalMillis
+                + " ms, lock " + lockWaitMillis + " ms, collect " + collectMillis + " ms, delete "
+                + deleteMillis + " ms");
+    }
 }

@@ -19,6 +19,8 @@ public abstract class fel {
     public final CallOptions options;
     /** Headers sent with the call (network channels send them; in-process servers ignore them). */
     public final fhg headers = new fhg();
+    /** Trailers the server sent back with its reply (for example a VM descriptor). */
+    public final fhg trailers = new fhg();
 
     PendingCall(fel channel, fhk method, CallOptions options) {
       this.channel = channel;
@@ -32,7 +34,7 @@ public abstract class fel {
       byte[] responseBytes =
           channel instanceof ChannelBuilderImpl.NetworkChannel
               ? ((ChannelBuilderImpl.NetworkChannel) channel).send(method, headers, requestBytes)
-              : StandInServers.dispatch(channel.authority(), method, requestBytes);
+              : StandInServers.dispatch(channel.authority(), method, requestBytes, trailers);
       return method.responseMarshaller.parse(responseBytes);
     }
 

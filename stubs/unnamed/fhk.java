@@ -27,9 +27,4 @@ public class fhk {
   public static String generateFullMethodName(String service, String method) {
     return service + "/" + method;
   }
-
-  public String getServiceName() {
-    int slash = fullMethodName.lastIndexOf('/');
-    return slash < 0 ? null : fullMethodName.substring(0, slash);
-  }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Binder;
 import android.os.Build;
 import android.provider.DeviceConfig;
+import java.util.concurrent.Executor;
 
 /**
  * A catch-all class of the first commit that carries several roles under one name. The role
@@ -117,4 +118,47 @@ public class AppOpHistory {
   // Download-plugin role (the pack manager's plugin set, ClassifierSetProvider.getClassifierSet):
   // the plugin's component, which ServiceContextFunction hands to the plugin's task context.
   public Object component;
+
+  // Context role (kinds 21, 58, createAppOpHistory): the application context alone, for the
+  // classifiers, the Safety Center dispatcher and the metrics worker; and the service registry of
+  // kind 21, whose registrations follow the flag changes of one DeviceConfig namespace.
+  public AppOpHistory(Context context) {
+    this.context = context;
+  }
+
+  /** Whether the app may write its metrics: stats atoms exist from API 30 on. */
+  public boolean isEnabled() {
+    return context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+  }
+
+  /** A registration whose callbacks run on executor whenever a flag of serviceType changes. */
+  public ServiceHandle registerService(ServiceType serviceType, Executor executor) {
+    ServiceHandleImpl handle = new ServiceHandleImpl(serviceType, executor);
+    if (isDeviceConfigAvailable()) {
+      DeviceConfig.addOnPropertiesChangedListener(serviceType.name, executor, properties -> handle.notifyChanged());
+    }
+    return handle;
+  }
+
+  // Config-source role (kind 23): the device-personalization client's config, read through source.
+  public ConfigSource configSource;
+
+  public AppOpHistory(ConfigSource configSource, Object unused) {
+    this.configSource = configSource;
+  }
+
+  // Federated role (kind 69): the executor federated work runs on and the population it trains.
+  public ListenableExecutor executor;
+
+  public AppOpHistory(ListenableExecutor executor, String populationName) {
+    this.executor = executor;
+    this.populationName = populationName;
+  }
+
+  // Blob-service role (kind 86): the name of the gRPC service blobs are fetched from.
+  public String serviceName;
+
+  public AppOpHistory(String serviceName) {
+    this.serviceName = serviceName;
+  }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
  * Gates app-op collection on settings. The collector does the actual work.
  */
-public final class AppOpsFeature implements AppClassifier {
+public final class AppOpsFeature implements AppClassifier<List<AggregateOpsProto>> {
     private final AppOpsSettings settings;
     private final AppOpsCollector collector;
     

@@ -146,6 +146,8 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	Provider downloadManagerProvider;
 	Provider sessionManagerProvider;
 	public Provider tokenManagerProvider;
+	// The pack manager (TaskRunner) the pack services share.
+	public Provider taskRunnerProvider;
 	Provider keyManagerProvider;
 	public Provider keyStoreProvider;
 	Provider certProvider;
@@ -495,7 +497,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 			WorkerSettings settings1 = (WorkerSettings) graph1.workerSettingsProvider.get();
 			Object context1 = graph1.contextHolder.context;
 			ModelVerdictReporter reporter1 = graph1.createModelVerdictReporter();
-			ComponentStateStore stateStore1 = (ComponentStateStore) graph1.componentStateStoreProvider.get();
+			BaseEventUploader stateStore1 = (BaseEventUploader) graph1.componentStateStoreProvider.get();
 			TraceHelper.instance();
 			AppOpsSettings config2 = (AppOpsSettings) graph1.flagsProvider.get();
 			BatteryDetailsFeature batteryFeature1 = graph1.createBatteryDetailsFeature();
@@ -855,7 +857,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	public final PackageComponentsLoader createPackageComponentsLoader() {
 		PackageComponentsProvider provider1 = createPackageComponentsProvider();
 		Object obj1 = componentStateStoreProvider.get();
-		ComponentStateStore stateStore1 = (ComponentStateStore) obj1;
+		BaseEventUploader stateStore1 = (BaseEventUploader) obj1;
 		ComponentStore componentStore1 = createComponentStore();
 		TraceHelper trace1 = TraceHelper.instance();
 		Object obj4 = flagsProvider.get();
@@ -1039,6 +1041,83 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 
 
 	/**
+	 * Kind 93, the superpacks analytics config; read by the superpacks logger (98) and the channel
+	 * pool (100).
+	 */
+	Provider configHolderProvider;
+
+	/**
+	 * The data store as the receivers, collectors and work registry see it: a new CacheStore over the
+	 * shared database on every call.
+	 */
+	public final ClassifierService createRuntimeContext() {
+		return createCacheStore();
+	}
+
+	/**
+	 * The blob endpoint the VM launcher and the download strategy talk to: the binary transparency
+	 * config over the shared connection, new on every call.
+	 */
+	public final ModelSpec createEnvironment() {
+		return (ModelSpec) createBinaryTransparencyConfig();
+	}
+
+	/** The settings both the session factory and the session manager start from. */
+	public final SettingsSource createSessionSource() {
+		return createSettingsSource();
+	}
+
+	/** The template lookup the VM's classification set resolves its client ids with. */
+	public final MapItemLookup createClassificationSource() {
+		return createMapItemLookup();
+	}
+
+	/** The feature-log factory of the frequent worker: a new ComponentStore per call. */
+	public final ComponentStore createFrequentWorkHelper() {
+		return createComponentStore();
+	}
+
+	/** The federated services' training store: the data store, new per call. */
+	public final ClassifierService trainingService() {
+		return createCacheStore();
+	}
+
+	/** What the federated services run their training sessions against (time slots, records). */
+	public final ClassifierService sessionRunner() {
+		return createCacheStore();
+	}
+
+	/** Persephone's download bookkeeping, in the app's shared preferences. */
+	public final PrefsStore getPrefsStore() {
+		return new PrefsStore((Context) contextHolder.context);
+	}
+
+	/** The protections client config, built anew from the flags like buildConfig. */
+	public final ConfigValues getConfig() {
+		return buildConfig();
+	}
+
+	/** The ModelSessionFactory of ContextStore's inference sessions (kind 49, memoized). */
+	public final Provider getSessionFactorySource() {
+		return mediaWrapperProvider;
+	}
+
+	/** The protected-VM protections client (kind 17, memoized; null where no pVM runs). */
+	public final Provider getProtectionsSource() {
+		return authProvider;
+	}
+
+	/** The model loader over the client map (kind 85, memoized). */
+	public final Object modelLoader() {
+		return parserProvider.get();
+	}
+
+	/** The scope inference sessions run in (kind 67, memoized). */
+	public final CoroutineScope sessionScope() {
+		return (CoroutineScope) pingProvider.get();
+	}
+
+	/**
 	 * Provider fields are only wired here; no binding is built until something calls get. Where a
 	 * ServiceFactory is stored in one field and wrapped in another, get on the raw field builds a
 	 * new object, while the wrapped field returns the shared one.
@@ -1172,6 +1251,8 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		// Same layering as mediaWrapperProvider: a DoubleCheck over a SingleCheck.
 		trustListWrapper = DoubleCheck.provider(trustListProvider = SingleCheck.provider(new ServiceFactory(this, 101)));
 		syncWrapper = DoubleCheck.provider(syncProvider = new ServiceFactory(this, 102));
+		configHolderProvider = DoubleCheck.provider(new ServiceFactory(this, 93));
+		taskRunnerProvider = TaskRunner.provider(contextHolder.context);
 	}
 
 }

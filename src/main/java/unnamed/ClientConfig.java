@@ -31,6 +31,11 @@ public final class ClientConfig {
         return clientConfigBuilder.build();
     }
 
+    /** The same as create(clientId): a config with no build-id flag. */
+    public static ClientConfig fromClientId(String clientId) {
+        return create(clientId);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if(obj == this) {

@@ -5,9 +5,9 @@ public final class FieldPair {
     public final Object second;
     
     /**
-     * Holds an EntryKey and an AppOpHistory, but exposes both fields as plain Object.
+     * Holds the flags and an AppOpHistory, but exposes both fields as plain Object.
      */
-    public FieldPair(final EntryKey first, final AppOpHistory second) {
+    public FieldPair(final AppOpsSettings first, final AppOpHistory second) {
         this.first = first;
         this.second = second;
     }

@@ -2,16 +2,16 @@ package unnamed;
 
 public final class Flags2 extends Message2 implements MessageView {
   // Field names are looked up through the message info objects.
-  public ByteSequence b;
+  public ByteSequence note;
 
-  public int c;
+  public int level;
 
-  public boolean d;
+  public boolean enabled;
 
-  public int e;
+  public int limit;
 
   private Flags2() {
-    b = ByteSequence.EMPTY;
+    note = ByteSequence.EMPTY;
   }
 
   @Override
@@ -25,7 +25,7 @@ public final class Flags2 extends Message2 implements MessageView {
         return new ProtoBuilder(DEFAULT_INSTANCE);
       }
       case 2: {
-        final Object[] objects = new Object[] { "b", "c", "d", "e" };
+        final Object[] objects = new Object[] { "note", "level", "enabled", "limit" };
         final String info = "\0\u0004\0\0\u0001\u0005\u0004\0\0\0\u0001\n\u0002\f\u0004\u0007\u0005\u0004";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import kotlin.coroutines.Continuation;
 
-public class PackageDetailsProvider implements AppClassifier {
+public class PackageDetailsProvider implements AppClassifier<PackageDetails> {
   private static final drq logger;
   private final Context context;
   private final PackageLookup installerResolver;

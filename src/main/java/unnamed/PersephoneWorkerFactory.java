@@ -33,13 +33,13 @@ public final class PersephoneWorkerFactory extends WorkerFactory {
          AppServiceComponent graph = ((ServiceFactory)this.downloadProvider.value).graph;
          ConfigReader configReader = graph.createConfigReader();
          Optional parserProvider = Optional.of(graph.parserRegistry);
-         Config config = graph.getConfig();
+         ConfigValues config = graph.getConfig();
          Lazy encoderProvider = graph.encoderRegistry;
          parserProvider.getClass();
          encoderProvider.getClass();
          Object fetcherInstance;
          // The configuration decides which of the two fetcher providers is used.
-         if(config.useOptional) {
+         if(config.preferOptionalProvider) {
             parserProvider.isPresent();
             // parserProvider is built with Optional.of just above, so get() always has a value
             // here.
@@ -56,7 +56,7 @@ public final class PersephoneWorkerFactory extends WorkerFactory {
          // The two empty Optionals fill the worker's optional slots with no value.
          Optional firstEmpty = Optional.empty();
          KeyConverter converter = (KeyConverter)graph.keyProvider.a();
-         Config workerConfig = graph.getConfig();
+         ConfigValues workerConfig = graph.getConfig();
          ProtectionsSerializer serializer = (ProtectionsSerializer)graph.settingsProvider.a();
          SerializerAdapter serializerAdapter = new SerializerAdapter(serializer);
          PrefsStore prefsStore = graph.getPrefsStore();

@@ -21,7 +21,7 @@ public abstract class PersistentDownloadJobServiceBase extends SuperpacksJobServ
       ClassifierSetProvider serviceComponent = (ClassifierSetProvider) component;
       service.downloadPlugins = serviceComponent.getClassifierSet();
       AppServiceComponent appComponent = serviceComponent.appComponent;
-      service.superpacksManagerProvider = LazyProviders.lazy(appComponent.downloadTaskProvider);
+      service.superpacksManagerProvider = LazyProviders.lazy(appComponent.taskRunnerProvider);
       service.context = (Context) appComponent.contextHolder.context;
     }
   }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 final class ProtectionWriter extends SuspendLambda implements Function2<Object, Object, Object> {
-    final ProtectionSource source;
+    final ProtectionsSpec source;
     final OutputStream stream;
 
-    public ProtectionWriter(ProtectionSource source, OutputStream stream, Continuation completion) {
+    public ProtectionWriter(ProtectionsSpec source, OutputStream stream, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.stream = stream;

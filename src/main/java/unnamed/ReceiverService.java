@@ -20,15 +20,14 @@ public final class ReceiverService {
     private final Context context;
     public final Map handlers;
     public final ClassifierService dataStore;
-    public final TraceHelper trace;
+    public final Clock clock;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final Clock clock = Clock.SYSTEM;
 
-    public ReceiverService(Context context, Map handlers, ClassifierService dataStore, TraceHelper trace, kotlinx.coroutines.CoroutineScope scope) {
+    public ReceiverService(Context context, Map handlers, ClassifierService dataStore, Clock clock, kotlinx.coroutines.CoroutineScope scope) {
         this.context = context;
         this.handlers = handlers;
         this.dataStore = dataStore;
-        this.trace = trace;
+        this.clock = clock;
         this.scope = scope;
     }
 

@@ -45,7 +45,7 @@ constructor(
     }
     // State is dispatched before the uninstall is requested, so it is recorded whatever the
     // uninstall outcome.
-    if (issueRepository.featureFlags.isIssueStateTrackingEnabled()) {
+    if (issueRepository.settings.isIssueStateTrackingEnabled()) {
       issueRepository.issueStore.dispatchToRepository(
         warningType,
         packageName,

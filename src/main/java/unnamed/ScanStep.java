@@ -7,5 +7,5 @@ public interface ScanStep {
   /**
    * Suspending step run against one classifier; may return suspension marker.
    */
-  Object apply(AppClassifier signScanner, Continuation completion);
+  <T> Object apply(AppClassifier<T> signScanner, Continuation<? super T> completion);
 }

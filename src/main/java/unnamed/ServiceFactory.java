@@ -46,6 +46,11 @@ public final class ServiceFactory implements Provider {
         this.kind = i;
     }
 
+    /** The component this factory builds from, as ContextStore reads it. */
+    public final AppServiceComponent getComponent() {
+        return this.graph;
+    }
+
     @Override // unnamed.Provider
     public final Object create() {
         int i = this.kind;
@@ -232,7 +237,7 @@ public final class ServiceFactory implements Provider {
                         return new VirtualMachineController((Context) context3, createExecutor2, (ModelConfig) ((LazyValue) lazy3).get());
                     case 19:
                         AppServiceComponent appServiceComponent11 = this.graph;
-                        return new AstreaVmLauncher((Context) appServiceComponent11.contextHolder.context, (ListenableExecutor) appServiceComponent11.executorProvider.create(), (ClassifierEnvironment) appServiceComponent11.createEnvironment());
+                        return new AstreaVmLauncher((Context) appServiceComponent11.contextHolder.context, (ListenableExecutor) appServiceComponent11.executorProvider.create(), appServiceComponent11.createEnvironment());
                     case 20:
                         AppServiceComponent appServiceComponent12 = this.graph;
                         Object context4 = appServiceComponent12.contextHolder.context;
@@ -472,10 +477,10 @@ public final class ServiceFactory implements Provider {
                         Object installReceiverLog = PackageInstallReceiver.LOG;
                         TaskScope installScope = (TaskScope) appServiceComponent25.scanProvider.create();
                         Object installContext = appServiceComponent25.contextHolder.context;
-                        RuntimeContext installRuntimeContext = appServiceComponent25.createRuntimeContext();
+                        ClassifierService installRuntimeContext = appServiceComponent25.createRuntimeContext();
                         PackageLookup installPackageLookup = (PackageLookup) appServiceComponent25.packageLookupProvider.create();
                         Set backgroundModules = appServiceComponent25.buildBackgroundModules();
-                        ScanRunner scanRunner = (ScanRunner) appServiceComponent25.scanRunnerProvider.create();
+                        SingleClassifier scanRunner = (SingleClassifier) appServiceComponent25.scanRunnerProvider.create();
                         AppOpsSettings installSettings = (AppOpsSettings) appServiceComponent25.flagsProvider.create();
                         TraceHelper.get();
                         SafetyClassifierService installClassifierService = (SafetyClassifierService) appServiceComponent25.listenersProvider.create();
@@ -563,7 +568,7 @@ public final class ServiceFactory implements Provider {
                         KeyConverter keyConverter = (KeyConverter) appServiceComponent32.keyProvider.create();
                         Delayer delayer = (Delayer) appServiceComponent32.settingsProvider.create();
                         String blobBuildId = appServiceComponent32.getBuildId();
-                        return new BlobDownloadStrategy(keyConverter, delayer, blobBuildId, (ClassifierEnvironment) appServiceComponent32.createEnvironment(), (ConfigValue) appServiceComponent32.parserProvider.create(), (ListenableExecutor) appServiceComponent32.executorProvider.create(), appServiceComponent32.isFlagEnabled());
+                        return new BlobDownloadStrategy(keyConverter, delayer, blobBuildId, appServiceComponent32.createEnvironment(), (ConfigValue) appServiceComponent32.parserProvider.create(), (ListenableExecutor) appServiceComponent32.executorProvider.create(), appServiceComponent32.isFlagEnabled());
                     case 85:
                         return ModelLoader.create(AppServiceComponent.buildPackageMap());
                     case 86:

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
-public final class SmsInboxProvider implements AppClassifier {
+public final class SmsInboxProvider implements AppClassifier<List<InstalledPackage>> {
   private final SmsDataSource source;
 
   public SmsInboxProvider(final SmsDataSource source) {

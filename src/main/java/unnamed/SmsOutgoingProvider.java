@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
-public final class SmsOutgoingProvider implements AppClassifier {
+public final class SmsOutgoingProvider implements AppClassifier<List<InstalledPackage>> {
   private final SmsDataSource source;
 
   public SmsOutgoingProvider(final SmsDataSource source) {

@@ -29,11 +29,12 @@ public final class SmsReader implements SmsDataSource {
   }
 
   /** One message: when it was received or sent, and its text. */
-  public static final class Message {
+  public static final class Message extends InstalledPackage {
     public final Instant timestamp;
     public final String text;
 
     public Message(Instant timestamp, String text) {
+      super(timestamp, text, null);
       this.timestamp = timestamp;
       this.text = text;
     }

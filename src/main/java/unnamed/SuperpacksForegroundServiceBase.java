@@ -42,8 +42,8 @@ public abstract class SuperpacksForegroundServiceBase extends ForegroundServiceB
       ClassifierSetProvider serviceComponent = (ClassifierSetProvider) component;
       service.taskPlugins = serviceComponent.getClassifierSet();
       AppServiceComponent appComponent = serviceComponent.appComponent;
-      service.notificationFactoryProvider = LazyProviders.lazy(appComponent.foregroundTaskProvider);
-      service.superpacksManagerProvider = LazyProviders.lazy(appComponent.downloadTaskProvider);
+      service.notificationFactoryProvider = LazyProviders.lazy(appComponent.tokenManagerProvider);
+      service.superpacksManagerProvider = LazyProviders.lazy(appComponent.taskRunnerProvider);
       service.taskExecutor = CommonModule.provideCommon();
     }
     // Runs after the fields are set, whether or not injection happened on this call.

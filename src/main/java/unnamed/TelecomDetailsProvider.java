@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.telecom.TelecomManager;
 import kotlin.coroutines.Continuation;
 
-public final class TelecomDetailsProvider implements AppClassifier {
+public final class TelecomDetailsProvider implements AppClassifier<DialerInfo> {
   private final Context context;
 
   public TelecomDetailsProvider(final Context context) {

@@ -13,6 +13,7 @@ import com.google.android.apps.miphone.odad.work.PeriodicWestWorldWorker;
 
 import java.util.Set;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds one of six worker types, fixed by switching_field: 0 single classification, 1 frequent, 2
@@ -105,14 +106,14 @@ final class WorkerCreator implements WorkerCreator2 {
                     // runner's from appOpHistoryProvider.
                     AppOpsSettings plannerSettings = (AppOpsSettings) graph.flagsProvider.a();
                     AppOpHistory plannerHistory = graph.createAppOpHistory();
-                    RefreshPlanner planner = new RefreshPlanner(plannerSettings, plannerHistory);
-                    Object runnerLogger = RefreshRunner.LOGGER;
-                    AppOpHistory runnerHistory = (AppOpHistory) graph.appOpHistoryProvider.a();
-                    RefreshDataSource dataSource = (RefreshDataSource) graph.refreshDataSourceProvider.a();
+                    FieldPair planner = new FieldPair(plannerSettings, plannerHistory);
+                    Object runnerLogger = FederatedTrainingScheduler.logger;
+                    AppOpHistory runnerHistory = (AppOpHistory) graph.scanUnitRegistry.a();
+                    CallbackService dataSource = (CallbackService) graph.verdictCacheProvider.a();
                     AppOpsSettings runnerSettings = (AppOpsSettings) graph.flagsProvider.a();
                     CacheStore cacheStore = graph.createCacheStore();
-                    CoroutineContext runnerDispatcher = (CoroutineContext) graph.rpcProvider.a();
-                    RefreshRunner runner = new RefreshRunner(runnerHistory, dataSource, runnerSettings, cacheStore,
+                    CoroutineDispatcher runnerDispatcher = (CoroutineDispatcher) graph.rpcProvider.a();
+                    FederatedTrainingScheduler runner = new FederatedTrainingScheduler(runnerHistory, dataSource, runnerSettings, cacheStore,
                             runnerDispatcher);
                     CoroutineContext dispatcher = (CoroutineContext) graph.rpcProvider.a();
                     ScanRequester scanRequester = graph.createScanRequester();
@@ -135,7 +136,7 @@ final class WorkerCreator implements WorkerCreator2 {
                 StatsSource resolverStatsSource = (StatsSource) graph.statsSourceProvider.a();
                 // This one application context serves both AppPackageResolver and
                 // HarmfulAppScanner.
-                Context appContext = (Context) graph.contextHolder.a_2;
+                Context appContext = (Context) graph.contextHolder.context;
                 AppPackageResolver packageResolver = new AppPackageResolver(appContext, certificateHasher,
                         packageLookup, resolverSettings, safetyModules, featureModules, resolverStatsSource);
                 PackageLookup workerPackageLookup = (PackageLookup) graph.packageLookupProvider.a();
@@ -150,7 +151,7 @@ final class WorkerCreator implements WorkerCreator2 {
                 dpo classifiersBuilder = dpq.j(2);
                 PackageComponentsLoader componentsLoader = graph.createPackageComponentsLoader();
                 ((AppOpsSettings) graph.flagsProvider.a()).getClass();
-                classifiersBuilder.g(fsk.x(componentsLoader));
+                classifiersBuilder.g(kotlin.collections.SetsKt.setOf(componentsLoader));
                 classifiersBuilder.h((AppClassifier) graph.jobWrapperProvider.a());
                 dpq classifiers = classifiersBuilder.f();
                 CacheStore pipelineCache = graph.createCacheStore();
@@ -162,7 +163,7 @@ final class WorkerCreator implements WorkerCreator2 {
                 PackageDetailsProvider packageDetails = graph.createPackageDetailsProvider();
                 AppOpsFeature appOpsFeature = graph.createAppOpsFeature();
                 SmsInboxProvider smsInbox = graph.createSmsInboxProvider();
-                ScannerDataSource scannerDataSource = (ScannerDataSource) graph.scannerDataSourceProvider.a();
+                SmsDataSource scannerDataSource = (SmsDataSource) graph.cacheSinkProvider.a();
                 dyf.b();
                 StatsStore scannerStatsStore = (StatsStore) graph.statsStoreProvider.a();
                 UsageStatsRepository usageStats = graph.createUsageStatsRepository();
@@ -209,7 +210,7 @@ final class WorkerCreator implements WorkerCreator2 {
             AppServiceComponent graph = this.workerFactory.graph;
             // Only this worker takes its dispatcher from frequentRpcProvider. Every other branch
             // with a dispatcher uses rpcProvider.
-            CoroutineContext dispatcher = (CoroutineContext) graph.frequentRpcProvider.a();
+            CoroutineContext dispatcher = (CoroutineContext) graph.alarmProvider.a();
             ScanRequester scanRequester = graph.createScanRequester();
             AppOpsSettings settings = (AppOpsSettings) graph.flagsProvider.a();
             ThresholdProvider thresholdProvider = (ThresholdProvider) graph.workerProvider.a();
@@ -217,7 +218,7 @@ final class WorkerCreator implements WorkerCreator2 {
             CacheStore cacheStore = graph.createCacheStore();
             PendingResultRegistry pendingResults = (PendingResultRegistry) graph.pendingResultRegistryProvider.a();
             BaseEventUploader eventUploader = (BaseEventUploader) graph.componentStateStoreProvider.a();
-            FrequentWorkHelper helper = graph.createFrequentWorkHelper();
+            ComponentStore helper = graph.createFrequentWorkHelper();
             return new PeriodicFrequentWorker(context, parameters, dispatcher, scanRequester, settings,
                     thresholdProvider, executor, cacheStore, pendingResults, eventUploader, helper);
         }

@@ -36,11 +36,6 @@ public class GoogleSignInAccount implements Parcelable {
     this.familyName = familyName;
   }
 
-  /** The signed-in account: always none here. */
-  public static GoogleSignInAccount getLastSignedInAccount() {
-    return null;
-  }
-
   @Override
   public int describeContents() {
     return 0;

@@ -1,3 +1,4 @@
+// Stand-in for the time library's Clock injected into workers (R8 name dye): wall-clock instants and the monotonic clock.
 package unnamed;
 
 import android.os.SystemClock;
@@ -5,8 +6,6 @@ import java.time.Instant;
 
 /** The times the work service records: wall-clock instants and the monotonic clock. */
 public class Clock {
-    public static final Clock SYSTEM = new Clock();
-
     public Instant now() {
         return Instant.now();
     }

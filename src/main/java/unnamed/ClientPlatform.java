@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * The clients a protections request can be made for, each with its wire number (declaration order
+ * from 1). buildPackageMap pairs each with its client id.
+ */
+public enum ClientPlatform {
+    PLAY_PROTECT_SERVICE(1),
+    PLAY_PROTECT_SERVICE_CORE_DEFAULT(2),
+    PLAY_PROTECT_SERVICE_PVM_DEFAULT(3),
+    AI_CORE_TEXT_INPUT(4),
+    AI_CORE_TEXT_OUTPUT(5),
+    AI_CORE_IMAGE_INPUT(6),
+    AI_CORE_IMAGE_OUTPUT(7),
+    AI_CORE_MESSAGES_TEXT(8),
+    AI_CORE_CHROME_SUMMARIZATION_OUTPUT(9),
+    AI_CORE_CLIENT_12(10),
+    AI_CORE_CLIENT_13(11),
+    AI_CORE_CLIENT_14(12),
+    AI_CORE_CLIENT_15(13),
+    AI_CORE_PROTECTED_DOWNLOAD(14),
+    AI_CORE_CLIENT_16(15),
+    AI_CORE_CLIENT_17(16),
+    AI_CORE_CLIENT_18(17),
+    AI_CORE_CLIENT_19(18),
+    AI_CORE_CLIENT_20(19),
+    AI_CORE_CLIENT_21(20),
+    AI_CORE_CLIENT_22(21),
+    AI_CORE_CLIENT_23(22),
+    AI_CORE_CLIENT_24(23),
+    AI_CORE_CLIENT_25(24),
+    AI_CORE_CLIENT_26(25),
+    AI_CORE_CLIENT_27(26),
+    AI_CORE_CLIENT_28(27),
+    AI_CORE_CLIENT_29(28),
+    AI_CORE_CLIENT_30(29),
+    AI_CORE_CLIENT_31(30),
+    AI_CORE_CLIENT_32(31),
+    AI_CORE_CLIENT_33(32),
+    AI_CORE_CLIENT_34(33),
+    AI_CORE_CLIENT_35(34),
+    AI_CORE_CLIENT_36(35),
+    AI_CORE_CLIENT_37(36),
+    AI_CORE_CLIENT_38(37),
+    AI_CORE_CLIENT_39(38),
+    AI_CORE_CLIENT_40(39),
+    AI_CORE_CLIENT_41(40),
+    AI_CORE_CLIENT_42(41),
+    AI_CORE_CLIENT_43(42),
+    AI_CORE_CLIENT_44(43),
+    AI_CORE_CLIENT_45(44),
+    AI_CORE_CLIENT_46(45),
+    AI_CORE_CLIENT_47(46),
+    AI_CORE_CLIENT_48(47),
+    AI_CORE_CLIENT_49(48),
+    AI_CORE_CLIENT_50(49);
+
+    public final int number;
+
+    ClientPlatform(int number) {
+        this.number = number;
+    }
+}

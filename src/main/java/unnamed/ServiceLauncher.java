@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Builds the pack manager's task scheduler (kind 95). */
+public final class ServiceLauncher {
+    private ServiceLauncher() {}
+
+    /**
+     * The scheduler that forwards pack tasks to the platform schedulers; long tasks run in
+     * foregroundService.
+     */
+    public static ForwardingTaskScheduler create(Context context, ForegroundService foregroundService) {
+        return new ForwardingTaskScheduler();
+    }
+}
