@@ -15,4 +15,9 @@ public final class CallOptions {
   public CallOptions withExecutor(Executor executor) {
     return new CallOptions(executor);
   }
+
+  /** withOption (R8 name e): nothing here reads an option back, so the options stay as they are. */
+  public CallOptions e(Object key, Object value) {
+    return this;
+  }
 }

@@ -55,4 +55,15 @@ public final class MapCapacity {
         }
         return state;
     }
+
+    /** Waits for a future and returns its value; a failure is rethrown as its cause. */
+    @SuppressWarnings("unchecked")
+    public static <T> T awaitFuture(java.util.concurrent.Future<?> future) throws Exception {
+        try {
+            return (T) future.get();
+        } catch (java.util.concurrent.ExecutionException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof Exception ? (Exception) cause : e;
+        }
+    }
 }

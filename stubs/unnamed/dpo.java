@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableList.Builder under its R8 name (g/h = add, f = build).
+// Stand-in for Guava's ImmutableList.Builder under its R8 name (g = addAll, h = add, f = build).
 package unnamed;
 
 import java.util.ArrayList;
@@ -29,8 +29,9 @@ public class dpo {
     return elements.isEmpty() ? ArrayWorkerList.EMPTY : new ArrayWorkerList(elements.toArray());
   }
 
-  public dpo g(Object element) {
-    return add(element);
+  /** addAll: WorkerCreator hands it whole module sets (and a one-element set). */
+  public dpo g(Object elements) {
+    return addAll((Iterable) elements);
   }
 
   public dpo h(Object element) {

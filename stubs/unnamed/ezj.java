@@ -20,6 +20,11 @@ public class ezj {
     }
 
     /** Replaces a built (immutable) message with a mutable copy, so writes do not reach it. */
+    /** copyOnWrite under the name the VM launcher calls it by. */
+    public final void makeMutable() {
+        copyOnWrite();
+    }
+
     public final void copyOnWrite() {
         if (!a.isMutable()) {
             ezo copy = defaultInstance.newMutableInstance();

@@ -1102,9 +1102,12 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		return mediaWrapperProvider;
 	}
 
-	/** The protected-VM protections client (kind 17, memoized; null where no pVM runs). */
+	/**
+	 * The protections provider of inference sessions: the classification service (kind 16,
+	 * memoized), which holds the protected-VM client when there is one.
+	 */
 	public final Provider getProtectionsSource() {
-		return authProvider;
+		return settingsProvider;
 	}
 
 	/** The model loader over the client map (kind 85, memoized). */

@@ -1,9 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.system.virtualmachine.VirtualMachine
-import android.system.virtualmachine.VirtualMachineDescriptor
-import android.system.virtualmachine.VirtualMachineManager
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -91,8 +88,8 @@ class AstreaVmLauncher(
                 throw IllegalStateException("Astrea VM initialization returned null")
             }
 
-            val vm = context
-                .getSystemService(VirtualMachineManager::class.java)!!
+            val vm = VirtualMachineManager
+                .from(context)!!
                 .importFromDescriptor("tartarus_vm", vmDescriptor)
 
             LOG.atInfo()

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
  * Holds what KeyDownloadTask needs: a context for the package name, the connection factory and the
  * base URL.
  */
-public class BinaryTransparencyConfig implements ModelSpec {
+public class BinaryTransparencyConfig implements GrpcModelSpec {
     /**
      * Used to decode the key when the response has no content encoding.
      */
@@ -26,5 +26,11 @@ public class BinaryTransparencyConfig implements ModelSpec {
         this.taskRunner = taskrunner;
         this.urlBuilder = urlbuilder;
         this.url = url;
+    }
+
+    /** The gRPC channel the VM launcher calls ProtectedDownloadService on. */
+    @Override
+    public fel getChannel() {
+        return taskRunner;
     }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.concurrent.atomic.AtomicLongArray;
+import kotlin.text.Charsets;
 
 /**
  * Reads the asset cert_bf and parses it into a Bloom filter. Any failure propagates out of get
@@ -44,7 +45,7 @@ public final class BloomFilterLoader implements Supplier2 {
             BinaryBloomFilter binaryBloomFilter;
             parsed: {
                 try {
-                    Charset charset = Charsets.DEFAULT_CHARSET;
+                    Charset charset = Charsets.UTF_8;
                     StringFunnel funnel = new StringFunnel(charset);
                     int flags = BinaryBloomFilter.flags;
                     // Holds the data length once read, and the strategy ordinal when reported in an error.

@@ -16,6 +16,11 @@ class CacheStore(val store: Database, private val settings: BuildInfo) : Classif
         store.executeTransactional(update)
     }
 
+    /** Runs one counter update (a transform of the stored record) as a single write. */
+    suspend fun flush(action: Function2<Any?, Any?, Any?>) {
+        store.executeTransactional(action)
+    }
+
     override suspend fun fetchConfig() {
         store.executeTransactional(ClearCollectionsAction(null, 1))
     }

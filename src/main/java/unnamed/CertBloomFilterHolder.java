@@ -10,9 +10,10 @@ import kotlin.LazyKt;
  */
 public final class CertBloomFilterHolder {
     public static final Logger logger = Logger.forTag("bjr");
+    public static final Object LOG = logger;
     public final Context context;
     public final AppOpsSettings config;
-    public final Lazy bloomFilter;
+    public final Lazy<BinaryBloomFilter> bloomFilter;
 
     public CertBloomFilterHolder(Context context, AppOpsSettings appOpsSettings) {
         // A null config fails here, at construction, rather than later.
@@ -20,6 +21,16 @@ public final class CertBloomFilterHolder {
         this.context = context;
         this.config = appOpsSettings;
         BloomFilterLoader loader = new BloomFilterLoader(this);
-        this.bloomFilter = LazyKt.lazy(loader::get);
+        this.bloomFilter = LazyKt.lazy(() -> (BinaryBloomFilter) loader.get());
+    }
+
+    /** The allowlist side of the check, under the name SafetyClassifierService reads it by. */
+    public final CertBloomFilterHolder getVerificationTools() {
+        return this;
+    }
+
+    /** Package names whose warnings are skipped before any certificate is checked. */
+    public final java.util.List<String> allowedPackageNames() {
+        return config.getSafetyCenterWarningsPackageNameAllowlist();
     }
 }

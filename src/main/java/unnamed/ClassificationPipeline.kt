@@ -14,12 +14,12 @@ internal constructor(
   keyNormalizer: KeyNormalizer,
   modelInputs: Set<AppScanner>,
   reportedModels: Set<@JvmSuppressWildcards AppScanner>,
-  private val scanModels: Set<@JvmSuppressWildcards AppClassifier>,
+  private val scanModels: Set<@JvmSuppressWildcards AppClassifier<*>>,
   private val resultWriter: ClassifierService,
 ) {
-  private val modelInputs: Set<AppScanner> = modelInputs
+  @JvmField val modelInputs: Set<AppScanner> = modelInputs
 
-  private val reportedModels: Set<AppScanner> = reportedModels
+  @JvmField val reportedModels: Set<AppScanner> = reportedModels
 
   /** Runs the given set of models on the package and returns their non-null results. */
   suspend fun runModels(
@@ -109,6 +109,6 @@ internal constructor(
   }
 
   companion object {
-    internal val LOGGER = Logger.forName("bti")
+    @JvmField internal val LOGGER = Logger.forName("bti")
   }
 }

@@ -24,4 +24,15 @@ public interface ClassifierService {
     Object stop(Continuation continuation2);
     Object sync(Continuation continuation2);
     Object updateRecord(OdadEventCountId odadEventCountId, EventFilter eventFilter, Continuation continuation2);
+
+    /** Applies a boot-count or sequence-number update to the stored record. */
+    Object store(CachedVersionUpdate update, Continuation continuation2);
+
+    /**
+     * Records one scan under eventType and version: its success and failure counts, and how long
+     * it took.
+     */
+    default Object recordScanResults(int eventType, int successCount, int failureCount, java.time.Duration latency, long version, Continuation continuation2) {
+        return updateRecord(new OdadEventCountId(eventType, version), new EventStatsUpdater(successCount, failureCount, latency), continuation2);
+    }
 }

@@ -269,4 +269,9 @@ public final class CollectionUtils {
     public static final java.util.Map mapOf(kotlin.Pair[] pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
+
+    /** Kotlin's toSet(): the elements in iteration order, duplicates collapsed. */
+    public static final java.util.Set toSet(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toSet(elements);
+    }
 }

@@ -4,11 +4,16 @@ package unnamed;
  * A classifier's version number (its checksum), kept as an unsigned 32-bit value: callers widen
  * it with {@code value & 0xffffffffL}.
  */
-public class DateValue {
+public class DateValue implements Comparable<DateValue> {
     public final int value;
 
     public DateValue(int value) {
         this.value = value;
+    }
+
+    @Override
+    public int compareTo(DateValue other) {
+        return Integer.compareUnsigned(value, other.value);
     }
 
     @Override

@@ -39,4 +39,17 @@ public interface EventFilter extends Function1<Object, Object> {
     default Object invoke() {
         return invoke(null);
     }
+
+    // Work handlers report their outcome through these: each hands a WorkResult to invoke.
+    default void acknowledge(boolean success) {
+        invoke(new WorkResult(success));
+    }
+
+    default void acceptEvent(Object input) {
+        acknowledge(true);
+    }
+
+    default void rejectEvent(Object input) {
+        acknowledge(false);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FirstState extends DataHelpers {
+public final class FirstState {
     /**
      * Single shared instance. The private constructor keeps it the only one.
      */

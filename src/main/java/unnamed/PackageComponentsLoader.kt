@@ -11,7 +11,7 @@ class PackageComponentsLoader internal constructor(
     private val clock: Clock,
     private val flags: AppOpsSettings,
     private val sizeCalculator: AppOpHistory
-) : AppClassifier {
+) : AppClassifier<CachedPackageComponents> {
     override suspend fun classify(
         step: ScanStep, info: PackageInfo, oldVersion: ByteArray?
     ): CachedPackageComponents {

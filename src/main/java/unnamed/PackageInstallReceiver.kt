@@ -68,7 +68,7 @@ constructor(
         0
       } else {
         logger.atInfo().logSite(55).log("No reboot detected, boot count: %s", cachedVersion)
-        dataStore.start()
+        dataStore.start() as Int
       }
 
     val changedPackages = context.packageManager.getChangedPackages(sequenceNumber)
@@ -216,5 +216,7 @@ constructor(
 
   companion object {
     private val logger = Logger.forName("bfn")
+    /** Touched by the component before it builds the receiver (kind 61). */
+    @JvmField val LOG: Any = logger
   }
 }

@@ -11,7 +11,7 @@ class PackageResolver(
      * instance.
      */
     private val resolved = LinkedHashMap<AppClassifier<*>, Any>()
-    private val pending = LinkedHashMap<AppScanner<*>, AppClassifier<*>>()
+    private val pending = LinkedHashMap<FeatureType, AppClassifier<*>>()
 
     suspend fun <T : Any> resolve(
             classifier: AppClassifier<T>

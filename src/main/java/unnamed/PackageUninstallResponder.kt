@@ -135,5 +135,6 @@ class PackageUninstallResponder(
     companion object {
         @JvmField
         val logger = Logger.forClassName("bfw")
+        @JvmField val LOG: Any = logger
     }
 }

@@ -6,9 +6,15 @@ public final class ProtoLayerB extends ProtoMessage2 implements ProtoMessageOrBu
 
     // Field names are looked up by name through the message info.
     public int b;
-    public ProtoSubLayerC c;
+    public SourceType c;
     public ProtoLayerC d;
     public ProtoSubLayerD e;
+
+    // The names CoroutinesRoom reads and writes them by (b is the presence bits, c the source).
+    public int getBitField0() { return b; }
+    public void setBitField0(int value) { b = value; }
+    public SourceType getSource() { return c; }
+    public void setSource(SourceType value) { c = value; }
 
     @Override
     protected final Object dynamicMethod(

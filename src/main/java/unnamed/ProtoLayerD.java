@@ -6,9 +6,17 @@ public final class ProtoLayerD extends ProtoMessage2 implements ProtoMessageOrBu
 
     // Field names are looked up by name through the message info.
     public int b;
-    public ProtoSubLayerE c;
+    public PolicyType c;
     public ProtoSubLayerG d;
-    public ProtoSubLayerF e;
+    public ValueType e;
+
+    // The names CoroutinesRoom reads and writes them by (b is the presence bits).
+    public int getBitField0() { return b; }
+    public void setBitField0(int value) { b = value; }
+    public PolicyType getPolicyType() { return c; }
+    public void setPolicyType(PolicyType value) { c = value; }
+    public ValueType getValueType() { return e; }
+    public void setValueType(ValueType value) { e = value; }
 
     @Override
     protected final Object dynamicMethod(

@@ -17,7 +17,11 @@ class PvmProtectionClient(
     private val mutex = Mutex()
 
     companion object {
+        @JvmField
         val logger = drq.l("cjh")
+
+        @JvmField
+        val LOG = logger
     }
 
     init {

@@ -17,13 +17,14 @@ public final class ReceiverService {
     public static final Object LOG = logger;
     static final String WORK_SERVICE = "com.google.android.apps.miphone.odad.backgroundwork.impl.WorkService";
 
-    private final Context context;
+    public final Context context;
     public final Map handlers;
-    public final ClassifierService dataStore;
+    /** The data store (a ClassifierService) the handlers share. */
+    public final Object dataStore;
     public final Clock clock;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ReceiverService(Context context, Map handlers, ClassifierService dataStore, Clock clock, kotlinx.coroutines.CoroutineScope scope) {
+    public ReceiverService(Context context, Map handlers, Object dataStore, Clock clock, kotlinx.coroutines.CoroutineScope scope) {
         this.context = context;
         this.handlers = handlers;
         this.dataStore = dataStore;

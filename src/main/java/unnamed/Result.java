@@ -4,7 +4,7 @@ package unnamed;
  * The counters are public and mutable and feed equals and hashCode. Changing one after the object
  * is used as a hash key changes its hash.
  */
-final class Result {
+public final class Result {
     public int successCount = 0;
     public int failureCount = 0;
 
@@ -42,5 +42,19 @@ final class Result {
      * The array is ignored, and both counters start at 0.
      */
     public Result(byte[] bArr) {
+    }
+
+    /** Adds the counts of other to this one's. */
+    public final void combine(Result other) {
+        this.successCount += other.successCount;
+        this.failureCount += other.failureCount;
+    }
+
+    public final void incrementSuccessCount() {
+        this.successCount++;
+    }
+
+    public final void incrementFailureCount() {
+        this.failureCount++;
     }
 }

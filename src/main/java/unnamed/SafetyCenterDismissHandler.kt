@@ -44,5 +44,6 @@ class SafetyCenterDismissHandler @Inject constructor(
 
   companion object {
     private val logger = Logger.forName("bfq")
+    @JvmField val LOG: Any = logger
   }
 }

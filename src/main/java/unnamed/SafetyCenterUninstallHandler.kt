@@ -46,7 +46,7 @@ constructor(
     // State is dispatched before the uninstall is requested, so it is recorded whatever the
     // uninstall outcome.
     if (issueRepository.settings.isIssueStateTrackingEnabled()) {
-      issueRepository.issueStore.dispatchToRepository(
+      issueRepository.dispatchToRepository(
         warningType,
         packageName,
         3,
@@ -88,5 +88,6 @@ constructor(
 
   companion object {
     private val logger = Logger.forName("bft")
+    @JvmField val LOG: Any = logger
   }
 }

@@ -20,9 +20,12 @@ import java.security.MessageDigest
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import unnamed.AppOpsSettings as Config
+import unnamed.CollectionUtils as InstantConverters
+import unnamed.InstalledPackageFilter as PackageFilter
+import unnamed.PackageLookup as PackageResolver
 
 class SafetyClassifierService(
-    val context: Context,
+    @JvmField val context: Context,
     private val certBloomFilterHolder: CertBloomFilterHolder,
     private val intentFactory: ReceiverService,
     private val packageRepository: PackageResolver,
@@ -38,9 +41,9 @@ class SafetyClassifierService(
             context.getSystemService(SafetyCenterManager::class.java)
         } else null
     private val notificationManager: NotificationManager =
-        context.getSystemService(NotificationManager::class.java)
+        context.getSystemService(NotificationManager::class.java)!!
 
-    private suspend fun dispatchToRepository(type: WarningType, packageName: String, resolutionType: Int) {
+    suspend fun dispatchToRepository(type: WarningType, packageName: String, resolutionType: Int) {
         // Status updates are dropped when persistence is off.
         if (!settings.isWarningPersistenceEnabled()) return
         warningRepository.updateWarningStatus(type, packageName, resolutionType)
@@ -566,7 +569,7 @@ class SafetyClassifierService(
         val notificationPackageNames =
             packageNames
                 .associateWith {
-                    RoomCoroutines.runInTransaction(
+                    RoomCoroutines.runInTransaction<List<UserWarning>>(
                         warningRepository.client,
                         true,
                         false,
@@ -803,7 +806,7 @@ class SafetyClassifierService(
      * Starts from the current data so the block edits it rather than replacing it. Throws below
      * API 34 where there is no manager.
      */
-    fun updateSafetySourceData(block: (SafetySourceData.Builder) -> Unit) {
+    fun updateSafetySourceData(block: (SafetySourceData.Builder) -> Any?) {
         val manager =
             safetyCenterManager ?: throw IllegalArgumentException("Required value was null.")
         val safetySourceData = manager.getSafetySourceData("GoogleAppProtectionService")

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SecondState extends DataHelpers {
+public final class SecondState {
     /**
      * Single shared instance. The private constructor keeps it the only one.
      */

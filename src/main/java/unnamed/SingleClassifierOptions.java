@@ -52,6 +52,14 @@ public final class SingleClassifierOptions {
         return "SingleClassifierOptions(canRunOffMarket=" + z + ", canRunHarmful=false, canRunNotHarmful=" + z2 + ", forceClassify=false)";
     }
 
+    /**
+     * The Kotlin call SingleClassifierOptions(canRunOffMarket): only bit 0 of the defaults mask is
+     * clear, so the flag is taken as given and the other options keep their defaults.
+     */
+    public SingleClassifierOptions(boolean canRunOffMarket) {
+        this(canRunOffMarket, 14);
+    }
+
     public SingleClassifierOptions(boolean canRunOffMarket, int i) {
         // canRunOffMarket holds only if the flag is true and bit 0 of i is clear. canRunNotHarmful
         // is bit 2. The default i = 15 (0b1111) gives false and true.

@@ -15,13 +15,13 @@ public final class StringPairMessage extends GeneratedMessageLite implements Mes
     }
 
 
-    public String b;
+    public String packageName;
 
-    public String c;
+    public String libraryName;
 
     {
-        this.b = "";
-        this.c = "";
+        this.packageName = "";
+        this.libraryName = "";
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class StringPairMessage extends GeneratedMessageLite implements Mes
             }
             case 2: {
                 final Object[] objects = new Object[2];
-                objects[0] = "b";
-                objects[1] = "c";
+                objects[0] = "packageName";
+                objects[1] = "libraryName";
                 return newMessageInfo(StringPairMessage.defaultInstance, "\u0004\u0002\u0000\u0000\u0002\u0003\u0002\u0000\u0000\u0000\u0002\u0208\u0003\u0208", objects);
             }
             case 5: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThirdState extends DataHelpers {
+public final class ThirdState {
     /**
      * Single shared instance. The private constructor keeps it the only one.
      */

@@ -53,4 +53,14 @@ public final class WorkInput {
     public WorkInput(Map map, int i) {
         this((i & 1) != 0 ? MapsKt.emptyMap() : map, MapsKt.emptyMap());
     }
+
+    /** String inputs only; parcelableArrayLists stays empty. */
+    public WorkInput(Map map) {
+        this(map, 2);
+    }
+
+    /** The string inputs, under the name the work handlers read them by. */
+    public Map<String, String> getValues() {
+        return strings;
+    }
 }

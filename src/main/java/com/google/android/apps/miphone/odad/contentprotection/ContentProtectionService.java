@@ -6,9 +6,9 @@ import android.view.contentcapture.ContentCaptureSessionId;
 
 import java.util.List;
 
-import unnamed.ActionExtras;
-import unnamed.ServiceAction;
-import unnamed.ServiceLauncher;
+import unnamed.WorkInput;
+import unnamed.SystemEventType;
+import unnamed.ReceiverService;
 import unnamed.ContentCaptureEventData;
 import unnamed.ContentCaptureHandler;
 import unnamed.ContentProtectionServiceBase;
@@ -28,7 +28,7 @@ import unnamed.CoroutineRunner;
  */
 public final class ContentProtectionService extends ContentProtectionServiceBase {
     private static final AppLogger logger = AppLogger.forClassName("com.google.android.apps.miphone.odad.contentprotection.ContentProtectionService");
-    public ServiceLauncher serviceLauncher;
+    public ReceiverService serviceLauncher;
     public AllowlistStore allowlistStore;
     public ContentCaptureHandler captureHandler;
     public ProtectionSettings settings;
@@ -76,12 +76,12 @@ public final class ContentProtectionService extends ContentProtectionServiceBase
         setContentCaptureWhitelist(CollectionUtils.toSet(list), null);
         // Either setting is enough to queue a package scan on every connect.
         if (getSettings().shouldHandlePackagesChanged() || getSettings().shouldRescanPackagesOnConnect()) {
-            ServiceLauncher launcher = this.serviceLauncher;
+            ReceiverService launcher = this.serviceLauncher;
             if (launcher == null) {
                 launcher = null;
             }
-            ServiceAction action = ServiceAction.HANDLE_PACKAGES_CHANGED;
-            ActionExtras extras = new ActionExtras((byte[]) null);
+            SystemEventType action = SystemEventType.HANDLE_PACKAGES_CHANGED;
+            WorkInput extras = new WorkInput(null, 3);
             Intent intent = launcher.createIntent(action, extras);
             // A null intent means the launcher gave nothing to start, so no foreground service is
             // requested.

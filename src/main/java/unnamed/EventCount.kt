@@ -1,0 +1,4 @@
+package unnamed
+
+/** The stats key PackageInstallReceiver records under: an event type and its version. */
+typealias EventCount = OdadEventCountId

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A compiled pattern; `matches` tests the whole input. */
+typealias PatternHolder = Regex

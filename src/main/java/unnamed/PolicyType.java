@@ -1,0 +1,49 @@
+package unnamed;
+
+/** Message in DeviceConfig's (ProtoLayerD's) field c, bit 1, set through CoroutinesRoom.setPolicyType: the feature input PackageScoreClassifier builds. It declares only what callers read. */
+public final class PolicyType extends ProtoMessage2 implements ProtoMessageOrBuilder {
+    public static final PolicyType DEFAULT_INSTANCE;
+    /** The same default instance, under the name some callers use. */
+    public static final PolicyType defaultInstance;
+    private static volatile ProtoParser PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new PolicyType();
+        defaultInstance = DEFAULT_INSTANCE;
+        registerDefaultInstance(PolicyType.class, DEFAULT_INSTANCE);
+    }
+
+    private PolicyType() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(final MessageMethod method, final Object arg0, final Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+            case 3:
+                return new PolicyType();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (PolicyType.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/** Message in FourthMessage's second field (bit 2). Nested message; no caller reads its fields, so it declares none. */
+public final class ProtoSubLayerI extends ProtoMessage2 implements ProtoMessageOrBuilder {
+    public static final ProtoSubLayerI DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new ProtoSubLayerI();
+        registerDefaultInstance(ProtoSubLayerI.class, DEFAULT_INSTANCE);
+    }
+
+    private ProtoSubLayerI() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(final MessageMethod method, final Object arg0, final Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+            case 3:
+                return new ProtoSubLayerI();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProtoSubLayerI.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

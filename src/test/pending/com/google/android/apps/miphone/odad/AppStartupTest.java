@@ -1,0 +1,73 @@
+package com.google.android.apps.miphone.odad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import com.google.android.apps.miphone.odad.safetycenter.impl.SafetyCenterReceiver;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import unnamed.AppServiceComponent;
+import unnamed.BackendRegistry;
+import unnamed.InitChecks;
+import unnamed.LoggerBackends;
+import unnamed.Preconditions2;
+import unnamed.ProcessInfo;
+import unnamed.SafetyCenterReceiverInjector;
+
+/**
+ * The app starts from the manifest and its component hands a receiver its dependencies.
+ * The application is created lazily, after the per-process state is reset, so each test starts as
+ * a new process would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public final class AppStartupTest {
+
+  @Before
+  public void newProcess() {
+    ProcessInfo.specialProcess = null;
+    ProcessInfo.processSuffix = null;
+    BackendRegistry.configured.set(false);
+    LoggerBackends.installed = false;
+  }
+
+  @Test
+  public void appStartsAndInjectsSafetyCenterReceiver() {
+    Application app = RuntimeEnvironment.getApplication();
+
+    assertTrue(app instanceof OdadApplication);
+    OdadApplication odad = (OdadApplication) app;
+    // The main process is not special, start-up ran and the hooks were consumed.
+    assertEquals(Boolean.FALSE, ProcessInfo.specialProcess);
+    assertEquals("", ProcessInfo.processSuffix);
+    assertTrue(InitChecks.isInitialized());
+    assertNotNull(odad.loggerConfig);
+    assertNull(odad.loggerConfig.hooks);
+    assertTrue(BackendRegistry.configured.get());
+    assertTrue(LoggerBackends.installed);
+    assertNotNull(odad.settingsStore);
+
+    Object component = Preconditions2.getEntryPoint(app);
+    assertTrue(component instanceof AppServiceComponent);
+    SafetyCenterReceiver receiver = new SafetyCenterReceiver();
+    ((SafetyCenterReceiverInjector) component).injectReceiver(receiver);
+    assertNotNull(receiver.scope);
+    assertNotNull(receiver.config);
+    assertNotNull(receiver.refresher);
+
+    // Memoized bindings: a second receiver gets the same scope, flags and refresher.
+    SafetyCenterReceiver second = new SafetyCenterReceiver();
+    ((SafetyCenterReceiverInjector) Preconditions2.getEntryPoint(app)).injectReceiver(second);
+    assertSame(receiver.scope, second.scope);
+    assertSame(receiver.config, second.config);
+    assertSame(receiver.refresher, second.refresher);
+  }
+}
