@@ -16,6 +16,11 @@ public abstract class ByteString {
         return copyFrom(bytes, 0, bytes.length);
     }
 
+    /** copyFrom under the name the package resolver calls it by. */
+    public static eyp fromBytes(byte[] bytes) {
+        return copyFrom(bytes);
+    }
+
     public static eyp copyFrom(byte[] bytes, int offset, int size) {
         return new LiteralByteString(Arrays.copyOfRange(bytes, offset, offset + size));
     }
@@ -23,6 +28,16 @@ public abstract class ByteString {
     /** The R8 name of copyFrom(byte[]). */
     public static eyp q(byte[] bytes) {
         return copyFrom(bytes);
+    }
+
+    /** copyFrom under the name the cached-feature store (ComponentStore) calls. */
+    public static eyp wrap(byte[] bytes) {
+        return copyFrom(bytes);
+    }
+
+    /** copyFromUtf8 under the name the cached-feature store (ComponentStore) calls. */
+    public static eyp fromUtf8(String text) {
+        return copyFromUtf8(text);
     }
 
     public static eyp copyFromUtf8(String text) {
@@ -38,6 +53,11 @@ public abstract class ByteString {
 
     public final boolean isEmpty() {
         return size() == 0;
+    }
+
+    /** toByteArray under the name the cached-feature store (ComponentStore) calls. */
+    public final byte[] toBytes() {
+        return toByteArray();
     }
 
     public final byte[] toByteArray() {

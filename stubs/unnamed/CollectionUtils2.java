@@ -254,4 +254,14 @@ public final class CollectionUtils2 {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The bridge form of a factory's context (MiscUtils.startWork); the context itself. */
+    public static Object getBridge(AppContext context) {
+        return context;
+    }
+
+  /** Kotlin's reference equality (===) of two databases. */
+  public static boolean isSameDatabase(Object a, Object b) {
+    return a == b;
+  }
 }

@@ -23,4 +23,9 @@ public final class CursorUtil {
         }
         return false;
     }
+
+    /** The app's version-name parser under the merged name the component calls (see VersionParts). */
+    public static VersionParts parseVersion(String versionName) {
+        return VersionParts.parse(versionName);
+    }
 }

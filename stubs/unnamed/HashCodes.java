@@ -20,4 +20,14 @@ public final class HashCodes {
     }
     return service.isTerminated();
   }
+
+  /** R8's outlined concatenation of a parcel size error: prefix, start, middle, end. */
+  public static String formatSizeRange(int end, int start, String prefix, String middle) {
+    return prefix + start + middle + end;
+  }
+
+  /** R8's outlined concatenation of a parcel overread error: the message, then the end. */
+  public static String formatOverread(int end, String message) {
+    return message + end;
+  }
 }

@@ -98,4 +98,13 @@ public final class OptionalUtils {
     public static long toUnit(long value, kotlin.time.DurationUnit unit) {
         return kotlin.time.DurationKt.toDuration(value, unit);
     }
+
+    /** String.toUIntOrNull(): an unsigned 32-bit decimal as a DateValue, or null. */
+    public static DateValue toDateValue(String s) {
+        try {
+            return new DateValue(Integer.parseUnsignedInt(s));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -12,6 +12,12 @@ import java.util.Set;
 public final class TableInfoReader {
     private TableInfoReader() {}
 
+    /** The same R8-merged class is also GeneratedMessageLite.Builder's static build(builder). */
+    @SuppressWarnings("unchecked")
+    public static <T> T build(ProtoBuilder builder) {
+        return (T) builder.build();
+    }
+
     public static TableSchemaInfo read(SQLiteConnection db, String table) {
         Map<String, TableColumnInfo> columns = new HashMap<>();
         SQLiteStatement statement = db.prepare("PRAGMA table_info(`" + table + "`)");

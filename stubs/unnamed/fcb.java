@@ -9,4 +9,8 @@ public final class fcb {
     public fcb(Map map) {
         this.a = map;
     }
+
+    public Object get(Object key) {
+        return a.get(key);
+    }
 }

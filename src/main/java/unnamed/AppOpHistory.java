@@ -119,6 +119,10 @@ public class AppOpHistory {
   // the plugin's component, which ServiceContextFunction hands to the plugin's task context.
   public Object component;
 
+  public AppOpHistory(PersonalizationService service) {
+    this.component = service;
+  }
+
   // Context role (kinds 21, 58, createAppOpHistory): the application context alone, for the
   // classifiers, the Safety Center dispatcher and the metrics worker; and the service registry of
   // kind 21, whose registrations follow the flag changes of one DeviceConfig namespace.
@@ -133,11 +137,27 @@ public class AppOpHistory {
 
   /** A registration whose callbacks run on executor whenever a flag of serviceType changes. */
   public ServiceHandle registerService(ServiceType serviceType, Executor executor) {
-    ServiceHandleImpl handle = new ServiceHandleImpl(serviceType, executor);
+    ServiceHandleImpl handle = new ServiceHandleImpl(serviceType, executor, isDeviceConfigAvailable());
     if (isDeviceConfigAvailable()) {
-      DeviceConfig.addOnPropertiesChangedListener(serviceType.name, executor, properties -> handle.notifyChanged());
+      DeviceConfig.addOnPropertiesChangedListener(serviceType.name, executor, properties -> {
+        handle.notifyChanged();
+        handle.notifyListeners(PropertyKeyset.of(properties.getKeyset()));
+      });
     }
     return handle;
+  }
+
+  /** The same registration, as the flag store of serviceType's namespace (connection, stats log). */
+  public ServiceHandleImpl forService(ServiceType serviceType, Executor executor) {
+    return (ServiceHandleImpl) registerService(serviceType, executor);
+  }
+
+  public ServiceHandleImpl getHandle(ServiceType serviceType, Executor executor) {
+    return forService(serviceType, executor);
+  }
+
+  public ServiceHandleImpl openStore(ServiceType serviceType, Executor executor) {
+    return forService(serviceType, executor);
   }
 
   // Config-source role (kind 23): the device-personalization client's config, read through source.

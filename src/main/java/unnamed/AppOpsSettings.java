@@ -146,6 +146,16 @@ public interface AppOpsSettings {
   boolean zeroCountCheckEnabled();
   int keepEnabledPercent();
 
+  /** The report limit of the rows the refresh counts: the classification report limit. */
+  default int countWindow() {
+    return getMaxClassificationReports();
+  }
+
+  /** The models whose rows the refresh counts: those given a federated score threshold. */
+  default List<String> countFilters() {
+    return new java.util.ArrayList<>(getFaModelScoreThresholds().keySet());
+  }
+
   // Classifier set.
   boolean disableHeOneFeature();
   boolean disableRepetitionFeature();

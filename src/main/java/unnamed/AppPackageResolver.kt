@@ -13,6 +13,12 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import androidx.work.impl.WorkDatabase
 import unnamed.AppOpsSettings as ScanConfig
+import unnamed.AppScanner as PackageScanner
+import unnamed.ByteString as DigestBytes
+import unnamed.CertificateHasher as SignatureReader
+import unnamed.ClassifiedPackage as ListedUser
+import unnamed.PotentialPackage as PlaySigningAppInfo
+import unnamed.StatsSource as ExceptionReporterProvider
 
 public class AppPackageResolver {
 
@@ -141,7 +147,7 @@ public class AppPackageResolver {
             val value = entry.value
             // A digest is excluded only when its results name exactly the union of badge and
             // accent scanners. One missing or extra name keeps it eligible.
-            val scannerNames: Set<String> = (getBadgeSet().map { scanner -> scanner.getName() } + getAccentSet().map { scanner -> scanner.getName() }).toSet()
+            val scannerNames: Set<String> = (getBadgeSet().map { scanner -> scanner.name } + getAccentSet().map { scanner -> scanner.name }).toSet()
             val resultNames: Set<String> = value.map { result -> result.scannerName }.toSet()
             if (scannerNames == resultNames) {
                 allScanners.put(key, value)
@@ -155,6 +161,35 @@ public class AppPackageResolver {
         val immediateScans: List<ResolvedPackage> = runBatch(debugSet)
         return ScanTargets(unprocessed.resolved + pendingScans, unprocessed.remaining, immediateScans)
     }
+
+    /**
+     * Opens the run over the installed packages: until closePackageWithCache, scanTargets answers
+     * from the packages listed once. handle is not read.
+     */
+    public fun openPackageWithCache(handle: Any?) {
+        cachedTargets = null
+        isOpen = true
+    }
+
+    /** Ends the run opened by openPackageWithCache and drops the listed packages. */
+    public fun closePackageWithCache(handle: Any?) {
+        cachedTargets = null
+        isOpen = false
+    }
+
+    /** The packages to classify now: the resolved ones and the random sample, each once. */
+    public suspend fun scanTargets(): List<ResolvedPackage> {
+        cachedTargets?.let { return it }
+        val targets = collectScanTargets(emptyList())
+        val list = (targets.resolved + targets.immediate).distinctBy { it.packageInfo.packageName }
+        if (isOpen) {
+            cachedTargets = list
+        }
+        return list
+    }
+
+    private var isOpen: Boolean = false
+    private var cachedTargets: List<ResolvedPackage>? = null
 
     public companion object {
         @JvmStatic

@@ -1041,8 +1041,8 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 
 
 	/**
-	 * Kind 93, the superpacks analytics config; read by the superpacks logger (98) and the channel
-	 * pool (100).
+	 * The superpacks analytics config, read by the superpacks logger (98) and the channel pool
+	 * (100): the flag reader of kind 99, the same provider as certProvider.
 	 */
 	Provider configHolderProvider;
 
@@ -1254,7 +1254,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		// Same layering as mediaWrapperProvider: a DoubleCheck over a SingleCheck.
 		trustListWrapper = DoubleCheck.provider(trustListProvider = SingleCheck.provider(new ServiceFactory(this, 101)));
 		syncWrapper = DoubleCheck.provider(syncProvider = new ServiceFactory(this, 102));
-		configHolderProvider = DoubleCheck.provider(new ServiceFactory(this, 93));
+		configHolderProvider = certProvider;
 		taskRunnerProvider = TaskRunner.provider(contextHolder.context);
 	}
 

@@ -25,7 +25,7 @@ class CacheStore(val store: Database, private val settings: BuildInfo) : Classif
         store.executeTransactional(ClearCollectionsAction(null, 1))
     }
 
-    override suspend fun fetchState(): Map<*, *> {
+    override suspend fun fetchState(): Map<Int, FederatedTaskProto> {
         val record = MapCapacity.readRecord(store.recordQuery)
         // This read happens before the clear below, so the caller gets the states as stored before
         // clearing. The !! throws if the record has none.
@@ -34,33 +34,33 @@ class CacheStore(val store: Database, private val settings: BuildInfo) : Classif
         return map
     }
 
-    override suspend fun clearAll(): Map<*, *> {
+    override suspend fun clearAll(): Map<Int, IntPairMessage2> {
         val record = MapCapacity.readRecord(store.recordQuery)
         val map = Collections.unmodifiableMap(record.getConfigs()!!)
         store.executeTransactional(ClearCollectionsAction(null, 2))
         return map
     }
 
-    override suspend fun loadAll(): Any? {
+    override suspend fun loadAll(): Map<String, MapHolderMessage> {
         val holder = ResultHolder2()
         // This is returned as is if the action never sets a value.
-        holder.value = EmptyString.VALUE
+        holder.value = emptyMap<String, MapHolderMessage>()
         store.executeTransactional(ClearAndSnapshotAction(holder, null))
-        return holder.value
+        return holder.value as Map<String, MapHolderMessage>
     }
 
-    override suspend fun countRecords(): Map<*, *> {
+    override suspend fun countRecords(): Map<Int, IntTripleMessage> {
         val record = MapCapacity.readRecord(store.recordQuery)
         val map = Collections.unmodifiableMap(record.getCounts()!!)
         store.executeTransactional(ClearCollectionsAction(null, 3))
         return map
     }
 
-    override suspend fun refresh(): Any? {
+    override suspend fun refresh(): Instant {
         val holder = ResultHolder2()
         holder.value = Instant.EPOCH
         store.executeTransactional(TimestampAndCountersAction(holder, this, null, 1))
-        return holder.value
+        return holder.value as Instant
     }
 
     override suspend fun sync(): Long {
@@ -83,7 +83,7 @@ class CacheStore(val store: Database, private val settings: BuildInfo) : Classif
         return Instant.ofEpochMilli(record.stoppedAtMillis)
     }
 
-    override suspend fun reset(): Map<*, *> {
+    override suspend fun reset(): Map<WestworldClassifierId, IntTripleLongMessage> {
         val record = MapCapacity.readRecord(store.recordQuery)
         val map = Collections.unmodifiableMap(record.getFeatures()!!)
         val map1 = LinkedHashMap<Any?, Any?>(MapCapacity.initialCapacity(map.size))
@@ -106,7 +106,7 @@ class CacheStore(val store: Database, private val settings: BuildInfo) : Classif
                 map3[key1] = value
             }
         }
-        return map3
+        return map3 as Map<WestworldClassifierId, IntTripleLongMessage>
     }
 
     override suspend fun getTimeSlot(timeSlot: Int) {
@@ -136,5 +136,9 @@ class CacheStore(val store: Database, private val settings: BuildInfo) : Classif
 
     override suspend fun deleteBefore(timestamp: Long) {
         store.executeTransactional(CachedTimestampUpdate(timestamp, null, 0))
+    }
+
+    override suspend fun store(update: CachedVersionUpdate) {
+        store.executeTransactional(update)
     }
 }

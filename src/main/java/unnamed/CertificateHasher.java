@@ -23,6 +23,25 @@ public class CertificateHasher {
     this.context = context;
   }
 
+  // Report-rows role (createCertificateHasher): the ClassificationResult store and the flags that
+  // choose the rows the refresh counts and the federated example store reports.
+  public Object statsStore;
+  public AppOpsSettings config;
+
+  public CertificateHasher(Object statsStore, AppOpsSettings config) {
+    this.statsStore = statsStore;
+    this.config = config;
+  }
+
+  /**
+   * The rows to report (suspending): harmful or of a counted model, and reported fewer times than
+   * the limit or of a counted model.
+   */
+  public Object hash(kotlin.coroutines.Continuation continuation) {
+    java.util.List modelIds = config.countFilters();
+    return ((StatsStore) statsStore).queryEvents(config.countWindow(), modelIds, modelIds, Verdict.HARMFUL, continuation);
+  }
+
   /** The ongoing, silent notification shown while the pack tasks run in the foreground. */
   public Notification buildNotification(Context context) {
     NotificationManager manager = context.getSystemService(NotificationManager.class);

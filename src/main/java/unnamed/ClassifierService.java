@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Instant;
+import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,18 +9,18 @@ import kotlin.coroutines.Continuation;
  * marker, and callers must check for the marker before using the value.
  */
 public interface ClassifierService {
-    Object clearAll(Continuation continuation2);
-    Object countRecords(Continuation continuation2);
+    Object clearAll(Continuation<? super Map<Integer, IntPairMessage2>> continuation2);
+    Object countRecords(Continuation<? super Map<Integer, IntTripleMessage>> continuation2);
     Object deleteBefore(long j, Continuation continuation2);
     Object fetchConfig(Continuation continuation2);
-    Object fetchState(Continuation continuation2);
+    Object fetchState(Continuation<? super Map<Integer, FederatedTaskProto>> continuation2);
     Object flush(Continuation continuation2);
     Object getTimeSlot(int i, Continuation continuation2);
-    Object loadAll(Continuation continuation2);
+    Object loadAll(Continuation<? super Map<String, MapHolderMessage>> continuation2);
     Object recordEvent(WestworldClassifierErrorId westworldClassifierErrorId, IntPairMessageAlt intPairMessageAlt, Continuation continuation2);
     Object recordInstant(Instant instant, Continuation continuation2);
-    Object refresh(Continuation continuation2);
-    Object reset(Continuation continuation2);
+    Object refresh(Continuation<? super Instant> continuation2);
+    Object reset(Continuation<? super Map<WestworldClassifierId, IntTripleLongMessage>> continuation2);
     Object start(Continuation continuation2);
     Object stop(Continuation continuation2);
     Object sync(Continuation continuation2);

@@ -136,7 +136,7 @@ public final class ClearCollectionsAction extends SuspendLambda implements Funct
                 }
                 CollectionUtils.taskCountsOf(builder);
                 ProtoBuilder taskBuilder = current.toBuilder();
-                ProtoMessage instance = taskBuilder.instance;
+                Message2 instance = taskBuilder.instance;
                 // At Integer.MAX_VALUE this wraps to Integer.MIN_VALUE.
                 int count = ((FederatedTaskProto) instance).count + 1;
                 if (!instance.isMutable()) {
@@ -146,7 +146,7 @@ public final class ClearCollectionsAction extends SuspendLambda implements Funct
                 // Bit 1 marks count as explicitly set, even when the value equals the default.
                 task.presenceBits |= 1;
                 task.count = count;
-                ProtoMessage built = taskBuilder.build();
+                Message2 built = taskBuilder.build();
                 built.getClass();
                 FederatedTaskProto updated = (FederatedTaskProto) built;
                 if (!builder.instance.isMutable()) {

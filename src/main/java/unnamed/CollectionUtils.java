@@ -148,7 +148,7 @@ public final class CollectionUtils {
      * getClass is only a null check, so a null result from d() throws NullPointerException before
      * the cast.
      */
-    public static final IntPairMessageAlt buildIntPairMessage(ezj builder) {
+    public static final IntPairMessageAlt buildIntPair(ezj builder) {
         ezo messageLite = builder.d();
         messageLite.getClass();
         return (IntPairMessageAlt)messageLite;
@@ -158,7 +158,7 @@ public final class CollectionUtils {
      * builder.a is read again after g(), so the cast must come after the mutability check and must
      * not reuse an earlier reference.
      */
-    public static final void setIntPairValue(int val, ezj builder) {
+    public static final void setIntPairCount(int val, ezj builder) {
         if (!builder.a.isMutable()) {
             builder.g();
         }
@@ -166,26 +166,26 @@ public final class CollectionUtils {
         IntPairMessageAlt defaultInstance = IntPairMessageAlt.defaultInstance;
         // Bit 1 of b marks field c as set and must be raised together with the write.
         int_pair_message.b |= 1;
-        int_pair_message.c = val;
+        int_pair_message.count = val;
     }
 
-    public static final int getLearningRate(ezj builder) {
-        return ((TrainingOptionsProto)builder.a).h;
+    public static final int getSampleCount(ezj builder) {
+        return ((TrainingOptionsProto)builder.a).learningRate;
     }
 
-    public static final int getRounds(ezj builder) {
-        return ((TrainingOptionsProto)builder.a).d;
+    public static final int getSecondaryCount(ezj builder) {
+        return ((TrainingOptionsProto)builder.a).rounds;
     }
 
-    public static final int getScope(ezj builder) {
-        return ((TrainingOptionsProto)builder.a).c;
+    public static final int getPrimaryCount(ezj builder) {
+        return ((TrainingOptionsProto)builder.a).scope;
     }
 
-    public static final long getSeed(ezj builder) {
-        return ((TrainingOptionsProto)builder.a).e;
+    public static final long getTimeMillis(ezj builder) {
+        return ((TrainingOptionsProto)builder.a).seed;
     }
 
-    public static final TrainingOptionsProto buildTrainingOptions(ezj builder) {
+    public static final TrainingOptionsProto buildStats(ezj builder) {
         ezo messageLite = builder.d();
         messageLite.getClass();
         return (TrainingOptionsProto)messageLite;
@@ -195,44 +195,44 @@ public final class CollectionUtils {
      * Presence bits used in b: scope 1, rounds 2, seed 4, learning rate 32. Each setter raises its
      * own bit before storing the value.
      */
-    public static final void setSeed(long val, ezj builder) {
+    public static final void setTimeMillis(long val, ezj builder) {
         if (!builder.a.isMutable()) {
             builder.g();
         }
         TrainingOptionsProto trainingOptionsProto = (TrainingOptionsProto)builder.a;
         TrainingOptionsProto defaultInstance = TrainingOptionsProto.defaultInstance;
-        trainingOptionsProto.b |= 4;
-        trainingOptionsProto.e = val;
+        trainingOptionsProto.bitField0 |= 4;
+        trainingOptionsProto.seed = val;
     }
 
-    public static final void setLearningRate(int val, ezj builder) {
+    public static final void setSampleCount(int val, ezj builder) {
         if (!builder.a.isMutable()) {
             builder.g();
         }
         TrainingOptionsProto trainingOptionsProto = (TrainingOptionsProto)builder.a;
         TrainingOptionsProto defaultInstance = TrainingOptionsProto.defaultInstance;
-        trainingOptionsProto.b |= 32;
-        trainingOptionsProto.h = val;
+        trainingOptionsProto.bitField0 |= 32;
+        trainingOptionsProto.learningRate = val;
     }
 
-    public static final void setRounds(int val, ezj builder) {
+    public static final void setSecondaryCount(int val, ezj builder) {
         if (!builder.a.isMutable()) {
             builder.g();
         }
         TrainingOptionsProto trainingOptionsProto = (TrainingOptionsProto)builder.a;
         TrainingOptionsProto defaultInstance = TrainingOptionsProto.defaultInstance;
-        trainingOptionsProto.b |= 2;
-        trainingOptionsProto.d = val;
+        trainingOptionsProto.bitField0 |= 2;
+        trainingOptionsProto.rounds = val;
     }
 
-    public static final void setScope(int val, ezj builder) {
+    public static final void setPrimaryCount(int val, ezj builder) {
         if (!builder.a.isMutable()) {
             builder.g();
         }
         TrainingOptionsProto trainingOptionsProto = (TrainingOptionsProto)builder.a;
         TrainingOptionsProto defaultInstance = TrainingOptionsProto.defaultInstance;
-        trainingOptionsProto.b |= 1;
-        trainingOptionsProto.c = val;
+        trainingOptionsProto.bitField0 |= 1;
+        trainingOptionsProto.scope = val;
     }
 
     public static final CacheRecord buildCacheRecord(ezj builder) {
@@ -245,23 +245,23 @@ public final class CollectionUtils {
      * Returns a read-only view of the map, not a copy, so later changes through the builder show
      * through it.
      */
-    public static final fcb toMapC(ezj builder) {
+    public static final fcb countersOf(ezj builder) {
         return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).c))));
     }
 
-    public static final fcb toMapF(ezj builder) {
+    public static final fcb tripleCountsOf(ezj builder) {
         return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).f))));
     }
 
-    public static final fcb toMapI(ezj builder) {
-        return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).i))));
+    public static final fcb entriesOf(ezj builder) {
+        return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).entries))));
     }
 
-    public static final fcb toMapE(ezj builder) {
+    public static final fcb taskCountsOf(ezj builder) {
         return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).e))));
     }
 
-    public static final fcb toMapD(ezj builder) {
+    public static final fcb extraCountsOf(ezj builder) {
         return new fcb(Objects.requireNonNull(Collections.unmodifiableMap(Collections.unmodifiableMap(((CacheRecord)builder.a).d))));
     }
 

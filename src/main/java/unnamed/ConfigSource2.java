@@ -7,7 +7,7 @@ import java.util.List;
  * A configuration loaded from flags on first use and kept until {@link #refresh}, which loads it
  * again and tells the callbacks the new and the previous value.
  */
-public abstract class ConfigSource2 implements ServiceModule {
+public abstract class ConfigSource2 implements Initializable {
   private final List<ChangeCallback> callbacks = new ArrayList<>();
   private Object value;
   private boolean loaded;

@@ -21,7 +21,7 @@ public class DeviceConfigStore extends BaseStore {
   public DeviceConfigStore(ServiceType serviceType, Executor executor, ExecutorHolder flags) {
     this.namespace = serviceType.name;
     this.flags = flags;
-    this.listeners = new ComponentSet(DefaultSource.INSTANCE);
+    this.listeners = new ComponentSet(SameThreadExecutor.INSTANCE);
     DeviceConfig.OnPropertiesChangedListener listener =
         new ConfigChangeListener(this);
     if (!flags.isEnabled()) {

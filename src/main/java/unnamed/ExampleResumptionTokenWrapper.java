@@ -4,10 +4,10 @@ package unnamed;
  * Value type whose equality and hash cover both example and resumptionToken.
  */
 public final class ExampleResumptionTokenWrapper {
-	public final TrainingExample example;
+	public final DigestExampleProto example;
 	public final long resumptionToken;
 
-	public ExampleResumptionTokenWrapper(final TrainingExample example, final long resumptionToken) {
+	public ExampleResumptionTokenWrapper(final DigestExampleProto example, final long resumptionToken) {
 		this.example = example;
 		this.resumptionToken = resumptionToken;
 	}

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class FederatedTaskProto extends Message2 implements MessageLite {
 	// Field names are matched by name from the message info string below.
-	public int b;
-	public int c;
+	public int presenceBits;
+	public int count;
 	private static volatile ProtoParser parser;
 	public static final FederatedTaskProto DEFAULT_INSTANCE;
 

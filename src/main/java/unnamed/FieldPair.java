@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FieldPair {
     public final Object first;
-    public final Object second;
+    public final AppOpHistory second;
     
     /**
      * Holds the flags and an AppOpHistory, but exposes both fields as plain Object.

@@ -101,9 +101,9 @@ public final class InAppResultHandlerStub extends RemoteStub implements IInterfa
                     if (maxToken == null) {
                         try {
                             callback.reportStatus(Status.a_2);
-                            service.logEvent(201);
+                            service.runTask(201);
                         } catch (Exception exception) {
-                            service.logEvent(204);
+                            service.runTask(204);
                             ((LogMessage) ((LogMessage) OdadFederatedDataHandlingService.LOGGER.atSevere()).withCause(exception).withSiteId(123)).log("Exception thrown while reporting handleResult status.");
                         }
                     } else {
@@ -113,9 +113,9 @@ public final class InAppResultHandlerStub extends RemoteStub implements IInterfa
                 } else {
                     try {
                         callback.reportStatus(Status.b);
-                        service.logEvent(202);
+                        service.runTask(202);
                     } catch (RemoteException remoteException) {
-                        service.logEvent(203);
+                        service.runTask(203);
                         ((LogMessage) ((LogMessage) OdadFederatedDataHandlingService.LOGGER.atWarning()).withCause(remoteException).withSiteId(122)).log("RemoteException thrown while reporting handleResult failure");
                     }
                 }

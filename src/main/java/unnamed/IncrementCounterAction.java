@@ -39,10 +39,10 @@ public final class IncrementCounterAction extends SuspendLambda implements Funct
         ProtoBuilder builder = ((CacheRecord) this.savedInput).toBuilder();
         int idx = key;
         // The key is boxed here and again on put, so lookup and store use the same map key.
-        CounterMessage besta = (CounterMessage) CollectionUtils.countersOf(builder).get(new Integer(idx));
+        IntTripleMessage besta = (IntTripleMessage) CollectionUtils.countersOf(builder).get(new Integer(idx));
         // A missing key starts from the default, so the first increment yields 1.
         if (besta == null) {
-            besta = CounterMessage.DEFAULT_INSTANCE;
+            besta = IntTripleMessage.DEFAULT_INSTANCE;
             besta.getClass();
         }
         boolean isFirst = this.isFirst;
@@ -51,31 +51,31 @@ public final class IncrementCounterAction extends SuspendLambda implements Funct
 
         // isFirst selects field first with presence bit 1, otherwise field second with bit 2.
         if (isFirst) {
-            ProtoMessage instance = counterBuilder.instance;
+            Message2 instance = counterBuilder.instance;
             // Wraps to Integer.MIN_VALUE past Integer.MAX_VALUE.
-            int count = ((CounterMessage) instance).first + 1;
+            int count = ((IntTripleMessage) instance).first + 1;
             if (!instance.isMutable()) {
                 counterBuilder.copyOnWrite();
             }
-            CounterMessage counter = (CounterMessage) counterBuilder.instance;
+            IntTripleMessage counter = (IntTripleMessage) counterBuilder.instance;
             // Marks the field as set, so a stored value equal to the default still counts as
             // present.
             counter.presenceBits |= 1;
             counter.first = count;
         } else {
-            ProtoMessage instance = counterBuilder.instance;
-            int count = ((CounterMessage) instance).second + 1;
+            Message2 instance = counterBuilder.instance;
+            int count = ((IntTripleMessage) instance).second + 1;
             if (!instance.isMutable()) {
                 counterBuilder.copyOnWrite();
             }
-            CounterMessage counter = (CounterMessage) counterBuilder.instance;
+            IntTripleMessage counter = (IntTripleMessage) counterBuilder.instance;
             counter.presenceBits |= 2;
             counter.second = count;
         }
 
-        ProtoMessage built = counterBuilder.build();
+        Message2 built = counterBuilder.build();
         built.getClass();
-        CounterMessage updated = (CounterMessage) built;
+        IntTripleMessage updated = (IntTripleMessage) built;
         // The builder is copied when shared, so the input record is left unchanged.
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();

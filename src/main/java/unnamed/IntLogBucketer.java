@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps int values to logarithmic buckets capped at 200; negative values map to 1.
  */
-public final class IntLogBucketer implements IntBucketer {
+public final class IntLogBucketer implements LogBucketer {
   private static final double LOG_GROWTH_FACTOR = Math.log(1.1);
 
   @Override

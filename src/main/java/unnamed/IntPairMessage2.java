@@ -5,7 +5,7 @@ public final class IntPairMessage2 extends Message2 implements MessageLite {
     }
 
     public int b;
-    public int c;
+    public int end;
     public static final IntPairMessage2 DEFAULT_INSTANCE;
 
     static {

@@ -5,7 +5,7 @@ public final class IntPairMessageAlt extends Message2 implements MessageLite {
     }
 
     public int b;
-    public int c;
+    public int count;
     public static final IntPairMessageAlt DEFAULT_INSTANCE;
 
     static {

@@ -5,9 +5,9 @@ public final class IntTripleLongMessage extends Message2 implements MessageLite 
     }
 
     public int b;
-    public int c;
-    public int d;
-    public long e;
+    public int second;
+    public int third;
+    public long timestamp;
     public static final IntTripleLongMessage DEFAULT_INSTANCE;
 
     static {

@@ -4,9 +4,9 @@ public final class IntTripleMessage extends Message2 implements MessageLite {
     private IntTripleMessage() {
     }
 
-    public int b;
-    public int c;
-    public int d;
+    public int presenceBits;
+    public int first;
+    public int second;
     public static final IntTripleMessage DEFAULT_INSTANCE;
 
     static {

@@ -18,7 +18,7 @@ public final class KeyNormalizer {
     public static ProtoSession create(
             ConnectionProvider grpcChannel) {
         // The cast relies on ProtoSessionFactory always creating a ProtoSession.
-        return (ProtoSession) ProtoSession.newSession(new ProtoSessionFactory(), grpcChannel);
+        return (ProtoSession) ProtoSession.newStub(new ProtoSessionFactory(), grpcChannel);
     }
 
     /** Maps 0 to 3, keeps 1 and 2, and maps anything else to 0. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Maps long values to logarithmic buckets capped at 200; negative values map to 1.
-public final class LongLogBucketer2 implements LongBucketer {
+public final class LongLogBucketer2 implements LongLogBucketer {
   private static final double LOG_GROWTH_FACTOR = Math.log(1.1);
 
   @Override

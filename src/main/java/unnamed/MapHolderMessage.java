@@ -7,9 +7,9 @@ public final class MapHolderMessage extends Message2 implements MessageLite {
     private ProtoMap e = ProtoMap.EMPTY;
     private ProtoMap f = e;
     private ProtoMap g = f;
-    public ProtoMap b = g;
+    public ProtoMap mapsByName = g;
     private ProtoMap h = g;
-    public ProtoMap c = h;
+    public ProtoMap mapsByIndex = h;
     public static final MapHolderMessage DEFAULT_INSTANCE;
 
     static {

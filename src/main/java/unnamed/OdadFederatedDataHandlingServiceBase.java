@@ -50,10 +50,10 @@ public abstract class OdadFederatedDataHandlingServiceBase extends Service imple
 			final OdadFederatedDataHandlingService service = (OdadFederatedDataHandlingService) this;
 			final AppServiceComponent appComponent = ((ClassifierSetProvider) component).appComponent;
 			service.config = (AppOpsSettings) appComponent.flagsProvider.get();
-			service.dataStore = (FederatedDataStore) appComponent.dataStoreProvider.get();
-			service.trainingService = appComponent.trainingService();
-			service.sessionRunner = appComponent.sessionRunner();
-			service.dispatcher = (CoroutineDispatcher) appComponent.dispatcherProvider.get();
+			service.dataStore = appComponent.trainingService();
+			service.store = appComponent.createCertificateHasher();
+			service.scheduler = (StatsStore) appComponent.statsStoreProvider.get();
+			service.scope = (CoroutineDispatcher) appComponent.rpcProvider.get();
 		}
 		// Dependencies are assigned before super.onCreate, so they are already in place when it
 		// runs.

@@ -48,12 +48,9 @@ public abstract class OdadFederatedDataServiceBase extends Service implements Ge
 			// subclass throws ClassCastException.
 			final OdadFederatedDataService service = (OdadFederatedDataService) this;
 			final AppServiceComponent appComponent = ((ClassifierSetProvider) component).appComponent;
-			final FederatedDataConfig federatedDataConfig = (FederatedDataConfig) appComponent.federatedDataConfigProvider.get();
-			service.trainingService = appComponent.trainingService();
-			final DataServiceExecutor executor = (DataServiceExecutor) appComponent.executorProvider.get();
+			service.cache = appComponent.createCertificateHasher();
+			service.dataStore = appComponent.trainingService();
 			service.config = (AppOpsSettings) appComponent.flagsProvider.get();
-			final DataServiceHelper helper = (DataServiceHelper) appComponent.helperProvider.get();
-			service.sessionRunner = appComponent.sessionRunner();
 		}
 		// Dependencies are assigned before super.onCreate, so they are already in place when it
 		// runs.

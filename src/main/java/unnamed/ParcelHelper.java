@@ -22,6 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ParcelHelper {
+    /** The class loader the binder stubs read parcelables with. */
+    public static final ClassLoader CLASS_LOADER = ParcelHelper.class.getClassLoader();
+
     public static void checkArgument(boolean expression) {
         if(!expression) {
             throw new IllegalArgumentException();

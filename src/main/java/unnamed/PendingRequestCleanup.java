@@ -22,7 +22,7 @@ public final class PendingRequestCleanup {
         throw null;
     }
 
-    public PendingRequestCleanup(JobSchedulerScheduler owner, Constraints key) {
+    public PendingRequestCleanup(Object owner, Constraints key) {
         this.owner = owner;
         this.key = key;
     }
@@ -44,7 +44,7 @@ public final class PendingRequestCleanup {
     /**
      * p1 is only null-checked and not stored. key gets p2 and owner gets p3.
      */
-    public PendingRequestCleanup(FetchTask p1, FetchFailureReporter p2, String p3) {
+    public PendingRequestCleanup(FetchTask p1, Object p2, String p3) {
         super();
         this.key = p2;
         this.owner = p3;
@@ -73,7 +73,7 @@ public final class PendingRequestCleanup {
      * on key.
      */
     public final void onFailure(Throwable error) {
-        ((ErrorCallback) this.owner).setException(error);
+        ((kotlin.coroutines.Continuation) this.owner).resumeWith(kotlin.ResultKt.createFailure(error));
         LogMessage logEntry = (LogMessage) FederatedTrainingScheduler.logger.atWarning();
         logEntry = (LogMessage) logEntry.withCause(error).withSiteId(112);
         logEntry.log("Training schedule failed");

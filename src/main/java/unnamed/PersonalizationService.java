@@ -11,7 +11,7 @@ import java.net.URL;
  * transparency key download uses, directly (no proxy). The registration tells it when the flags
  * of its namespace changed.
  */
-public final class PersonalizationService implements HttpConnectionFactory {
+public final class PersonalizationService implements HttpConnectionFactory, ClientComponent {
     public final PersonalizationClient client;
     public final RegistrationHolder registration;
 

@@ -36,6 +36,15 @@ public final class PropertyBag {
         return this.map.keySet();
     }
 
+    /** The keys, as MiscUtils.writeJsonMap reads them. */
+    public final KeyCollection getKeys() {
+        return () -> keys().iterator();
+    }
+
+    public final Object getValue(String key) {
+        return get(key);
+    }
+
     /**
      * Returns null both when the key is absent and when the value is not a String; only a mismatch
      * is logged.

@@ -18,4 +18,36 @@ public final class ProtoResults {
         results.clear();
         return drained;
     }
+
+    // Builder helpers of the metrics store's messages (IntTripleLongMessage presence bits: second 1,
+    // third 2, timestamp 4).
+
+    public static void setSecond(int value, ProtoBuilder builder) {
+        builder.copyOnWrite();
+        IntTripleLongMessage message = (IntTripleLongMessage) builder.instance;
+        message.b |= 1;
+        message.second = value;
+    }
+
+    public static void setThird(int value, ProtoBuilder builder) {
+        builder.copyOnWrite();
+        IntTripleLongMessage message = (IntTripleLongMessage) builder.instance;
+        message.b |= 2;
+        message.third = value;
+    }
+
+    public static void setTimestamp(long value, ProtoBuilder builder) {
+        builder.copyOnWrite();
+        IntTripleLongMessage message = (IntTripleLongMessage) builder.instance;
+        message.b |= 4;
+        message.timestamp = value;
+    }
+
+    public static IntTripleLongMessage buildTriple(ProtoBuilder builder) {
+        return (IntTripleLongMessage) builder.build();
+    }
+
+    public static MapHolderMessage toResult(ProtoBuilder builder) {
+        return (MapHolderMessage) builder.build();
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ProtoSessionFactory implements SessionFactory {
+final class ProtoSessionFactory implements CallStubFactory {
     public ProtoSessionFactory() {
     }
 
     @Override // unnamed.SessionFactory
-    public final Session create(ConnectionProvider channel, CallOptions options) {
+    public final CallStub createCall(ConnectionProvider channel, CallOptions options) {
         // Each call builds a new session on the given channel and options.
         return new ProtoSession(channel, options);
     }

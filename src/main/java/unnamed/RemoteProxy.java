@@ -24,6 +24,16 @@ public class RemoteProxy implements IInterface {
         return obtain;
     }
 
+    /** The request parcel of a call, as the proxies name it. */
+    public final Parcel newParcel() {
+        return obtainRequest();
+    }
+
+    /** A call with no reply: the callbacks' transactions are one-way. */
+    public final void transactVoid(int i, Parcel parcel) throws RemoteException {
+        transactOneway(i, parcel);
+    }
+
     public final IBinder asBinder() {
         return this.binder;
     }

@@ -16,6 +16,11 @@ public class RemoteStub extends Binder implements IInterface {
     }
 
     protected boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
+        return onTransact(i, parcel, parcel2);
+    }
+
+    /** The stubs' own handling of a user transaction, under the name they override. */
+    protected boolean onTransact(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
         return false;
     }
 

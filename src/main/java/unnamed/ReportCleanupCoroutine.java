@@ -152,7 +152,7 @@ public final class ReportCleanupCoroutine extends SuspendLambda implements Funct
                                 final Instant timestamp = item.timestamp;
                                 final ByteString sha256Digest = item.sha256Digest;
                                 final String packageName = item.packageName;
-                                final ClassificationVerdict verdict = item.verdict;
+                                final Verdict verdict = item.verdict;
                                 final float verdictScore = item.verdictScore;
                                 final Duration latency = item.latency;
                                 final Long modelVersion = item.modelVersion;

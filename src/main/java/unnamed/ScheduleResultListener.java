@@ -7,10 +7,10 @@ import java.util.Objects;
  */
 public final class ScheduleResultListener implements ResultListener {
     final PendingRequestCleanup callback;
-    final SettingsMessage request;
+    final TrainerOptions request;
     final CallbackService scheduler;
 
-    public ScheduleResultListener(CallbackService scheduler, PendingRequestCleanup callback, SettingsMessage request) {
+    public ScheduleResultListener(CallbackService scheduler, PendingRequestCleanup callback, TrainerOptions request) {
         this.callback = callback;
         this.request = request;
         // Only the scheduler is checked for null here.
@@ -38,7 +38,7 @@ public final class ScheduleResultListener implements ResultListener {
         // The result must be a FlagMessage. Any other type fails the cast.
         FlagMessage flagMessage = (FlagMessage) obj;
         PendingRequestCleanup pendingRequestCleanup = callback;
-        SettingsMessage requestData = request;
+        TrainerOptions requestData = request;
         scheduler.executor.execute(new TrainingScheduleRunnable(flagMessage, pendingRequestCleanup, requestData));
     }
 }

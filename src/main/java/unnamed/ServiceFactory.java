@@ -139,7 +139,7 @@ public final class ServiceFactory implements Provider {
                         HashMap hashMap = new HashMap();
                         // A fresh map is filled with the defaults each time, so changes to one
                         // config's map are not seen by another.
-                        RoomFactory.copyDefaults(ClassifierDefaults.ENTRIES, hashMap);
+                        RoomFactory.registerFactory(ClassifierDefaults.ENTRIES, hashMap);
                         return new ClassifierConfig(configExecutor, componentSet, NoopLogger.INSTANCE, hashMap);
                     case 13:
                         Object contextObject = this.graph.contextHolder.context;
@@ -242,10 +242,10 @@ public final class ServiceFactory implements Provider {
                         AppServiceComponent appServiceComponent12 = this.graph;
                         Object context4 = appServiceComponent12.contextHolder.context;
                         ConnectionHolder connectionHolder = new ConnectionHolder(((AppOpHistory) appServiceComponent12.cacheProvider.create()).forService(ServiceType.DEVICE_PERSONALIZATION_SERVICES, (Executor) appServiceComponent12.dispatcherProvider.create()));
-                        FlagSource flagSource = connectionHolder.source;
+                        FlagSource flagSource = connectionHolder.flags;
                         ConnectionCallback connectionCallback = new ConnectionCallback(connectionHolder);
-                        ((DeviceConfigStore) flagSource).listeners.addListener(connectionCallback);
-                        return ConnectionFactory.create((Context) context4, connectionHolder);
+                        ((ServiceHandleImpl) flagSource).listeners.addListener(connectionCallback);
+                        return ConnectionFactory.createGrpcChannel((Context) context4, connectionHolder);
                     case 21:
                         return new AppOpHistory(this.graph.contextHolder.context);
                     case 22:
@@ -259,11 +259,11 @@ public final class ServiceFactory implements Provider {
                     case 24:
                         return new SettingsProvider((ServiceModule) this.graph.telemetryProvider.create());
                     case 25:
-                        return StatsLogModule.create((AppOpHistory) this.graph.cacheProvider.create(), ClockSource.get());
+                        return StatsLogModule.provideStatsLog((AppOpHistory) this.graph.cacheProvider.create(), ClockSource.getExecutor());
                     case 26:
                         return "https://www.gstatic.com/on-device-safety/bt_log_signature_key.txt";
                     case 27:
-                        return new ContextConfigHolder((Context) this.graph.contextHolder.context, java.util.Optional.empty());
+                        return new DeviceChecker((Context) this.graph.contextHolder.context, java.util.Optional.empty());
                     case 28:
                         AppServiceComponent appServiceComponent13 = this.graph;
                         Object defaultKeyLog = DefaultKey.LOG;
@@ -570,7 +570,7 @@ public final class ServiceFactory implements Provider {
                         String blobBuildId = appServiceComponent32.getBuildId();
                         return new BlobDownloadStrategy(keyConverter, delayer, blobBuildId, appServiceComponent32.createEnvironment(), (ConfigValue) appServiceComponent32.parserProvider.create(), (ListenableExecutor) appServiceComponent32.executorProvider.create(), appServiceComponent32.isFlagEnabled());
                     case 85:
-                        return ModelLoader.create(AppServiceComponent.buildPackageMap());
+                        return ModelLoader.fromMap(AppServiceComponent.buildPackageMap());
                     case 86:
                         AppServiceComponent appServiceComponent33 = this.graph;
                         KeyConverter keyConverter2 = (KeyConverter) appServiceComponent33.keyProvider.create();
@@ -633,13 +633,13 @@ public final class ServiceFactory implements Provider {
                         ServiceModule serviceModule = (ServiceModule) appServiceComponent38.trustProvider.create();
                         EmptyLists emptyLists3 = EmptyLists.EMPTY;
                         java.util.Optional empty3 = java.util.Optional.empty();
-                        ListenableExecutor superpacksExecutor = SuperpacksExecutorProvider.get();
+                        ListenableExecutor superpacksExecutor = SuperpacksExecutorProvider.getExecutor();
                         return ServiceScheduler.create((Context) context11, forwardingTaskScheduler, serviceModule, emptyLists3, emptyLists3, empty3, superpacksExecutor);
                     case 98:
                         AppServiceComponent appServiceComponent39 = this.graph;
-                        return SuperpacksLoggerModule.create((AnalyticsConfig) appServiceComponent39.configHolderProvider.create(), (ChannelPool) appServiceComponent39.certStoreProvider.create());
+                        return SuperpacksLoggerModule.createSuperpacksLogger((AnalyticsConfig) appServiceComponent39.configHolderProvider.create(), (ChannelPool) appServiceComponent39.certStoreProvider.create());
                     case 99:
-                        return ReportService.create((AppOpHistory) this.graph.cacheProvider.create(), ClockSource.get());
+                        return ReportService.createFlagReader((AppOpHistory) this.graph.cacheProvider.create(), ClockSource.getExecutor());
                     default:
                         // An unknown kind in the 0 to 99 block is a wiring error and is reported
                         // with its value.

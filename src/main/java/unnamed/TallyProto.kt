@@ -22,9 +22,9 @@ object TallyProto {
             val builder = IntTripleLongMessage.DEFAULT_INSTANCE.toBuilder()
             builder.copyOnWrite()
             val message = builder.instance as IntTripleLongMessage
-            message.c = malicious
-            message.d = benign
-            message.e = elapsedTimeMillis
+            message.second = malicious
+            message.third = benign
+            message.timestamp = elapsedTimeMillis
             message.b = message.b or 0x7
             return builder.build() as IntTripleLongMessage
         }

@@ -73,7 +73,7 @@ public final class TimestampAndCountersAction extends SuspendLambda implements F
                 // Adds the given counters to the entry stored under the key.
                 CollectionUtils2.throwOnFailure(obj);
                 builder = ((CacheRecord) this.savedInput).toBuilder();
-                MapAccessor counts = CollectionUtils.tripleCountsOf(builder);
+                fcb counts = CollectionUtils.tripleCountsOf(builder);
                 Object key = this.first;
                 IntTripleLongMessage besta = (IntTripleLongMessage) counts.get(key);
                 // A missing key starts from the default, so the stored entry equals the delta.

@@ -1,10 +1,11 @@
 package unnamed;
 
-/** The request of the ScheduleFederatedComputation call, as FederatedTrainingScheduler fills it: maxResults holds the presence bits (1 offset, 2 title, 8 label). */
+/** The request of the ScheduleFederatedComputation call, as FederatedTrainingScheduler fills it: maxResults holds the presence bits (1 job type, 2 title, 4 offset, 8 label); pageCount is the job type. */
 public final class TrainerOptions extends Message2 implements MessageLite {
     public static final TrainerOptions DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int maxResults;
+    public int pageCount;
     public int offset;
     public String title = "";
     public String label = "";
@@ -23,7 +24,7 @@ public final class TrainerOptions extends Message2 implements MessageLite {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"maxResults", "offset", "title", "label"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"maxResults", "pageCount", "offset", "title", "label"});
             case 3:
                 return new TrainerOptions();
             case 4:

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class TrainingOptionsProto extends Message2 implements MessageLite {
 	// Field names are matched by name from the message info string below.
-	public int b;
-	public int c;
-	public int d;
-	public long e;
-	public int f;
-	public int g;
-	public int h;
+	public int bitField0;
+	public int scope;
+	public int rounds;
+	public long seed;
+	public int batchSize;
+	public int epochs;
+	public int learningRate;
 	private static volatile ProtoParser parser;
 	public static final TrainingOptionsProto DEFAULT_INSTANCE;
 

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 public final class TrainingScheduleRunnable implements Runnable {
     public final FlagMessage request;
     public final PendingRequestCleanup callback;
-    public final SettingsMessage jobType;
+    public final TrainerOptions jobType;
 
-    public TrainingScheduleRunnable(FlagMessage request, PendingRequestCleanup callback, SettingsMessage jobType) {
+    public TrainingScheduleRunnable(FlagMessage request, PendingRequestCleanup callback, TrainerOptions jobType) {
         this.request = request;
         this.callback = callback;
         this.jobType = jobType;
@@ -18,7 +18,7 @@ public final class TrainingScheduleRunnable implements Runnable {
     public final void run() {
         FlagMessage flagMessage = request;
         // A code of 0 is treated as 1, so i below is at least 0.
-        int f = TransactionHelper.toResponseCode(flagMessage.count);
+        int f = TransactionHelper.toResponseCode(flagMessage.b);
         if (f == 0) {
             f = 1;
         }
@@ -33,7 +33,7 @@ public final class TrainingScheduleRunnable implements Runnable {
             return;
         }
         if (i != 2) {
-            int f2 = TransactionHelper.toResponseCode(flagMessage.count);
+            int f2 = TransactionHelper.toResponseCode(flagMessage.b);
             if (f2 == 0) {
                 f2 = 1;
             }

@@ -33,6 +33,25 @@ public final class VersionParts {
     this.changelist = changelist;
   }
 
+  /**
+   * Reads a build's version name "<sdk>.<version>.<flavor>.<device>[.<changelist>]", for example
+   * "36.12.release.pixel.4711"; null when it has fewer parts or the version is not a number.
+   */
+  public static VersionParts parse(String versionName) {
+    String[] parts = versionName.split("\\.", 5);
+    if (parts.length < 4) {
+      return null;
+    }
+    int version;
+    try {
+      version = Integer.parseInt(parts[1]);
+    } catch (NumberFormatException e) {
+      return null;
+    }
+    return new VersionParts(new MajorVersion(parts[0]), version, new MinorVersion(parts[2]),
+        new PatchVersion(parts[3]), parts.length == 5 ? parts[4] : "");
+  }
+
   @Override
   public final boolean equals(Object o) {
     if (o == this) {

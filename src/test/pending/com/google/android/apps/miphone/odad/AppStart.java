@@ -2,8 +2,6 @@ package com.google.android.apps.miphone.odad;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +16,8 @@ import unnamed.BackendRegistry;
 import unnamed.InitChecks;
 import unnamed.LoggerBackends;
 import unnamed.ProcessInfo;
+import unnamed.WorkManager;
+import unnamed.WorkSpec;
 
 /**
  * The start command (README): Robolectric creates OdadApplication from the manifest, the launcher
@@ -42,10 +42,13 @@ public final class AppStart {
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     print("delivered " + boot.getAction());
 
-    JobScheduler jobScheduler = app.getSystemService(JobScheduler.class);
-    for (JobInfo job : jobScheduler.getAllPendingJobs()) {
-      print("scheduled job " + job.getId() + " -> " + job.getService().getClassName()
-          + (job.isPeriodic() ? ", every " + job.getIntervalMillis() / 60000 + " min" : ""));
+    WorkManager workManager = WorkManager.getInstance(app);
+    for (String name : new String[] {"periodic-hygienation-work", "periodic-classification-work",
+        "periodic-frequent-work", "periodic-astrea-refresh-work", "periodic-west-world-work"}) {
+      for (WorkSpec spec : workManager.getWorkSpecsForUniqueWork(name)) {
+        print("work enqueued: " + name + " -> " + spec.workerClassName
+            + (spec.isPeriodic() ? ", every " + spec.intervalDuration / 60000 + " min" : ""));
+      }
     }
 
     Class<? extends Activity> settings = Class.forName(

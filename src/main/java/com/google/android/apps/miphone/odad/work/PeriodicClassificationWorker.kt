@@ -12,28 +12,28 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.AppClassifier
+import unnamed.ClassificationPipeline as AppClassifier
 import unnamed.ByteDecoder
 import unnamed.ByteStringValue
 import unnamed.ClassificationResult
 import unnamed.ClassificationStore
 import unnamed.Clock
 import unnamed.AppOpsSettings as Config
-import unnamed.CryptoProvider
+import unnamed.PendingResultRegistry as CryptoProvider
 import unnamed.HarmfulAppScanner
 import unnamed.HashBytes
 import unnamed.HeOneModel
 import unnamed.KeyNormalizer
 import unnamed.Logger
-import unnamed.MoiraiClassifier
-import unnamed.PackageResolver
+import unnamed.ModelVerdictReporter as MoiraiClassifier
+import unnamed.PackageLookup as PackageResolver
 import unnamed.PackageScanTarget
-import unnamed.PackageScanner
+import unnamed.AppPackageResolver as PackageScanner
 import unnamed.PatternHolder
 import unnamed.PeriodicScheduler
-import unnamed.ScanRunner
+import unnamed.ClassifierService as ScanRunner
 import unnamed.ScanScheduler
-import unnamed.Scheduler
+import unnamed.ThresholdProvider as Scheduler
 import unnamed.Verdict
 import unnamed.WorkerSettings
 

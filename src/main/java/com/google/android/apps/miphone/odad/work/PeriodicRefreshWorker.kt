@@ -9,12 +9,14 @@ import java.security.SecureRandom
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 import unnamed.AppOpsSettings
 import unnamed.CertificateHasher
 import unnamed.FederatedTrainingScheduler
 import unnamed.FieldPair
+import unnamed.RefreshCoroutine
 import unnamed.ScanRequester
 import unnamed.StatsStore
 
@@ -23,22 +25,19 @@ class PeriodicRefreshWorker(
   appContext: Context,
   workerParams: androidx.work.WorkerParameters,
   private val statsProvider: CertificateHasher,
-  private val settingsProvider: AppOpsSettings,
+  @JvmField val settings: AppOpsSettings,
   private val experimentManager: FieldPair,
   private val schedulerHelper: FederatedTrainingScheduler,
   private val ioDispatcher: CoroutineContext,
-  private val errorReporter: ScanRequester,
+  @JvmField val resultHandler: ScanRequester,
 ) : CoroutineWorker(appContext, workerParams) {
   /**
    * Exceptions from the refresh are not caught here and propagate out of the worker.
    */
   override suspend fun doWork(): Result =
-    withContext(ioDispatcher) {
-      runRefresh()
-      Result.success()
-    }
+    withContext(ioDispatcher, RefreshCoroutine(this, null) as suspend CoroutineScope.() -> Result)
 
-  private suspend fun runRefresh() {
+  suspend fun runRefresh() {
     val userStats = (statsProvider.statsStore as StatsStore).countMatching(statsProvider.config.countWindow(), statsProvider.config.countFilters())
     val experiment = experimentManager.second.let { holder ->
       if (holder.isEnabled()) {

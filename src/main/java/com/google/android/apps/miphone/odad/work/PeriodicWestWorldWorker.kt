@@ -15,11 +15,14 @@ import unnamed.Clock
 import unnamed.ClassifierService
 import unnamed.FeatureGate
 import unnamed.ForegroundServicePermissions
+import unnamed.IntPairMessageAlt
 import unnamed.KeyNormalizer
 import unnamed.LogBucketer
 import unnamed.LongLogBucketer
 import unnamed.OdadEventCountId
 import unnamed.SessionContext
+import unnamed.TrainingOptionsProto
+import unnamed.WestworldClassifierErrorId
 import unnamed.WestworldClassifierId
 
 class PeriodicWestWorldWorker(
@@ -58,8 +61,8 @@ class PeriodicWestWorldWorker(
             return Result.success()
         }
         for ((key, value) in classifierService.countRecords()) {
-            val remaining = bucket(value.second, 1)
-            val count = bucket(value.third, 1)
+            val remaining = bucket(value.first, 1)
+            val count = bucket(value.second, 1)
             SessionContext.logEvent(
                 205002,
                 key,
@@ -84,15 +87,15 @@ class PeriodicWestWorldWorker(
             // Entries whose key is not a Long are skipped, because that number is logged with
             // every event below.
             val longOrNull = key.toLongOrNull() ?: continue
-            for ((key2, value2) in value.mapsByName.asMap()) {
+            for ((key2, value2) in value.mapsByName as Map<String, IntPairMessageAlt>) {
                 // Only names whose part before the first "|" parses as an Int are logged.
                 val nameSplit = key2.split("|")
-                var westWorldClassifierId: WestworldClassifierId? =
+                var westWorldClassifierId: WestworldClassifierErrorId? =
                     nameSplit.firstOrNull()?.toIntOrNull()?.let {
-                        WestworldClassifierId(it, nameSplit.getOrNull(1)?.let { name -> KeyNormalizer.parseKey(name) })
+                        WestworldClassifierErrorId(it, nameSplit.getOrNull(1)?.let { name -> KeyNormalizer.parseKey(name) })
                     }
                 if (westWorldClassifierId != null) {
-                    val end = bucket(value2.end, 1)
+                    val end = bucket(value2.count, 1)
                     val westWorldClassifierId2 = westWorldClassifierId.westworldClassifierId
                     val modelId = westWorldClassifierId2?.modelId ?: 0
                     SessionContext.logEvent(
@@ -104,7 +107,7 @@ class PeriodicWestWorldWorker(
                     )
                 }
             }
-            for ((key3, value3) in value.mapsByIndex.asMap()) {
+            for ((key3, value3) in value.mapsByIndex as Map<String, TrainingOptionsProto>) {
                 // The key must have exactly two comma-separated parts, an Int and then a Long.
                 // Anything else is skipped.
                 if (key3.split(",").size != 2) {

@@ -23,6 +23,11 @@ public final class WatchdogWorker extends Worker {
     private final WorkerParameters workerParams;
     private final WatchdogTerminator terminator;
 
+    // The (Context, WorkerParameters) form WorkManager's default factory creates it through.
+    public WatchdogWorker(Context context, WorkerParameters workerParams) {
+        this(context, workerParams, new WatchdogTerminator());
+    }
+
     public WatchdogWorker(
         Context context,
         WorkerParameters workerParams,

@@ -51,7 +51,7 @@ public final class StartPeriodicWorkReceiver extends BaseWorkReceiver {
                     getScheduler().scheduleWestWorld();
 
                     final ScanScheduler refresher = this.refresher;
-                    (refresher == null ? null : refresher).scheduleScan();
+                    (refresher == null ? null : refresher).refreshHomeSetting();
                 }
             }
         }

@@ -1,0 +1,17 @@
+package unnamed
+
+import java.time.Instant
+
+/**
+ * A new ClassificationResult row, under the argument names the Kotlin callers use: no row id yet,
+ * no Astrea report, and no latency or model version.
+ */
+fun ClassificationResult(
+    modelId: String,
+    timestamp: Instant,
+    sha256Digest: ByteString,
+    packageName: String,
+    verdict: Verdict,
+    verdictScore: Float,
+): ClassificationResult =
+    ClassificationResult(0L, modelId, timestamp, sha256Digest, packageName, verdict, verdictScore, 0, null as Long?, 0x281)

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * A catch-all class of the first commit, one name for several roles, told apart by the
+ * constructor.
+ */
+public final class ComponentSet {
+  // Listener-registry role (DeviceConfigStore.listeners): the flag-change listeners of one
+  // namespace, held strongly or weakly; ConfigChangeListener posts each change to them on
+  // executor.
+  public Executor executor;
+  public final List strongListeners = new ArrayList();
+  public final List<WeakReference> weakListeners = new ArrayList<>();
+
+  public ComponentSet(Executor executor) {
+    this.executor = executor;
+  }
+
+  /** Keeps listener until the store goes away. */
+  public void addListener(FlagChangeListener listener) {
+    synchronized (strongListeners) {
+      strongListeners.add(listener);
+    }
+  }
+
+  /** The same registration, under the name the stats log and the pack config use. */
+  public void register(FlagChangeListener listener) {
+    addListener(listener);
+  }
+
+  // File-storage role (kind 13): the app's files by URI, through the file backends (LoggingSink)
+  // for the URI's scheme, after every package checker has accepted the URI.
+  public List backends = Collections.EMPTY_LIST;
+  public List checkers = Collections.EMPTY_LIST;
+  public List monitors = Collections.EMPTY_LIST;
+
+  public ComponentSet(List backends, List checkers, List monitors) {
+    this.backends = backends;
+    this.checkers = checkers;
+    this.monitors = monitors;
+  }
+
+  /** The File behind uri; options.enabled must ask for it. */
+  public Object convert(Uri uri, FileOptions options) throws java.io.IOException {
+    if (!options.enabled) {
+      throw new java.io.IOException("Only plain files can be opened: " + uri);
+    }
+    for (Object checker : checkers) {
+      if (!((PackageChecker) checker).accepts(uri)) {
+        throw new java.io.IOException("Uri of another package: " + uri);
+      }
+    }
+    if (!LoggingSink.SCHEME.equals(uri.getScheme()) || backends.isEmpty()) {
+      throw new java.io.IOException("No backend for scheme " + uri.getScheme());
+    }
+    return ((LoggingSink) backends.get(0)).toFile(uri);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The download session a fetch runs in (PendingRequestCleanup only checks it is given). */
+public class FetchTask {
+}

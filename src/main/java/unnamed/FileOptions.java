@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How ComponentSet.convert opens a URI; enabled asks for the plain File behind it. */
+public final class FileOptions {
+  public boolean enabled;
+}

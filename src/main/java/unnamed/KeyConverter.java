@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+/** Where a client's downloaded protections are kept: one store key and one file per client. */
+public interface KeyConverter {
+  /** The key of the client's protections in the ModelStore. */
+  String storeKey(RequestKey key);
+
+  /** The file the client's protections are written to. */
+  File fileFor(RequestKey key) throws IOException;
+}

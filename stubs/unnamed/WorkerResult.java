@@ -1,0 +1,4 @@
+// Stand-in for what a Worker factory creates.
+package unnamed;
+
+public interface WorkerResult {}
