@@ -72,6 +72,11 @@ public abstract class ByteString {
     }
 
     /** The R8 name of size(). */
+    /** toByteArray under its R8 name. */
+    public final byte[] l() {
+        return toByteArray();
+    }
+
     public final int d() {
         return size();
     }

@@ -15,4 +15,11 @@ public final class CipherProvider {
       throw new IllegalStateException(e);
     }
   }
+
+  // Its other R8 role: protobuf's ByteString.newOutput(), a writer of raw bytes and varints.
+  public static final CipherProvider INSTANCE = instance;
+
+  public ProtoMessageWriter create() {
+    return new PrimitiveWriter();
+  }
 }

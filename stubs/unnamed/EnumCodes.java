@@ -16,4 +16,9 @@ public final class EnumCodes {
     public static int flagCode(int number) {
         return number >= 0 ? number + 1 : 0;
     }
+
+    /** The same mapping for a pack download status (ComponentStore's transfer atom). */
+    public static int number(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
 }

@@ -18,6 +18,11 @@ import java.util.concurrent.TimeUnit;
 public final class ListenableFutures {
   private ListenableFutures() {}
 
+  /** Tink's KeyTemplates.get under the name the cached-feature cipher calls it by. */
+  public static KeyTemplate keyTemplateOf(String name) {
+    return new KeyTemplate(name);
+  }
+
   public static ChainedFuture immediateFuture(Object value) {
     ChainedFuture future = new ChainedFuture();
     future.complete(value);

@@ -60,6 +60,10 @@ public interface LogMessage {
     return withSiteId(siteId);
   }
 
+  default LogMessage at(int siteId) {
+    return withSiteId(siteId);
+  }
+
   default boolean isDisabled() {
     return !isEnabled();
   }

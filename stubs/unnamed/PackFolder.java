@@ -38,4 +38,9 @@ public final class PackFolder implements Closeable {
   public String toString() {
     return directory.getPath();
   }
+
+  /** The folder, as the parcelable pack set reads it. */
+  public File getFile() {
+    return directory;
+  }
 }

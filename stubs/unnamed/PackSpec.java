@@ -14,4 +14,16 @@ public abstract class PackSpec {
   public abstract int getVersion();
 
   public abstract int getFlags();
+
+  /** The spec as text: its manifest's name (or the whole manifest), counts, and flags if asked. */
+  public String describe(boolean fullManifest, boolean withFlags) {
+    StringBuilder sb = new StringBuilder("{");
+    sb.append(fullManifest ? getManifest() : getManifest().getName());
+    sb.append(", v ").append(getVersion()).append(", c ").append(getCount())
+        .append(", s ").append(getState()).append(", k ").append(getKind());
+    if (withFlags) {
+      sb.append(", f ").append(getFlags());
+    }
+    return sb.append('}').toString();
+  }
 }

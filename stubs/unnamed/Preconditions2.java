@@ -4,6 +4,9 @@ package unnamed;
 import android.content.Context;
 
 public final class Preconditions2 {
+  /** An instance stands for a binder channel's default inbound policy (ConnectionFactory). */
+  public Preconditions2(Object unused) {}
+
   /**
    * The application component, reached from any context through its application. Callers cast it
    * to the entry-point interface they need.

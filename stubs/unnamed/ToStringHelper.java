@@ -29,4 +29,9 @@ public final class ToStringHelper {
   public String toString() {
     return className + '{' + fields + '}';
   }
+
+  /** addBoolean under the name the pack classes use. */
+  public ToStringHelper addFlag(String name, boolean value) {
+    return addBoolean(name, value);
+  }
 }

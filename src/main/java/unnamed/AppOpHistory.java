@@ -181,4 +181,47 @@ public class AppOpHistory {
   public AppOpHistory(String serviceName) {
     this.serviceName = serviceName;
   }
+
+  // Buffered-calls role (JobSchedulerScheduler.bufferedCalls): keeps the first call offered for
+  // a key in each window; later offers within it are dropped and counted. remove forgets the key
+  // and tells the listener.
+  private long bufferWindowMillis;
+  private ListenerCallback bufferRemovedListener;
+  private final java.util.Map<Object, Object[]> bufferedCalls = new java.util.HashMap<>();
+
+  public AppOpHistory(long bufferWindowMillis, ListenerCallback removedListener) {
+    this.bufferWindowMillis = bufferWindowMillis;
+    this.bufferRemovedListener = removedListener;
+  }
+
+  /** Entry: {call, time offered, dropped count}. */
+  public boolean offer(Object key, Object call) {
+    long now = android.os.SystemClock.elapsedRealtime();
+    synchronized (bufferedCalls) {
+      Object[] entry = bufferedCalls.get(key);
+      if (entry != null && now - (Long) entry[1] < bufferWindowMillis) {
+        entry[2] = (Long) entry[2] + 1;
+        return false;
+      }
+      bufferedCalls.put(key, new Object[] {call, now, entry == null ? 0L : entry[2]});
+      return true;
+    }
+  }
+
+  public long droppedCount(Object key) {
+    synchronized (bufferedCalls) {
+      Object[] entry = bufferedCalls.get(key);
+      return entry == null ? 0L : (Long) entry[2];
+    }
+  }
+
+  public void remove(Object key) {
+    boolean removed;
+    synchronized (bufferedCalls) {
+      removed = bufferedCalls.remove(key) != null;
+    }
+    if (removed) {
+      bufferRemovedListener.accept(key);
+    }
+  }
 }

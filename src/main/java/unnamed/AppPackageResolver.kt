@@ -15,7 +15,6 @@ import androidx.work.impl.WorkDatabase
 import unnamed.AppOpsSettings as ScanConfig
 import unnamed.AppScanner as PackageScanner
 import unnamed.ByteString as DigestBytes
-import unnamed.CertificateHasher as SignatureReader
 import unnamed.ClassifiedPackage as ListedUser
 import unnamed.PotentialPackage as PlaySigningAppInfo
 import unnamed.StatsSource as ExceptionReporterProvider

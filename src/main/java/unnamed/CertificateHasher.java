@@ -42,6 +42,56 @@ public class CertificateHasher {
     return ((StatsStore) statsStore).queryEvents(config.countWindow(), modelIds, modelIds, Verdict.HARMFUL, continuation);
   }
 
+  // Digest role (mapProvider, kind 29): the SHA-256 digest of a package's signing certificates.
+  // The digest store and the future factory are kept as given; digests are remembered per package
+  // version and update time, so an updated package is hashed again.
+  public Object digestStore;
+  public FutureFactory futureFactory;
+  private final java.util.Map<String, byte[]> digests = new java.util.concurrent.ConcurrentHashMap<>();
+
+  public CertificateHasher(Object digestStore, FutureFactory futureFactory) {
+    this.digestStore = digestStore;
+    this.futureFactory = futureFactory;
+  }
+
+  private static String versionKey(android.content.pm.PackageInfo packageInfo) {
+    return packageInfo.packageName + "/" + packageInfo.getLongVersionCode() + "/" + packageInfo.lastUpdateTime;
+  }
+
+  /** Hashes the signing certificates (suspending form; answers without suspending). */
+  public Object computeSha256Digest(android.content.pm.PackageInfo packageInfo, kotlin.coroutines.Continuation<? super byte[]> continuation) {
+    java.security.MessageDigest sha256;
+    try {
+      sha256 = java.security.MessageDigest.getInstance("SHA-256");
+    } catch (java.security.NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
+    android.content.pm.Signature[] signers = null;
+    if (packageInfo.signingInfo != null) {
+      signers = packageInfo.signingInfo.getApkContentsSigners();
+    } else if (packageInfo.signatures != null) {
+      signers = packageInfo.signatures;
+    }
+    if (signers != null) {
+      for (android.content.pm.Signature signer : signers) {
+        sha256.update(signer.toByteArray());
+      }
+    }
+    byte[] digest = sha256.digest();
+    digests.put(versionKey(packageInfo), digest);
+    return digest;
+  }
+
+  /** computeSha256Digest under the name the package lookups call it by. */
+  public Object computeDigest(android.content.pm.PackageInfo packageInfo, kotlin.coroutines.Continuation<? super byte[]> continuation) {
+    return computeSha256Digest(packageInfo, continuation);
+  }
+
+  /** The digest already computed for this version of the package, or null. */
+  public Object computeCachedDigest(android.content.pm.PackageInfo packageInfo, kotlin.coroutines.Continuation<? super byte[]> continuation) {
+    return digests.get(versionKey(packageInfo));
+  }
+
   /** The ongoing, silent notification shown while the pack tasks run in the foreground. */
   public Notification buildNotification(Context context) {
     NotificationManager manager = context.getSystemService(NotificationManager.class);

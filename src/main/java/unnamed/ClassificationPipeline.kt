@@ -80,6 +80,34 @@ internal constructor(
     model: AppScanner,
   ) = classifyInBatches(packagesToScan, setOf(model))
 
+  /**
+   * Classifies resolved packages with a model, one after another: each result is stored, with the
+   * run recorded for its model and digest, and the packages with a harmful result are returned.
+   */
+  @JvmName("classifyTargetsWithModel")
+  suspend fun classifyWithModel(
+    targets: List<ResolvedPackage>,
+    model: AppScanner,
+  ): List<ResolvedPackage> {
+    val harmful = ArrayList<ResolvedPackage>()
+    for (target in targets) {
+      val results = runModels(target, setOf(model))
+      for (result in results) {
+        classificationStore.evaluate(result)
+        appRecordStore.store(
+          ClassifiedPackage(result.modelId, result.sha256Digest, result.packageName, result.timestamp)
+        )
+      }
+      if (results.isNotEmpty()) {
+        summarizeVerdicts(results)
+      }
+      if (results.any { it.verdict == Verdict.HARMFUL }) {
+        harmful.add(target)
+      }
+    }
+    return harmful
+  }
+
   /** Groups results by classifier and reports verdict counts and total latency for each group. */
   suspend fun summarizeVerdicts(results: List<ClassificationResult>) {
     // Results are grouped by algorithm id and model version. A null version stays null in the key.

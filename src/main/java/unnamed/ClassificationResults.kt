@@ -15,3 +15,6 @@ fun ClassificationResult(
     verdictScore: Float,
 ): ClassificationResult =
     ClassificationResult(0L, modelId, timestamp, sha256Digest, packageName, verdict, verdictScore, 0, null as Long?, 0x281)
+
+/** The classifier (algorithm) id a result's model id names: the model id itself, e.g. "sw_1". */
+val String.algorithmId: String get() = this

@@ -22,7 +22,7 @@ public interface ClassifierService {
     Object refresh(Continuation<? super Instant> continuation2);
     Object reset(Continuation<? super Map<WestworldClassifierId, IntTripleLongMessage>> continuation2);
     Object start(Continuation continuation2);
-    Object stop(Continuation continuation2);
+    Object stop(Continuation<? super Instant> continuation2);
     Object sync(Continuation continuation2);
     Object updateRecord(OdadEventCountId odadEventCountId, EventFilter eventFilter, Continuation continuation2);
 
@@ -35,5 +35,12 @@ public interface ClassifierService {
      */
     default Object recordScanResults(int eventType, int successCount, int failureCount, java.time.Duration latency, long version, Continuation continuation2) {
         return updateRecord(new OdadEventCountId(eventType, version), new EventStatsUpdater(successCount, failureCount, latency), continuation2);
+    }
+
+    /** Records one occurrence of the classifier error errorId (a count of 1). */
+    default Object recordEvent(WestworldClassifierErrorId errorId, Continuation continuation2) {
+        ProtoBuilder builder = IntPairMessageAlt.DEFAULT_INSTANCE.createBuilder();
+        CollectionUtils.setIntPairCount(1, builder);
+        return recordEvent(errorId, CollectionUtils.buildIntPair(builder), continuation2);
     }
 }

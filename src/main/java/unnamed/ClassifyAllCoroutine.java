@@ -45,7 +45,7 @@ final class ClassifyAllCoroutine extends SuspendLambda implements Function2<Obje
                 Object ele = iterator.next();
                 // Launched children run concurrently. A failed scanner yields null, so the list
                 // can hold nulls.
-                arrayList.add(Coroutines.launch(coroutineScope2, new ClassifyAppCoroutine(proxy, (AppScanner) ele, null)));
+                arrayList.add(Coroutines.async(coroutineScope2, new ClassifyAppCoroutine(proxy, (AppScanner) ele, null)));
             }
             this.state = 1;
             // Results follow listener order. No listeners gives an empty list.

@@ -64,4 +64,31 @@ public final class ComponentSet {
     }
     return ((LoggingSink) backends.get(0)).toFile(uri);
   }
+
+  // Local protections role (VmRequestHandler's client, kinds 10-16): the protections loaded in
+  // this process, with the classification set and the runtime's settings.
+  public ClassificationSet classificationSet;
+  public ResultHolder results;
+
+  public ComponentSet(List backends, List checkers, ClassificationSet classificationSet, ResultHolder results) {
+    this.backends = backends;
+    this.checkers = checkers;
+    this.classificationSet = classificationSet;
+    this.results = results;
+  }
+
+  /** Loads the items of an empty-protection request: at most the runtime's limit of them. */
+  public List fetchResult(List items, List blocks, ByteString summary, Object extra) {
+    return limit(items);
+  }
+
+  /** Loads the rules of the protections: at most the runtime's limit of them. */
+  public List fetchProtectionsResult(PersephoneProtections protections) {
+    return limit(protections.rules);
+  }
+
+  private List limit(List loaded) {
+    int max = results.settings.maxProtectionsPerRequest;
+    return loaded.size() <= max ? loaded : new ArrayList(loaded.subList(0, max));
+  }
 }

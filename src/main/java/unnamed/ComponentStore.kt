@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 // Holds two untyped parts whose meaning depends on the constructor that was used.
 class ComponentStore {
-    val primary: Any?
-    val secondary: Any?
+    @JvmField val primary: Any?
+    @JvmField val secondary: Any?
 
     constructor(registry: StateRegistryCore) {
         primary = registry

@@ -21,9 +21,6 @@ typealias RecordType = FeatureType
 /** Bytes of a record. */
 typealias ImmutableBytes = ByteString
 
-/** The address holder of the gRPC role (kind 86: an ExecutorHolder over the server address). */
-typealias ValueHolder = ExecutorHolder
-
 /** What adds the API key header to the gRPC calls (kind 87). */
 typealias RequestAuthenticator = MetadataBuilder
 
@@ -34,3 +31,32 @@ val CachedFeature.payload: ByteString? get() = data
 val CachedFeature.name: String? get() = packageName
 val CachedFeature.serial: Long get() = longVersionCode
 val CachedFeature.updatedAt: Instant get() = timestamp
+
+/** The options of the blob service stub's calls. */
+typealias CallSettings = CallOptions
+
+/** createRecord under the names its callers use (app-ops collector, components loader, frequent worker). */
+fun ComponentStore.buildEncryptedRecord(
+    type: RecordType,
+    version: String,
+    name: String?,
+    instanceId: ImmutableBytes?,
+    adder: Long,
+    selector: Instant,
+    updateTimes: Instant,
+    value: ImmutableBytes?,
+): StoredRecord = createRecord(type, version, name, instanceId, adder, selector, updateTimes, value)
+
+fun ComponentStore.create(
+    type: RecordType,
+    version: String,
+    name: String?,
+    instanceId: ImmutableBytes?,
+    adder: Long,
+    selector: Instant,
+    updateTimes: Instant,
+    value: ImmutableBytes?,
+): StoredRecord = createRecord(type, version, name, instanceId, adder, selector, updateTimes, value)
+
+/** readPayload under the name its callers use. */
+fun ComponentStore.decryptPayload(record: StoredRecord): ImmutableBytes? = readPayload(record)

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
  * The key protections are loaded with when their spec names none: a fixed key, the same on every
  * device.
  */
-public final class DefaultKey {
+public final class DefaultKey implements ModelSource {
   public static final Logger LOG = Logger.forTag("chn");
   public static final ByteString KEY =
       ByteString.copyFrom("odad-default-protections-key".getBytes(StandardCharsets.UTF_8));
@@ -19,5 +19,24 @@ public final class DefaultKey {
 
   public final ByteString get() {
     return KEY;
+  }
+
+  @Override
+  public ByteString publicKey() {
+    return KEY;
+  }
+
+  @Override
+  public byte[] decrypt(ByteString note, ByteString key) {
+    byte[] sealed = note.toByteArray();
+    try {
+      byte[] aesKey = java.security.MessageDigest.getInstance("SHA-256").digest(key.toByteArray());
+      javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+      cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(aesKey, "AES"),
+          new javax.crypto.spec.GCMParameterSpec(128, sealed, 0, 12));
+      return cipher.doFinal(sealed, 12, sealed.length - 12);
+    } catch (java.security.GeneralSecurityException e) {
+      throw new IllegalStateException("Cannot open protection note", e);
+    }
   }
 }

@@ -22,24 +22,24 @@ public final class DefaultProtectionsSerializer implements ProtectionsSerializer
       List notes;
       // Encrypted notes are decrypted with protections.decryptionKey before writing. Plain notes
       // are written as they are.
-      if(protections.encrypted) {
-         Iterable encryptedNotes = protections.notes;
+      if(protections.enabled) {
+         Iterable encryptedNotes = protections.rules;
          // The new list keeps the original note order.
          notes = new ArrayList<>(fwx.J(encryptedNotes));
          for(Flags2 flags : (Iterable<Flags2>)encryptedNotes) {
             ezj builder = flags.toBuilder();
             ByteString note = ((Flags2)builder.a).note;
             note.getClass();
-            ProtoBuilders.setNote(ByteString.q(this.decrypter.decrypt(note, protections.decryptionKey)), builder);
+            ProtoBuilders.setNote(ByteString.q(this.decrypter.decrypt(note, protections.primary)), builder);
             notes.add(ProtoBuilders.build(builder));
          }
       } else {
-         notes = protections.notes;
+         notes = protections.rules;
       }
 
       // Any SCAR data makes serialization throw IllegalStateException, whether or not an unpacker
       // is present.
-      if(!protections.scarData.isEmpty()) {
+      if(!protections.secondary.isEmpty()) {
          this.unpacker.isPresent();
          throw new IllegalStateException("No SCAR unpacker available.");
       }

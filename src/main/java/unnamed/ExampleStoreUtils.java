@@ -66,8 +66,8 @@ public final class ExampleStoreUtils {
     // possibly a suspension marker, is returned as is.
     ProtoBuilder builder = IntPairMessageAlt.DEFAULT_INSTANCE.createBuilder();
     builder.getClass();
-    CollectionUtils.setIntValue(1, builder);
-    return service.recordEvent(errorId, CollectionUtils.buildMessage(builder), cont);
+    CollectionUtils.setIntPairCount(1, builder);
+    return service.recordEvent(errorId, CollectionUtils.buildIntPair(builder), cont);
   }
 
   // Converts UsageEvents.Event to Instant.

@@ -15,7 +15,7 @@ import android.content.pm.PackageInfo;
  *   the ModelSessionFactory that opens a PackageOpsSession per package;
  * - made over a flag switch (a Boolean, a changed-key set, an address), isEnabled() answers it.
  */
-public class ExecutorHolder implements Provider, ModelSessionFactory {
+public class ExecutorHolder implements Provider, ModelSessionFactory, ValueHolder {
     public final Object value;
     public final Object factory;
     /** Which ServiceFactory form made this holder: the kind's tag, or -1 when made over a value. */
@@ -86,6 +86,11 @@ public class ExecutorHolder implements Provider, ModelSessionFactory {
             return ((Boolean) value).booleanValue();
         }
         return value != null;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
     }
 
     @Override

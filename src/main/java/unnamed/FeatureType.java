@@ -25,5 +25,8 @@ public enum FeatureType {
     CACHED_PACKAGE_COMPONENTS_FEATURE,
     SMS_INBOX_FEATURE,
     SMS_OUTGOING_FEATURE,
-    CACHED_USAGE_STATS_FEATURE
+    CACHED_USAGE_STATS_FEATURE;
+
+    /** How long a cached row of the feature is kept (hygienation prunes older ones). */
+    public final java.time.Duration retention = java.time.Duration.ofDays(7);
 }

@@ -61,7 +61,7 @@ public final class HygienationCoroutine2 extends SuspendLambda implements Functi
 
         Deferred keyExtraction = Coroutines.async(scope, new HygienationCoroutine(worker, null));
 
-        PackageManager packageManager = worker.context.getPackageManager();
+        PackageManager packageManager = worker.getApplicationContext().getPackageManager();
         Iterable<PackageInfo> packages = InstalledPackagesLoader.getInstalledPackages(packageManager, 0);
         // Presized to the package count. The map is keyed by package name and is shared by all
         // three cleanup jobs.

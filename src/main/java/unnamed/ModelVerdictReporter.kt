@@ -40,7 +40,7 @@ open class ModelVerdictReporter(
             checksum
         )
         // Each error code, by its position, maps to one classifier event code
-        when (e.errorCode.ordinal) {
+        when (e.errorCode - 1) {
             0 -> {}
             1 -> modelService.recordEvent(WestworldClassifierErrorId(1))
             2 -> modelService.recordEvent(WestworldClassifierErrorId(10))

@@ -21,6 +21,6 @@ public final class OdadCachedFeatureProvider implements Supplier2 {
         prefsBuilder.withSharedPref((Context) owner.pendingResults, "odad_cachedFeature", "odad_pref");
         prefsBuilder.keyTemplate = ListenableFutures.keyTemplateOf("AES256_GCM");
         prefsBuilder.withMasterKeyUri("android-keystore://odad_cachedFeature");
-        return prefsBuilder.build().getKeysetHandle().getPrimitive(PrimitiveRegistry.INSTANCE, CachedFeature.class);
+        return prefsBuilder.build().getKeysetHandle().getPrimitive(PrimitiveRegistry.INSTANCE, Aead.class);
     }
 }

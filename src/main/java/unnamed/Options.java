@@ -64,7 +64,7 @@ public final class Options extends KeyEncoder {
         super(null);
         Set set;
         if ((defaultsMask & 1) != 0) {
-            set = SetHolder.EMPTY;
+            set = EmptySetHolder.EMPTY_SET;
         } else {
             set = null;
         }

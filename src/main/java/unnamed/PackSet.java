@@ -150,7 +150,7 @@ public final class PackSet implements PackCloseable {
     }
 
     @Override public String toString() {
-        FieldStringBuilder gInternalName = new FieldStringBuilder("");
+        ToStringHelper gInternalName = new ToStringHelper("");
         // Calls getSuperpack, which may build and cache the collection. Metadata shows only
         // whether it is present.
         gInternalName.add("superpack", getSuperpack());

@@ -6,20 +6,20 @@ import kotlinx.coroutines.coroutineScope
 
 class PackageOpsSession(
         sessionContext: SessionContext,
-        val packageInfo: PackageInfo,
-        val certificate: ByteArray?,
+        @JvmField val packageInfo: PackageInfo,
+        @JvmField val certificate: ByteArray?,
 ) : ScanTask(), ScanStep {
     private val resolved = LinkedHashMap<AppClassifier<*>, Any>()
-    private val pending = LinkedHashMap<AppScanner<*>, AppClassifier<*>>()
-    private val listeners = ArrayList<AppScanner<*>>()
+    private val pending = LinkedHashMap<FeatureType, AppClassifier<*>>()
+    @JvmField val listeners = ArrayList<AppScanner>()
 
     /**
      * Scanners run one after another in registration order, not concurrently. A scanner registered
      * twice runs twice.
      */
-    override suspend fun classify() = coroutineScope { listeners.map { it.classify() } }
+    override suspend fun classify(): List<ClassificationResult?> = Coroutines.runScoped(ClassifyAllCoroutine(this, null))
 
-    override fun register(model: AppScanner<*>) {
+    override fun register(model: AppScanner) {
         listeners.add(model)
     }
 
@@ -51,6 +51,6 @@ class PackageOpsSession(
     }
 
     companion object {
-        private val logger = GoogleLogger.forEnclosingClass()
+        @JvmField val logger = GoogleLogger.forEnclosingClass()
     }
 }

@@ -77,14 +77,24 @@ public final class PendingResultRegistry {
         return array;
     }
 
+    /** concatWithTimestamp under the name the cached-feature store calls it by. */
+    public static final byte[] associatedData(ByteString rawId, Instant timestamp) {
+        return concatWithTimestamp(rawId, timestamp);
+    }
+
+    /** getFeature under the name the cached-feature store calls it by: the AEAD. */
+    public final Aead aead() {
+        return getFeature();
+    }
+
     /**
      * Valid only for the Context constructor. The first call builds the feature through
      * SynchronizedLazy, and a null value throws NullPointerException.
      */
-    public final CachedFeature getFeature() {
+    public final Aead getFeature() {
         final Object a = ((Lazy) pendingListeners).getValue();
         a.getClass();
-        return (CachedFeature)a;
+        return (Aead)a;
     }
 
     /**

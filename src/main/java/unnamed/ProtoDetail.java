@@ -3,9 +3,9 @@ package unnamed;
 public final class ProtoDetail extends Message2 implements MessageLite {
   private static volatile ProtoParser parserCache;
   public static final ProtoDetail DEFAULT_INSTANCE = new ProtoDetail();
-  public int b;
-  public ProtoInfo c;
-  public RetryPolicy d;
+  public int code;
+  public ProtoDuration info;
+  public RetryPolicy meta;
 
   static {
     Message2.registerDefaultInstance(ProtoDetail.class, DEFAULT_INSTANCE);
@@ -18,7 +18,7 @@ public final class ProtoDetail extends Message2 implements MessageLite {
         byte initialized = 1;
         return initialized;
       case 2:
-        Object[] info = {"b", "c", "d"};
+        Object[] info = {"code", "info", "meta"};
         return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", info);
       case 3:
         return new ProtoDetail();

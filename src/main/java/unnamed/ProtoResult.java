@@ -3,9 +3,9 @@ package unnamed;
 public final class ProtoResult extends Message2 implements MessageLite {
   private static volatile ProtoParser parserCache;
   public static final ProtoResult DEFAULT_INSTANCE = new ProtoResult();
-  public int b;
-  public RetryPolicy c;
-  public ProtoList d = emptyProtobufList();
+  public int status;
+  public RetryPolicy header;
+  public ProtoList items = emptyProtobufList();
 
   static {
     Message2.registerDefaultInstance(ProtoResult.class, DEFAULT_INSTANCE);
@@ -18,7 +18,7 @@ public final class ProtoResult extends Message2 implements MessageLite {
         byte initialized = 1;
         return initialized;
       case 2:
-        Object[] info = {"b", "c", "d", ProtoDetail.class};
+        Object[] info = {"status", "header", "items", ProtoDetail.class};
         return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b", info);
       case 3:
         return new ProtoResult();

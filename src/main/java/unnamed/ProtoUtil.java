@@ -11,9 +11,9 @@ public final class ProtoUtil {
      * if not. Null flags are read as the default instance.
      */
     public static final int classifyCategory(ModelRecord modelRecord) {
-        ModelFlags status = modelRecord.flags;
-        if ((modelRecord.id & 4) != 0) {
-            if ((status == null ? ModelFlags.DEFAULT_INSTANCE : status).enabled) {
+        ModelFlags status = modelRecord.e;
+        if ((modelRecord.b & 4) != 0) {
+            if ((status == null ? ModelFlags.DEFAULT_INSTANCE : status).c) {
                 return 1;
             }
             return 2;
@@ -107,5 +107,15 @@ public final class ProtoUtil {
             }
         }
         return 0L;
+    }
+
+    /** The version of the pack entry as its stats atoms write it. */
+    public static final long versionCode(TrackedEntry entry) {
+        return entry.versionCode();
+    }
+
+    /** The status number of a download result. */
+    public static final int statusValue(TransferResult result) {
+        return result.number;
     }
 }

@@ -7,10 +7,10 @@ public final class ServiceLauncher {
     private ServiceLauncher() {}
 
     /**
-     * The scheduler that forwards pack tasks to the platform schedulers; long tasks run in
-     * foregroundService.
+     * The scheduler that forwards pack tasks to the platform schedulers; none is registered yet
+     * (the pack manager schedules its download job itself), so it supports no request.
      */
     public static ForwardingTaskScheduler create(Context context, ForegroundService foregroundService) {
-        return new ForwardingTaskScheduler();
+        return new ForwardingTaskScheduler(FixedList.of());
     }
 }

@@ -41,7 +41,7 @@ public final class StaleEntryFilter2 implements EventFilter {
         CachedFeature cachedFeature = (CachedFeature) next;
         if (map.containsKey(cachedFeature.packageName)) {
           PeriodicHygienationWorker worker = this.worker;
-          ClockModule clockModule = worker.clock;
+          Clock clockModule = worker.clock;
           Instant instant = cachedFeature.timestamp;
           Duration duration = cachedFeature.feature.retention;
           // With a retention of 7 days and now at day 30, the cutoff is day 23. A timestamp on day
@@ -62,7 +62,7 @@ public final class StaleEntryFilter2 implements EventFilter {
       ClassifiedPackage classifiedPackage = (ClassifiedPackage) next;
       if (map.containsKey(classifiedPackage.packageName)) {
         PeriodicHygienationWorker worker = this.worker;
-        if (!classifiedPackage.classifiedAt.isBefore(worker.clock.now().minus(PeriodicHygienationWorker.FLEX_PERIOD))) continue;
+        if (!classifiedPackage.timestamp.isBefore(worker.clock.now().minus(PeriodicHygienationWorker.FLEX_PERIOD))) continue;
       }
       filtered.add(next);
     }

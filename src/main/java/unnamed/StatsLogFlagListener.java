@@ -14,7 +14,7 @@ public final class StatsLogFlagListener implements FlagChangeListener {
   public final void onFlagsChanged(List flagNames) {
     // Flags outside the StatsLog__ prefix are ignored, so unrelated updates do not trigger a
     // refresh.
-    if (FlagUtils.containsPrefix(flagNames, "StatsLog__")) {
+    if (CursorUtil.containsPrefix(flagNames, "StatsLog__")) {
       statsLog.refresh();
     }
   }

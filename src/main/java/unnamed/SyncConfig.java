@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable value type. Equality covers the options and all five ints, against any SyncConfigBase.
  */
-public final class SyncConfig extends SyncConfigBase {
+public final class SyncConfig extends PackInfo {
     public final PackOptions network;
     private final int connectionFlag;
     public final int chargingFlag;
@@ -64,12 +64,12 @@ public final class SyncConfig extends SyncConfigBase {
         if (object == this) {
             return true;
         }
-        if (!(object instanceof SyncConfigBase)) {
+        if (!(object instanceof PackInfo)) {
             return false;
         }
         // Compares through getters, so other SyncConfigBase implementations with the same values
         // are equal.
-        SyncConfigBase other = (SyncConfigBase) object;
+        PackInfo other = (PackInfo) object;
         return this.network.equals(other.getManifest()) && this.connectionFlag == other.getFileCount() && this.chargingFlag == other
                 .getEntryCount() && this.idleFlag == other.getPackIndex() && this.batteryFlag == other.getOffset() && this.schedulingFlag
                 == other.getFlags();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Usage times of one package, as PeriodicFrequentWorker fills them from UsageStats; the element of TelecomDetailsProto's list. */
-public final class TelecomComponent extends ezo implements far {
+public final class TelecomComponent extends Message2 implements far {
     public static final TelecomComponent DEFAULT_INSTANCE;
     private static volatile faw PARSER;
     public long firstTimestampMs;

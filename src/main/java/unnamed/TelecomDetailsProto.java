@@ -16,6 +16,39 @@ public final class TelecomDetailsProto extends ezo implements far {
     ezo.registerDefaultInstance(TelecomDetailsProto.class, _default);
   }
 
+  /** A builder of the usage-times list, as PeriodicFrequentWorker fills it. */
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /** Builds one TelecomDetailsProto: the list stays open to additions until build. */
+  public static final class Builder {
+    private TelecomDetailsProto message = new TelecomDetailsProto();
+
+    /** Makes the list writable again after build (a copy, so a built message never changes). */
+    public Builder unmodifiableList() {
+      if (!message.isMutable()) {
+        TelecomDetailsProto copy = new TelecomDetailsProto();
+        copy.b.addAll(message.b);
+        message = copy;
+      }
+      return this;
+    }
+
+    public Builder addAll(Iterable<? extends TelecomComponent> values) {
+      unmodifiableList();
+      for (TelecomComponent value : values) {
+        message.b.add(value);
+      }
+      return this;
+    }
+
+    public TelecomDetailsProto build() {
+      message.makeImmutable();
+      return message;
+    }
+  }
+
   @Override
   protected final Object dynamicMethod(final ezn method, final Object arg0, final Object arg1) {
     final int ordinal = method.ordinal();

@@ -17,4 +17,17 @@ public interface ThresholdProvider {
     void scheduleFrequent();
 
     void scheduleWestWorld();
+
+    /**
+     * After a classification run: the frequent work (usage caching) runs while harmful packages
+     * are found, and is cancelled when none are (suspending form; answers without suspending).
+     */
+    default Object scanPackages(java.util.List harmfulTargets, kotlin.coroutines.Continuation continuation) {
+        if (harmfulTargets.isEmpty()) {
+            cancelFrequent();
+        } else {
+            scheduleFrequent();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Checked exception carrying only a message; there is no cause constructor.
  */
-public final class ValidationException extends Exception {
+public final class ValidationException extends RuntimeException {
     public ValidationException(String msg) {
         super(msg);
     }

@@ -183,7 +183,7 @@ class VirtualMachineController(
     }
 
     companion object {
-        val LOG = Logger.forTag("cis")
+        @JvmField val LOG = Logger.forTag("cis")
     }
 }
 

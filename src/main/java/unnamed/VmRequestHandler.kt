@@ -20,13 +20,14 @@ class VmRequestHandler(
         val result = when (request) {
             is EmptyProtection ->
                 chatClient.fetchResult(
-                    request.curr,
-                    request.bubbles,
-                    request.starterCategory,
+                    request.items,
+                    request.blocks,
+                    request.summary,
                     null
                 )
             is PersephoneProtections ->
                 chatClient.fetchProtectionsResult(request)
+            else -> throw IllegalArgumentException("Unknown protections: $request")
         }
 
         // cached is always NullSentinel.instance, so no result is offered for reuse.
@@ -36,6 +37,6 @@ class VmRequestHandler(
         )
     }
 
-    override suspend fun serialize(protections: PersephoneProtections): WrappedValue =
+    override suspend fun serialize(protections: PersephoneProtections): Any? =
         delegate.serialize(protections)
 }

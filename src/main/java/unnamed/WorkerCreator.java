@@ -81,7 +81,7 @@ final class WorkerCreator implements WorkerCreator2 {
                             StatsSource statsSource = (StatsSource) graph.statsSourceProvider.a();
                             AppOpsSettings settings = (AppOpsSettings) graph.flagsProvider.a();
                             dye executor = dyf.b();
-                            CoroutineContext dispatcher = (CoroutineContext) graph.rpcProvider.a();
+                            CoroutineDispatcher dispatcher = (CoroutineDispatcher) graph.rpcProvider.a();
                             ScanRequester scanRequester = graph.createScanRequester();
                             return new PeriodicHygienationWorker(context, parameters, statsStore, requestHandler,
                                     eventUploader, statsSource, settings, executor, dispatcher, scanRequester);

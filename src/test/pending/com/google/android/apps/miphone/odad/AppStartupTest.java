@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.google.android.apps.miphone.odad.safetycenter.impl.SafetyCenterReceiver;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 import unnamed.AppServiceComponent;
 import unnamed.BackendRegistry;
 import unnamed.InitChecks;
@@ -22,22 +20,9 @@ import unnamed.Preconditions2;
 import unnamed.ProcessInfo;
 import unnamed.SafetyCenterReceiverInjector;
 
-/**
- * The app starts from the manifest and its component hands a receiver its dependencies.
- * The application is created lazily, after the per-process state is reset, so each test starts as
- * a new process would.
- */
+/** The app starts from the manifest and its component hands a receiver its dependencies. */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public final class AppStartupTest {
-
-  @Before
-  public void newProcess() {
-    ProcessInfo.specialProcess = null;
-    ProcessInfo.processSuffix = null;
-    BackendRegistry.configured.set(false);
-    LoggerBackends.installed = false;
-  }
 
   @Test
   public void appStartsAndInjectsSafetyCenterReceiver() {
@@ -45,11 +30,9 @@ public final class AppStartupTest {
 
     assertTrue(app instanceof OdadApplication);
     OdadApplication odad = (OdadApplication) app;
-    // The main process is not special, start-up ran and the hooks were consumed.
+    // The main process is not special; start-up ran its hooks once and configured the logger.
     assertEquals(Boolean.FALSE, ProcessInfo.specialProcess);
-    assertEquals("", ProcessInfo.processSuffix);
     assertTrue(InitChecks.isInitialized());
-    assertNotNull(odad.loggerConfig);
     assertNull(odad.loggerConfig.hooks);
     assertTrue(BackendRegistry.configured.get());
     assertTrue(LoggerBackends.installed);

@@ -36,6 +36,7 @@ import unnamed.ScanScheduler
 import unnamed.ThresholdProvider as Scheduler
 import unnamed.Verdict
 import unnamed.WorkerSettings
+import unnamed.toValue
 
 /**
  * Periodically samples classification records, publishes the per-model records above their
@@ -156,7 +157,7 @@ public class PeriodicClassificationWorker(
           }
         }
       } else {
-        publisher.scanPackages(emptyList())
+        publisher.scanPackages(emptyList<Any>())
         return
       }
     publisher.scanPackages(allEntries)
@@ -232,6 +233,9 @@ public class PeriodicClassificationWorker(
     public val logger: Logger = Logger.forName(
       "com.google.android.apps.miphone.odad.work.PeriodicClassificationWorker"
     )
+
+    /** logger under the name the worker factory reads it by. */
+    @JvmField public val LOGGER: Logger = logger
 
     private val datePattern: PatternHolder =
       PatternHolder("^[12]0[12][0-9][0-9][0-9]1[67]$")

@@ -27,6 +27,15 @@ import unnamed.TelecomComponent
 import unnamed.ScanRequester
 import unnamed.ThresholdProvider
 import unnamed.UsageQueryHook
+import unnamed.create
+import unnamed.setFirstTimestampMs
+import unnamed.setLastServiceMs
+import unnamed.setLastTimestampMs
+import unnamed.setLastUsedMs
+import unnamed.setLastVisibleMs
+import unnamed.setTotalForegroundMs
+import unnamed.setTotalServiceMs
+import unnamed.setTotalVisibleMs
 
 /** Worker that periodically caches per-package usage stats. */
 class PeriodicFrequentWorker(
@@ -115,7 +124,7 @@ class PeriodicFrequentWorker(
       setTotalServiceMs(usageStats.totalTimeForegroundServiceUsed)
       setTotalForegroundMs(usageStats.totalTimeInForeground)
       setTotalVisibleMs(usageStats.totalTimeVisible)
-      return build()
+      return build() as TelecomComponent
     }
   }
 

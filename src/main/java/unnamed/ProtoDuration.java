@@ -1,18 +1,18 @@
 package unnamed;
 
-/** ProtoDetail's field c: a duration (seconds and nanos), which DefaultPolicies builds as ProtoDuration and stores as the detail's info. */
-public final class ProtoInfo extends Message2 implements MessageLite {
-    public static final ProtoInfo DEFAULT_INSTANCE;
+/** A duration (seconds and nanos): ProtoDetail's info, which DefaultPolicies builds. */
+public final class ProtoDuration extends Message2 implements MessageLite {
+    public static final ProtoDuration DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public long seconds;
     public int nanos;
 
     static {
-        DEFAULT_INSTANCE = new ProtoInfo();
-        registerDefaultInstance(ProtoInfo.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new ProtoDuration();
+        registerDefaultInstance(ProtoDuration.class, DEFAULT_INSTANCE);
     }
 
-    private ProtoInfo() {
+    private ProtoDuration() {
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ProtoInfo extends Message2 implements MessageLite {
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"seconds", "nanos"});
             case 3:
-                return new ProtoInfo();
+                return new ProtoDuration();
             case 4:
                 return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -31,7 +31,7 @@ public final class ProtoInfo extends Message2 implements MessageLite {
             case 6: {
                 ProtoParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (ProtoInfo.class) {
+                    synchronized (ProtoDuration.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The package resolvers' name for [CertificateHasher]'s digest role. */
+typealias SignatureReader = CertificateHasher
