@@ -16,6 +16,11 @@ public abstract class ByteString {
         return copyFrom(bytes, 0, bytes.length);
     }
 
+    /** copyFrom under the name the single classifier calls it by. */
+    public static eyp copyOf(byte[] bytes) {
+        return copyFrom(bytes);
+    }
+
     /** copyFrom under the name the package resolver calls it by. */
     public static eyp fromBytes(byte[] bytes) {
         return copyFrom(bytes);

@@ -30,4 +30,14 @@ public final class HashCodes {
   public static String formatOverread(int end, String message) {
     return message + end;
   }
+
+  /** R8's outlined enum getNumber of a protection level: the number itself. */
+  public static int toNumber(int number) {
+    return number;
+  }
+
+  /** R8's outlined enum getNumber of a download mode: the number itself. */
+  public static int toModeNumber(int number) {
+    return number;
+  }
 }

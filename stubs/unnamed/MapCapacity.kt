@@ -79,4 +79,17 @@ object MapCapacity {
 
     @JvmStatic
     fun initialCapacity(expectedSize: Int): Int = capacityFor(expectedSize)
+
+    /** ListenableFuture.await(): suspends until the future completes, then its value or its failure. */
+    @JvmStatic
+    suspend fun await(future: ListenableFuture): Any? =
+        kotlinx.coroutines.suspendCancellableCoroutine { cont ->
+            future.addListener({
+                try {
+                    cont.resumeWith(kotlin.Result.success(awaitFuture<Any?>(future)))
+                } catch (e: Exception) {
+                    cont.resumeWith(kotlin.Result.failure(e))
+                }
+            }, { it.run() })
+        }
 }

@@ -44,6 +44,14 @@ public final class ProtectedDownloadStandIn {
 
   private static Object download(fhk method, Object request) {
     Object blobId = StandInServers.readField(request, "blobId");
+    if (blobId == null) {
+      // A request message whose fields carry their R8 names: the blob id is its string field.
+      for (java.lang.reflect.Field field : request.getClass().getDeclaredFields()) {
+        if (field.getType() == String.class && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+          blobId = StandInServers.readField(request, field.getName());
+        }
+      }
+    }
     byte[] content = blobs.get(String.valueOf(blobId));
     if (content == null) {
       throw new ServiceUnavailableException(

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AggregateOpsProto extends ezo implements far {
+public final class AggregateOpsProto extends Message2 implements far {
    private static volatile faw PARSER;
    public static final AggregateOpsProto DEFAULT_INSTANCE;
    public int b;
@@ -17,6 +17,10 @@ public final class AggregateOpsProto extends ezo implements far {
 
    private AggregateOpsProto() {
       this.c = "";
+   }
+
+   public static AggregateOpsProto getDefaultInstance() {
+      return DEFAULT_INSTANCE;
    }
 
    @Override

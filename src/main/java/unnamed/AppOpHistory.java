@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * the app's namespace, on each call, with the caller's default when the flag is unset or
  * DeviceConfig cannot be read.
  */
-public class AppOpHistory {
+public class AppOpHistory extends ResultSink {
   /** The app's DeviceConfig namespace, as DeviceFlags reads it. */
   public static final String NAMESPACE = "odad";
 
@@ -178,6 +178,9 @@ public class AppOpHistory {
   // Blob-service role (kind 86): the name of the gRPC service blobs are fetched from.
   public String serviceName;
 
+  /** The last response the blob service gave (its inclusion proof is read from it). */
+  public Object lastResponse;
+
   public AppOpHistory(String serviceName) {
     this.serviceName = serviceName;
   }
@@ -223,5 +226,94 @@ public class AppOpHistory {
     if (removed) {
       bufferRemovedListener.accept(key);
     }
+  }
+
+  // Client-storage role (KeyConverter.convert): one client's stored protections in the ModelStore,
+  // under storeKey, with the PKVM key and the signature the server gave them.
+  public ModelStore store;
+  public String storeKey;
+
+  public AppOpHistory(ModelStore store, String storeKey) {
+    this.store = store;
+    this.storeKey = storeKey;
+  }
+
+  /** Whether a PKVM key was stored for this client. */
+  public boolean hasStoredPkvmKey() {
+    return store.get(storeKey + "/pkvm_key") != null;
+  }
+
+  /** The signature stored with the client's protections, or null. */
+  public ByteString storedSignature() {
+    byte[] signature = store.get(storeKey + "/signature");
+    return signature == null ? null : ByteString.copyFrom(signature);
+  }
+
+  // App-op history role (AppOpsHistoryCallback): one op's history over the asked window.
+  public android.app.AppOpsManager.HistoricalOp historicalOp;
+
+  public AppOpHistory(android.app.AppOpsManager.HistoricalOp historicalOp) {
+    this.historicalOp = historicalOp;
+  }
+
+  /** Accesses of the op in the window, foreground and background, over every uid state. */
+  public long accessCount() {
+    int flags = android.app.AppOpsManager.OP_FLAGS_ALL;
+    return historicalOp.getForegroundAccessCount(flags) + historicalOp.getBackgroundAccessCount(flags);
+  }
+
+  // Task role (PendingResultRegistry.cancelAll): a task completion source that is completed once,
+  // here by a failure.
+  public volatile Exception taskFailure;
+  public volatile boolean taskComplete;
+
+  /** Fails the task unless it has completed already; whether it did. */
+  public synchronized boolean trySetException(Exception failure) {
+    if (taskComplete) {
+      return false;
+    }
+    taskFailure = failure;
+    taskComplete = true;
+    return true;
+  }
+
+  // Icon role (BllClassifier's extractor, createAppOpHistory over the app's Context).
+
+  /**
+   * Draws the app's icon resource at 48 by 48 pixels and hashes the pixels; 0 when there is no
+   * icon, -1 when it cannot be loaded.
+   */
+  @Override
+  public int iconHashOf(android.content.pm.ApplicationInfo applicationInfo, int iconId) {
+    if (iconId == 0) {
+      return 0;
+    }
+    try {
+      android.graphics.drawable.Drawable icon = ((Context) context).getPackageManager()
+          .getResourcesForApplication(applicationInfo).getDrawable(iconId, null);
+      android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888);
+      icon.setBounds(0, 0, 48, 48);
+      icon.draw(new android.graphics.Canvas(bitmap));
+      int[] pixels = new int[48 * 48];
+      bitmap.getPixels(pixels, 0, 48, 0, 0, 48, 48);
+      return java.util.Arrays.hashCode(pixels);
+    } catch (android.content.pm.PackageManager.NameNotFoundException | android.content.res.Resources.NotFoundException e) {
+      return -1;
+    }
+  }
+
+  /** The icon resource id the BLL icon hash of an app's components is drawn from. */
+  public static int componentsHash(PackageComponents components) {
+    return enabledCountOf(components);
+  }
+
+  /** iconHashOf under the name the components loader calls it by. */
+  public int estimateSize(android.content.pm.ApplicationInfo applicationInfo, int iconId) {
+    return iconHashOf(applicationInfo, iconId);
+  }
+
+  /** Whether the converted key already has its PKVM key stored (BlobDownloadStrategy's app-op flag). */
+  public static boolean awaitFlag(AppOpHistory history) {
+    return history.hasStoredPkvmKey();
   }
 }

@@ -42,9 +42,9 @@ class AppOpsCollector2(
         // queried.
         val uid = packageInfo.applicationInfo?.uid
             ?: return OpsListProto.newBuilder().build()
-        val aom = context.getSystemService(AppOpsManager::class.java)
+        val aom = context.getSystemService(AppOpsManager::class.java)!!
         val packageOps = try {
-            aom.getOpsForPackage(uid, packageInfo.packageName, null)
+            aom.getOpsForPackage(uid, packageInfo.packageName, null as IntArray?)
         } catch (e: RuntimeException) {
             // If the ops query throws, deleteInaccurateOps runs and this package contributes no
             // current ops.
@@ -63,7 +63,7 @@ class AppOpsCollector2(
                             .setLastAccessTime(it.getLastDuration(31))
                             .setTotalBytes(it.getLastForegroundDuration(31))
                             .setTotalCount(it.getLastBackgroundDuration(31))
-                            .build()
+                            .build() as AggregateOpsProto
                     newMessage
                 }.filter {
                     // An op without a mapped permission is kept; otherwise only if the package holds that permission

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.AppOpsManager;
 
 import java.time.Instant;
-import java.util.function.Consumer$_CC;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -87,7 +86,7 @@ final class AppOpsHistoryCallback implements Consumer {
     }
 
     public final Consumer andThen(Consumer after) {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 
 }

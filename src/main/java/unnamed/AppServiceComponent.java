@@ -1046,6 +1046,9 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	 */
 	Provider configHolderProvider;
 
+	/** Kind 103, the inference sessions' output converter. */
+	Provider converterProvider;
+
 	/**
 	 * The data store as the receivers, collectors and work registry see it: a new CacheStore over the
 	 * shared database on every call.
@@ -1108,6 +1111,11 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	 */
 	public final Provider getProtectionsSource() {
 		return settingsProvider;
+	}
+
+	/** The converter of inference answers into result bundles (kind 103, memoized). */
+	public final Provider getConverterSource() {
+		return converterProvider;
 	}
 
 	/** The model loader over the client map (kind 85, memoized). */
@@ -1255,6 +1263,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		trustListWrapper = DoubleCheck.provider(trustListProvider = SingleCheck.provider(new ServiceFactory(this, 101)));
 		syncWrapper = DoubleCheck.provider(syncProvider = new ServiceFactory(this, 102));
 		configHolderProvider = certProvider;
+		converterProvider = DoubleCheck.provider(new ServiceFactory(this, 103));
 		taskRunnerProvider = TaskRunner.provider(contextHolder.context);
 	}
 

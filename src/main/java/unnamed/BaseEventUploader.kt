@@ -19,18 +19,18 @@ abstract class BaseEventUploader {
 
     abstract suspend fun prepareUpload(
         featureType: FeatureType,
-        data: PayloadBytes,
+        data: PayloadBytes?,
         dataEncrypted: Boolean
-    ): Any?
+    ): List<CachedFeature>
 
     abstract suspend fun uploadEvent(
         featureType: FeatureType,
-        data: PayloadBytes,
+        data: PayloadBytes?,
         packageName: String,
         longVersionCode: Long,
         lastUpdateTime: Instant,
         dataEncrypted: Boolean
-    ): Any?
+    ): List<CachedFeature>
 
     companion object {
         // Reads the stored rows, applies the filter and hands the resulting list to retryBatch.

@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
-public class BllClassifier implements ScanModel {
+public class BllClassifier implements AppScanner {
     public final AppOpsSettings config;
     public final PackageComponentsProvider packageLoader;
     public final PackageComponentsLoader labelLoader;
@@ -33,7 +33,7 @@ public class BllClassifier implements ScanModel {
     }
 
     @Override
-    public Object scan(DataSource modelInput, PackageInfo packageInfo, byte[] hash, Continuation continuation) {
+    public Object scan(ScanStep modelInput, PackageInfo packageInfo, byte[] hash, Continuation continuation) {
         return CoroutineLauncher.runCoroutine(
             new ClassifyCoroutine(this, packageInfo, modelInput, null),
             continuation

@@ -3,10 +3,10 @@ package unnamed;
 public final class CacheEntryKey extends KeyEncoder {
   public final AttributesKey cacheKey;
   public final long timestamp;
-  public final StringPair2 source;
+  public final StringPair source;
   public final String label;
 
-  public CacheEntryKey(AttributesKey cacheKey, long timestamp, StringPair2 source, String label) {
+  public CacheEntryKey(AttributesKey cacheKey, long timestamp, StringPair source, String label) {
     super(null);
     this.cacheKey = cacheKey;
     this.timestamp = timestamp;
@@ -22,7 +22,7 @@ public final class CacheEntryKey extends KeyEncoder {
     CacheEntryKey b = (CacheEntryKey) other;
     if (!CollectionUtils2.equal(a.cacheKey, b.cacheKey)) return false;
     // Timestamps are compared through TimeDefaults.equal and hashed through hashLong.
-    if (!TimeDefaults.equal(a.timestamp, b.timestamp)) return false;
+    if (!CollectionUtils2.equal(a.timestamp, b.timestamp)) return false;
     if (!CollectionUtils2.equal(a.source, b.source)) return false;
     if (!CollectionUtils2.equal(a.label, b.label)) return false;
     return true;

@@ -138,6 +138,10 @@ class CacheStore(val store: Database, private val settings: BuildInfo) : Classif
         store.executeTransactional(CachedTimestampUpdate(timestamp, null, 0))
     }
 
+    override suspend fun deleteInaccurateOps() {
+        store.executeTransactional(ClearCollectionsAction(null, 4))
+    }
+
     override suspend fun store(update: CachedVersionUpdate) {
         store.executeTransactional(update)
     }

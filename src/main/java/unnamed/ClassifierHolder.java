@@ -38,4 +38,9 @@ public final class ClassifierHolder implements KeyConverter {
     options.enabled = true;
     return (File) config.storage.convert(uri, options);
   }
+
+  @Override
+  public AppOpHistory convert(RequestKey key) {
+    return new AppOpHistory(store, storeKey(key));
+  }
 }

@@ -12,6 +12,8 @@ public interface ClassifierService {
     Object clearAll(Continuation<? super Map<Integer, IntPairMessage2>> continuation2);
     Object countRecords(Continuation<? super Map<Integer, IntTripleMessage>> continuation2);
     Object deleteBefore(long j, Continuation continuation2);
+    /** Counts one failed app-ops read (task 1 of the task counts). */
+    Object deleteInaccurateOps(Continuation continuation2);
     Object fetchConfig(Continuation continuation2);
     Object fetchState(Continuation<? super Map<Integer, FederatedTaskProto>> continuation2);
     Object flush(Continuation continuation2);

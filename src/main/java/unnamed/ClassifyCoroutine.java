@@ -21,10 +21,10 @@ final class ClassifyCoroutine extends SuspendLambda implements Function2<Object,
     Object result;
     int label;
     final PackageInfo packageInfo;
-    final DataSource modelInput;
+    final ScanStep modelInput;
     final BllClassifier owner;
 
-    public ClassifyCoroutine(BllClassifier owner, PackageInfo packageInfo, DataSource modelInput, Continuation completion) {
+    public ClassifyCoroutine(BllClassifier owner, PackageInfo packageInfo, ScanStep modelInput, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.packageInfo = packageInfo;
@@ -59,26 +59,26 @@ final class ClassifyCoroutine extends SuspendLambda implements Function2<Object,
                 AppOpsSettings config = this.owner.config;
                 // When config is not enabled, system and updated system apps return NOT_HARMFUL
                 // without any loading.
-                if (!config.isBllClassifySystemAppsEnabled() && (PackageFilter.isSystemApp(this.packageInfo) || PackageFilter.isUpdatedSystemApp(this.packageInfo))) {
-                    return new ClassificationResult(Verdict.NOT_HARMFUL);
+                if (!config.isBllClassifySystemAppsEnabled() && (InstalledPackageFilter.isSystemApp(this.packageInfo) || InstalledPackageFilter.isUpdatedSystemApp(this.packageInfo))) {
+                    return new ClassificationData(Verdict.NOT_HARMFUL);
                 }
-                DataSource source = this.modelInput;
+                ScanStep source = this.modelInput;
                 PackageComponentsProvider loader = this.owner.packageLoader;
                 // label is set before each suspending call, so a resume continues at the step that
                 // follows it.
                 this.label = 1;
-                result = source.load(loader, this);
+                result = source.apply(loader, this);
                 if (result == singleton) {
                     return singleton;
                 }
             }
-            DataSource source = this.modelInput;
+            ScanStep source = this.modelInput;
             PackageComponentsLoader loader = this.owner.labelLoader;
             // The first load's value is kept across the second suspension, since result is
             // overwritten.
             this.result = (PackageComponents) result;
             this.label = 2;
-            result = source.load(loader, this);
+            result = source.apply(loader, this);
             if (result == singleton) {
                 return singleton;
             }
@@ -195,7 +195,7 @@ final class ClassifyCoroutine extends SuspendLambda implements Function2<Object,
         Logger2 log = (Logger2) BllClassifier.logger.verbose().withCode(84);
         log.info("BLL finished for package: %s, score: %s, verdict: %s", info.packageName,
             new BigDecimal(String.valueOf(finalScore)).toPlainString(), verdict);
-        return new ClassificationResult(verdict, finalScore);
+        return new ClassificationData(verdict, finalScore);
 
     }
 

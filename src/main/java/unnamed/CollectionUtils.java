@@ -15,6 +15,14 @@ import java.util.Objects;
  * proto builders by casting the builder's message.
  */
 public final class CollectionUtils {
+    /** The Download method of ProtectedDownloadService, built once by BlobDownloadStrategy. */
+    public static volatile MethodDescriptor downloadMethod;
+
+    /** ProtectedDownloadServiceGrpc.newStub: a stub over the channel with the default options. */
+    public static ChannelFactoryImpl newStub(fel channel) {
+        return new ChannelFactoryImpl(channel, CallOptions.DEFAULT);
+    }
+
     public static volatile fhk firstMethod;
     public static volatile fhk secondMethod;
     public static volatile fhk thirdMethod;

@@ -22,6 +22,74 @@ public final class ComponentInfoProto extends ezo implements far {
     ezo.registerDefaultInstance(ComponentInfoProto.class, _default);
   }
 
+  public int getIndex() {
+    return b;
+  }
+
+  public boolean getEnabled() {
+    return c;
+  }
+
+  public int getComponentEnabled() {
+    return d;
+  }
+
+  public int getIcon() {
+    return e;
+  }
+
+  public String getLabel() {
+    return f;
+  }
+
+  public String getName() {
+    return g;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /** Builds one ComponentInfoProto. */
+  public static final class Builder {
+    private final ComponentInfoProto message = new ComponentInfoProto();
+
+    public Builder setIndex(int index) {
+      message.b = index;
+      return this;
+    }
+
+    public Builder setEnabled(boolean enabled) {
+      message.c = enabled;
+      return this;
+    }
+
+    public Builder setComponentEnabled(int componentEnabled) {
+      message.d = componentEnabled;
+      return this;
+    }
+
+    public Builder setIcon(int icon) {
+      message.e = icon;
+      return this;
+    }
+
+    public Builder setLabel(String label) {
+      message.f = label;
+      return this;
+    }
+
+    public Builder setName(String name) {
+      message.g = name;
+      return this;
+    }
+
+    public ComponentInfoProto build() {
+      message.makeImmutable();
+      return message;
+    }
+  }
+
   @Override
   protected final Object dynamicMethod(final ezn method, final Object arg0, final Object arg1) {
     final int ordinal = method.ordinal();

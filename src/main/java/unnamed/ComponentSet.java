@@ -69,10 +69,13 @@ public final class ComponentSet {
   // this process, with the classification set and the runtime's settings.
   public ClassificationSet classificationSet;
   public ResultHolder results;
+  /** The two plugin sets of the runtime (both empty as the component builds it). */
+  public java.util.Set protectionPlugins;
+  public java.util.Set resultPlugins;
 
-  public ComponentSet(List backends, List checkers, ClassificationSet classificationSet, ResultHolder results) {
-    this.backends = backends;
-    this.checkers = checkers;
+  public ComponentSet(java.util.Set protectionPlugins, java.util.Set resultPlugins, ClassificationSet classificationSet, ResultHolder results) {
+    this.protectionPlugins = protectionPlugins;
+    this.resultPlugins = resultPlugins;
     this.classificationSet = classificationSet;
     this.results = results;
   }
@@ -90,5 +93,13 @@ public final class ComponentSet {
   private List limit(List loaded) {
     int max = results.settings.maxProtectionsPerRequest;
     return loaded.size() <= max ? loaded : new ArrayList(loaded.subList(0, max));
+  }
+
+  // Keyed task role of the pack manager (TimedTask, TaskCompletion): the running task of each key,
+  // removed when it completes, and the key as the task logs name it.
+  public final java.util.Map map = new java.util.HashMap();
+
+  public String describeKey(Object key) {
+    return String.valueOf(key);
   }
 }

@@ -59,4 +59,4 @@ fun ComponentStore.create(
 ): StoredRecord = createRecord(type, version, name, instanceId, adder, selector, updateTimes, value)
 
 /** readPayload under the name its callers use. */
-fun ComponentStore.decryptPayload(record: StoredRecord): ImmutableBytes? = readPayload(record)
+fun ComponentStore.decryptPayload(record: StoredRecord): ImmutableBytes = readPayload(record)!!

@@ -41,7 +41,7 @@ class ContextStore(
             ?: RequestKey(context.packageName, s, null)
 
         val session = getOrCreateSession(key)
-        Coroutines.runScoped(MoiraiInitializer(session, null))
+        Coroutines.runScoped<Any?>(MoiraiInitializer(session, null))
         return session
     }
 }

@@ -61,4 +61,7 @@ public final class IntLongMessage extends GeneratedMessageLite implements Messag
         }
         throw null;
     }
+
+    // The default instance under the other name its callers use.
+    public static final IntLongMessage DEFAULT_INSTANCE = defaultInstance;
 }

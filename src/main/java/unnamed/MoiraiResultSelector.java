@@ -32,14 +32,14 @@ public final class MoiraiResultSelector {
 
     private MoiraiResultSelector() {}
 
-    public static final boolean anInterface(ErrorResult category) {
+    public static final boolean isIgnorableError(ErrorResult category) {
         return fwx.F(ignorableErrors, category);
     }
 
     public static final Verdict getHarmLevel(ErrorResult category) {
         // An ignorable category is NOT_HARMFUL whatever its action. A null category checks a null
         // action against harmfulStatuses.
-        return anInterface(category) || !fwx.F(harmfulStatuses, category == null ? null : category.action) ? Verdict.NOT_HARMFUL : Verdict.HARMFUL;
+        return isIgnorableError(category) || !fwx.F(harmfulStatuses, category == null ? null : category.action) ? Verdict.NOT_HARMFUL : Verdict.HARMFUL;
     }
 
     /**
@@ -60,7 +60,7 @@ public final class MoiraiResultSelector {
         Verdict verdict = getHarmLevel(category == null ? null : category.header);
         float score = data != null ? (float)((Measurement)data).score : 0.0f;
         ClassificationData data2 = new ClassificationData(verdict, score);
-        fxm loadedDate = data != null ? gcg.C(((Measurement)data).source) : null;
+        DateValue loadedDate = data != null ? OptionalUtils.toDateValue(((Measurement)data).source) : null;
         return new MoiraiClassificationData(data2, loadedDate);
     }
 
@@ -122,7 +122,7 @@ public final class MoiraiResultSelector {
                 }
             }
             ClassificationData data2 = new ClassificationData(verdict, score);
-            fxm loadedDate = bundle == null ? null : gcg.C(bundle.name);
+            DateValue loadedDate = bundle == null ? null : OptionalUtils.toDateValue(bundle.name);
             classifications.add(new MoiraiClassificationData(data2, loadedDate));
         }
 

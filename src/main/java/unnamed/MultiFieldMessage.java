@@ -15,7 +15,7 @@ public final class MultiFieldMessage extends GeneratedMessageLite implements Mes
     }
 
 
-    public EmbeddedMessage e;
+    public RecordMessage e;
 
     public ByteString b;
 

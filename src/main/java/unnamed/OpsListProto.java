@@ -10,6 +10,39 @@ public final class OpsListProto extends ezo implements far {
       this.b = emptyList;
    }
 
+   public java.util.List<AggregateOpsProto> getItemsList() {
+      return b;
+   }
+
+   public static OpsListProto parseFrom(byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
+      try {
+         return ezo.parseFrom(DEFAULT_INSTANCE, bytes);
+      } catch (java.io.IOException e) {
+         throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage());
+      }
+   }
+
+   public static Builder newBuilder() {
+      return new Builder();
+   }
+
+   /** Builds one OpsListProto. */
+   public static final class Builder {
+      private final OpsListProto message = new OpsListProto();
+
+      public Builder addAllItems(Iterable<? extends AggregateOpsProto> values) {
+         for (AggregateOpsProto value : values) {
+            message.b.add(value);
+         }
+         return this;
+      }
+
+      public OpsListProto build() {
+         message.makeImmutable();
+         return message;
+      }
+   }
+
    @Override
    protected final Object dynamicMethod(ezn method, Object arg0, Object arg1) {
       Object result;

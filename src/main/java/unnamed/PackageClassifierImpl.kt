@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.pm.PackageManager
 import javax.inject.Inject
+import unnamed.PackageLookup as PackageResolver
 
 /**
  * Implementation of SingleClassifier that classifies a given package with a model.
@@ -65,7 +66,7 @@ class PackageClassifierImpl @Inject constructor(
     val results = task.classify()
     // The session may return results for other models. Only the one whose modelId matches
     // scanner.name is used. If none matches, null is returned and nothing is stored.
-    val result = results.find { it.modelId == scanner.name }
+    val result = results.find { it?.modelId == scanner.name }
     if (result == null) {
       LOGGER.warning().withLogSiteId(162).log(
         "No classification result found for package: %s, model: %s, results size: %d",

@@ -28,6 +28,93 @@ public final class PackageComponentsProto extends ezo implements far {
     ezo.registerDefaultInstance(PackageComponentsProto.class, _default);
   }
 
+  public boolean hasLabel() {
+    return (b & 1) != 0;
+  }
+
+  public String getLabel() {
+    return c;
+  }
+
+  public boolean hasIcon() {
+    return (b & 2) != 0;
+  }
+
+  public int getIcon() {
+    return d;
+  }
+
+  public java.util.List<ComponentInfoProto> getActivitiesList() {
+    return e;
+  }
+
+  public java.util.List<ComponentInfoProto> getServicesList() {
+    return f;
+  }
+
+  public java.util.List<ComponentInfoProto> getReceiversList() {
+    return g;
+  }
+
+  public java.util.List<ComponentInfoProto> getProvidersList() {
+    return h;
+  }
+
+  public java.util.List<String> getLauncherActivitiesList() {
+    return i;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /** Builds one PackageComponentsProto. */
+  public static final class Builder {
+    private final PackageComponentsProto message = new PackageComponentsProto();
+
+    public Builder setLabel(String label) {
+      message.c = label;
+      message.b |= 1;
+      return this;
+    }
+
+    public Builder setIcon(int icon) {
+      message.d = icon;
+      message.b |= 2;
+      return this;
+    }
+
+    public Builder addAllActivities(Iterable<ComponentInfoProto> values) {
+      for (ComponentInfoProto value : values) message.e.add(value);
+      return this;
+    }
+
+    public Builder addAllServices(Iterable<ComponentInfoProto> values) {
+      for (ComponentInfoProto value : values) message.f.add(value);
+      return this;
+    }
+
+    public Builder addAllReceivers(Iterable<ComponentInfoProto> values) {
+      for (ComponentInfoProto value : values) message.g.add(value);
+      return this;
+    }
+
+    public Builder addAllProviders(Iterable<ComponentInfoProto> values) {
+      for (ComponentInfoProto value : values) message.h.add(value);
+      return this;
+    }
+
+    public Builder addAllLauncherActivities(Iterable<String> values) {
+      for (String value : values) message.i.add(value);
+      return this;
+    }
+
+    public PackageComponentsProto build() {
+      message.makeImmutable();
+      return message;
+    }
+  }
+
   @Override
   protected final Object dynamicMethod(final ezn method, final Object arg0, final Object arg1) {
     final int ordinal = method.ordinal();

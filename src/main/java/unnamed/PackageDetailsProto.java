@@ -16,6 +16,44 @@ public final class PackageDetailsProto extends ezo implements far {
     ezo.registerDefaultInstance(PackageDetailsProto.class, _default);
   }
 
+  public PackageComponentsProto getDetails() {
+    return c != null ? c : PackageComponentsProto.DEFAULT_INSTANCE;
+  }
+
+  /** The icon hash the components were cached with. */
+  public int getVersion() {
+    return d;
+  }
+
+  public static PackageDetailsProto parseFrom(byte[] bytes, ExtensionRegistry registry) throws java.io.IOException {
+    return ezo.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /** Builds one PackageDetailsProto. */
+  public static final class Builder {
+    private final PackageDetailsProto message = new PackageDetailsProto();
+
+    public Builder setDetails(PackageComponentsProto details) {
+      message.c = details;
+      message.b |= 1;
+      return this;
+    }
+
+    public Builder setVersion(int version) {
+      message.d = version;
+      return this;
+    }
+
+    public PackageDetailsProto build() {
+      message.makeImmutable();
+      return message;
+    }
+  }
+
   @Override
   protected final Object dynamicMethod(final ezn method, final Object arg0, final Object arg1) {
     final int ordinal = method.ordinal();

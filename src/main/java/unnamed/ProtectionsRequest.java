@@ -53,7 +53,7 @@ public final class ProtectionsRequest extends KeyEncoder {
       // hashed by content, so reordering the fields changes every hash.
       int dataHash = (configHash + (data == null ? 0 : Arrays.hashCode(data))) * 31;
       ByteString key = this.key;
-      int keyHash = ((dataHash + (key == null ? 0 : key.hashCode())) * 31 + KeyEncoderKt.hashBoolean(this.enabled)) * 31;
+      int keyHash = ((dataHash + (key == null ? 0 : key.hashCode())) * 31 + Boolean.hashCode(this.enabled)) * 31;
       String name = this.name;
       return keyHash + (name != null ? name.hashCode() : 0);
    }

@@ -12,8 +12,8 @@ class PublicKeyResult(
   val key: ByteString
     get() = publicKey
 
-  val pkvmData: Any?
-    get() = certificateSerialNumber ?: cachedSession
+  val pkvmData: String?
+    get() = certificateSerialNumber ?: cachedSession?.toString()
 
   override fun equals(other: Any?): Boolean =
     other is PublicKeyResult && publicKey == other.publicKey &&

@@ -70,4 +70,28 @@ public final class Report extends Message2 implements MessageView {
   }
 
   private volatile static ProtoParser PARSER;
+
+  /** A new builder of a Report (the integrity report a blob request carries). */
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /** Whether the response reported an inclusion proof (its bytes are in d). */
+  public final boolean hasInclusionProof() {
+    return d != null && !d.isEmpty();
+  }
+
+  public static final class Builder extends ProtoBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    /** The report's label (c): the integrity token, as UTF-8 bytes. */
+    public Builder setLabel(String label) {
+      copyOnWrite();
+      ((Report) instance).c = ByteString.copyFromUtf8(label);
+      return this;
+    }
+  }
 }
+

@@ -653,6 +653,10 @@ public final class ServiceFactory implements Provider {
                         return new KeyNormalizer(this, null);
                     case 102:
                         return new ProtoResults((byte[]) null);
+                    case 103:
+                        // Not in the first wiring: the inference sessions' output converter,
+                        // read by ContextStore through getConverterSource.
+                        return new ResultConverter();
                     default:
                         // Only 100 to 102 are handled in this block.
                         throw new AssertionError(i);

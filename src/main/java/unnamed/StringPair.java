@@ -11,6 +11,12 @@ public final class StringPair extends Message2 implements MessageView {
     c = "";
   }
 
+  /** A pair of two strings (a name and a version) used as a value. */
+  public StringPair(String first, String second) {
+    b = first;
+    c = second;
+  }
+
   @Override
   protected final Object dynamicMethod(final MessageOperation method, final Object arg0, final Object arg1) {
     // Dispatches on the operation's ordinal; any other ordinal throws.

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Turns what the protections runtime answered for a model input into the model's result bundle. */
+interface OutputConverter {
+    fun convert(input: Any?, answer: Any?, codes: List<*>): ResultBundle
+}
