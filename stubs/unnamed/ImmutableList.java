@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableList (see WorkerList for the body; dpq is its R8 name).
+// Stand-in for Guava's ImmutableList (see WorkerList for the body; dqr is its empty form).
 package unnamed;
 
 public class ImmutableList extends WorkerList {

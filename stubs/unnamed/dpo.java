@@ -1,4 +1,5 @@
-// Stand-in for Guava's ImmutableList.Builder under its R8 name (g = addAll, h = add, f = build).
+// Stand-in for Guava's ImmutableSet.Builder under its R8 name (g = addAll, h = add, f = build the
+// set); build() gives the elements as an ImmutableList, as the list builders named after it use it.
 package unnamed;
 
 import java.util.ArrayList;
@@ -39,6 +40,6 @@ public class dpo {
   }
 
   public dpq f() {
-    return build();
+    return new dpq(elements);
   }
 }

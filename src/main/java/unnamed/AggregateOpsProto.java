@@ -23,6 +23,25 @@ public final class AggregateOpsProto extends Message2 implements far {
       return DEFAULT_INSTANCE;
    }
 
+   /** The op name, e.g. "android:read_sms". */
+   public String getOp() {
+      return c;
+   }
+
+   public String getLabel() {
+      return c;
+   }
+
+   /** The op's mode (0 = allowed). */
+   public int getMode() {
+      return d;
+   }
+
+   /** When the op was last accessed, in epoch millis. */
+   public long getLastAccessTime() {
+      return e;
+   }
+
    @Override
    protected final Object dynamicMethod(ezn method, Object arg0, Object arg1) {
       Object result;

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class BytesMessage extends Message2 implements MessageView {
+/**
+ * The Message2 BytesMessage, named apart from the top-level GeneratedMessageLite BytesMessage so
+ * the two do not clash; Container nests the same message as Container.BytesMessage.
+ */
+final class ContainerBytesMessage extends Message2 implements MessageView {
   // Field names are looked up through the message info objects.
   public ByteSequence b;
 
-  private BytesMessage() {
+  private ContainerBytesMessage() {
     b = ByteSequence.EMPTY;
   }
 
@@ -13,7 +17,7 @@ public final class BytesMessage extends Message2 implements MessageView {
     // Dispatches on the operation's ordinal; any other ordinal throws.
     switch (method.ordinal()) {
       case 3: {
-        return new BytesMessage();
+        return new ContainerBytesMessage();
       }
       case 4: {
         return new ProtoBuilder(DEFAULT_INSTANCE);
@@ -29,7 +33,7 @@ public final class BytesMessage extends Message2 implements MessageView {
       case 6: {
         ProtoParser parser = PARSER;
         if (parser == null) {
-          synchronized (BytesMessage.class) {
+          synchronized (ContainerBytesMessage.class) {
             parser = PARSER;
             if (parser == null) {
               PARSER = parser = new ProtoParserImpl(DEFAULT_INSTANCE);
@@ -48,10 +52,10 @@ public final class BytesMessage extends Message2 implements MessageView {
   /**
    * The default instance of the message.
    */
-  public static final BytesMessage DEFAULT_INSTANCE;
+  public static final ContainerBytesMessage DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new BytesMessage();
-    registerDefaultInstance(BytesMessage.class, DEFAULT_INSTANCE);
+    DEFAULT_INSTANCE = new ContainerBytesMessage();
+    registerDefaultInstance(ContainerBytesMessage.class, DEFAULT_INSTANCE);
   }
 
   private volatile static ProtoParser PARSER;

@@ -18,3 +18,7 @@ fun ClassificationResult(
 
 /** The classifier (algorithm) id a result's model id names: the model id itself, e.g. "sw_1". */
 val String.algorithmId: String get() = this
+
+/** A yes/no check's verdict: harmful (score 1) when the check holds, otherwise not (score 0). */
+fun checkVerdict(holds: Boolean): ClassificationData =
+    if (holds) ClassificationData(Verdict.HARMFUL, 1f) else ClassificationData(Verdict.NOT_HARMFUL, 0f)

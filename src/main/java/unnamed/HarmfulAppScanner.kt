@@ -29,10 +29,10 @@ class HarmfulAppScanner(
     override suspend fun scan(step: ScanStep, info: PackageInfo, digest: ByteArray): Any = coroutineScope {
         // Only Play Store installs that the classifier marks harmful are scored.
         if (!checkAppStoreSource(step) || getHarmfulPackages(digest).isEmpty()) {
-            return@coroutineScope ClassificationData(Verdict.NOT_HARMFUL, 0f)
+            return@coroutineScope checkVerdict(false)
         }
         // Scores 1 only when an allowed watched op was accessed within the last seven days.
-        if (hasRecentUsage(step, Instant.now().minus(RETENTION_PERIOD))) ClassificationData(Verdict.HARMFUL, 1f) else ClassificationData(Verdict.NOT_HARMFUL, 0f)
+        checkVerdict(hasRecentUsage(step, Instant.now().minus(RETENTION_PERIOD)))
     }
 
     suspend fun filterPackages(step: ScanStep, range: TimeRange, ruleKey: Int): Collection<InstalledPackage> {

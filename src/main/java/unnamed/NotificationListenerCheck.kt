@@ -19,7 +19,7 @@ class NotificationListenerCheck(
             scanEnv: ScanStep,
             packageInfo: PackageInfo,
             rawFileKeys: ByteArray
-    ): Any? = coroutineScope { containsListenerPermission(scanEnv) }
+    ): Any? = coroutineScope { checkVerdict(containsListenerPermission(scanEnv)) }
 
     /**
      * Matching is exact and case-sensitive. An empty op list gives false.

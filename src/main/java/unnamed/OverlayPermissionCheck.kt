@@ -19,7 +19,7 @@ class OverlayPermissionCheck(
         scanEnv: ScanStep,
         packageInfo: PackageInfo,
         rawFileKeys: ByteArray
-    ): Any? = coroutineScope { containsOverlayPermission(scanEnv) }
+    ): Any? = coroutineScope { checkVerdict(containsOverlayPermission(scanEnv)) }
 
     /**
      * Matching is exact and case-sensitive. An empty op list gives false.
