@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class ExecutionInfoDaoContinuation extends ContinuationImpl {
     Object result;
     int label;
-    PruneRequest request;
+    EventFilter request;
     ClassifierExecutionInfoDao pendingStep;
     final ClassifierExecutionInfoDao owner;
 

@@ -91,7 +91,7 @@ class HarmfulAppScanner(
 
     companion object {
         val RETENTION_PERIOD: Duration = Duration.ofDays(7)
-        val logger = Logger.of("bil")
+        @JvmField val logger = Logger.of("bil")
     }
 
     fun isFlagEnabled(): Boolean {

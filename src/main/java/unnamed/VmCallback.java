@@ -13,7 +13,7 @@ public final class VmCallback implements VirtualMachineCallback {
 
   @Override
   public final void onPayloadStarted(VirtualMachine vm) {
-    VirtualMachineController.Companion.getLOG().atInfo().withSite(247).log("VM payload started");
+    VirtualMachineController.LOG.atInfo().withSite(247).log("VM payload started");
   }
 
   @Override

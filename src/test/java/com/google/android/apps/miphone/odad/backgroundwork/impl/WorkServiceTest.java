@@ -1,0 +1,74 @@
+package com.google.android.apps.miphone.odad.backgroundwork.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.provider.Settings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** The foreground work service runs the package-change scan the app starts it with. */
+@RunWith(RobolectricTestRunner.class)
+public final class WorkServiceTest {
+  private static final String PACKAGE = "com.example.newapp";
+
+  @Test
+  public void packagesChangedClassifiesTheNewPackageAndStops() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Settings.Global.putInt(app.getContentResolver(), Settings.Global.BOOT_COUNT, 4);
+    PackageInfo info = new PackageInfo();
+    info.packageName = PACKAGE;
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = PACKAGE;
+    shadowOf(app.getPackageManager()).installPackage(info);
+    shadowOf(app.getPackageManager()).addChangedPackage(0, PACKAGE);
+
+    Intent start = new Intent(app, WorkService.class)
+        .putExtra("internal_work_type", "HANDLE_PACKAGES_CHANGED")
+        .putExtra("internal_is_short", true);
+    WorkService service =
+        Robolectric.buildService(WorkService.class, start).create().startCommand(0, 1).get();
+    assertEquals(75673, shadowOf(service).getLastForegroundNotificationId());
+    for (int i = 0; i < 500 && !shadowOf(service).isStoppedBySelf(); i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    assertTrue(shadowOf(service).isStoppedBySelf());
+    Object sequenceNumber = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, continuation) -> service.workerFactory.start(continuation));
+    assertEquals(1, sequenceNumber);
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
+            app.getDatabasePath("odad_datastore.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        Cursor rows = db.rawQuery(
+            "SELECT verdict FROM ClassificationResult WHERE packageName=?", new String[] {PACKAGE})) {
+      assertTrue(rows.moveToFirst());
+      assertNotNull(rows.getString(0));
+    }
+  }
+
+  @Test
+  public void startWithoutWorkTypeThrows() {
+    Intent start = new Intent(RuntimeEnvironment.getApplication(), WorkService.class)
+        .putExtra("internal_is_short", true);
+    ServiceController<WorkService> controller =
+        Robolectric.buildService(WorkService.class, start).create();
+    assertThrows(IllegalStateException.class, () -> controller.startCommand(0, 1));
+  }
+}

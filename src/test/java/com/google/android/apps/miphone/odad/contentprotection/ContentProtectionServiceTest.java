@@ -1,0 +1,83 @@
+package com.google.android.apps.miphone.odad.contentprotection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.provider.DeviceConfig;
+import android.service.contentcapture.ContentCaptureService;
+import android.service.contentcapture.FlushMetrics;
+import android.service.contentcapture.IContentCaptureService;
+import android.service.contentcapture.IContentCaptureServiceCallback;
+import android.content.ContentCaptureOptions;
+import android.view.contentcapture.ContentCaptureCondition;
+import android.view.contentcapture.ContentCaptureEvent;
+import android.view.contentcapture.ContentCaptureSessionId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * The system binds the content-protection service and connects it: the service installs the
+ * allowlist its store holds, starts the package-change work and hands capture events on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class ContentProtectionServiceTest {
+
+  @Test
+  public void connectInstallsStoredAllowlistAndStartsPackageScan() throws Exception {
+    DeviceConfig.setProperty("odad", "content_protection_rescan_packages_on_connect", "true", false);
+    ServiceController<ContentProtectionService> controller =
+        Robolectric.buildService(ContentProtectionService.class);
+    ContentProtectionService service = controller.create().get();
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, continuation) -> service.allowlistStore.update(
+            Arrays.asList("com.example.bank", "com.example.mail"), continuation));
+
+    List<String> allowlist = new ArrayList<>();
+    IContentCaptureServiceCallback.Stub callback = new IContentCaptureServiceCallback.Stub() {
+      @Override
+      public void setContentCaptureWhitelist(List<String> packages, List<ComponentName> activities) {
+        allowlist.addAll(packages);
+      }
+
+      @Override
+      public void setContentCaptureConditions(String packageName, List<ContentCaptureCondition> conditions) {}
+
+      @Override
+      public void disableSelf() {}
+
+      @Override
+      public void writeSessionFlush(int sessionId, ComponentName app, FlushMetrics metrics,
+          ContentCaptureOptions options, int reason) {}
+    };
+    IBinder binder = service.onBind(new Intent(ContentCaptureService.SERVICE_INTERFACE));
+    IContentCaptureService.Stub.asInterface(binder).onConnected(callback, false, false);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    allowlist.sort(null);
+    assertEquals(Arrays.asList("com.example.bank", "com.example.mail"), allowlist);
+    Application app = RuntimeEnvironment.getApplication();
+    Intent started = shadowOf(app).getNextStartedService();
+    assertNotNull(started);
+    assertEquals("HANDLE_PACKAGES_CHANGED", started.getStringExtra("internal_work_type"));
+
+    service.onContentCaptureEvent(new ContentCaptureSessionId(1),
+        new ContentCaptureEvent(1, ContentCaptureEvent.TYPE_VIEW_TEXT_CHANGED).setText("hello"));
+    controller.destroy();
+    assertEquals(1L, service.captureHandler.getHandledCount());
+  }
+}
