@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public class ChainedFuture extends CompletableFuture
-    implements PackFile, AsyncResult, FutureResult {
+    implements PackFile, AsyncResult, FutureResult, ResultFuture {
   @Override
   public void addListener(Runnable listener, Executor executor) {
     whenComplete((value, error) -> executor.execute(listener));
@@ -16,6 +16,21 @@ public class ChainedFuture extends CompletableFuture
   /** A future of function.a(value), run on executor when this one succeeds. */
   public ChainedFuture transform(dka function, Executor executor) {
     return FutureTransforms.transform(this, function, executor);
+  }
+
+  /** A future of task.call() (the value is not passed), run on executor when this one succeeds. */
+  public ChainedFuture transform(java.util.concurrent.Callable task, Executor executor) {
+    return transform(
+        input -> {
+          try {
+            return task.call();
+          } catch (RuntimeException e) {
+            throw e;
+          } catch (Exception e) {
+            throw new IllegalStateException(e);
+          }
+        },
+        executor);
   }
 
   /** Copies the outcome of a done future into this one. */

@@ -20,4 +20,12 @@ public final class FutureChecks {
       }
     }
   }
+
+  public static void checkAll(Collection futures, String format, Object... args) {
+    checkAll(futures, String.format(format, args));
+  }
+
+  public static void checkAllSucceeded(Collection futures, String message) {
+    checkAll(futures, message);
+  }
 }

@@ -10,6 +10,8 @@ import java.util.List;
 
 public class PackStore {
   public final Object lock = new Object();
+  /** The fetches in progress, by pack name. */
+  public final java.util.Map pendingFetches = new java.util.concurrent.ConcurrentHashMap();
   /** The folder holding one folder per pack. */
   public final File files;
   /** The store's layout version. */

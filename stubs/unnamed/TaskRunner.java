@@ -1,15 +1,14 @@
 // Stand-in for the pack manager (the maker's Superpacks library, served by no registry): keeps the
 // selected, pending and pending-download packs in SQLite, downloads manifests and pack files over
-// HTTP into the app's files directory, schedules its download job with JobScheduler in the job-id
-// range of the pack services, and deletes the files of packs no longer selected.
+// HTTP into the app's files directory, has the pack engine's DownloadScheduler start and schedule
+// its downloads (jobs through the component's task scheduler, kind 95), and deletes the files of
+// packs no longer selected.
 package unnamed;
 
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -29,18 +28,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
-public class TaskRunner extends SuperpacksManager {
+public class TaskRunner extends SuperpacksManager implements PackDownloader {
   private static final String TAG = "Superpacks";
-  /** The job ids the pack services own (SuperpacksJobServiceBase runs only these). */
-  public static final int MIN_JOB_ID = 16384;
-  public static final int MAX_JOB_ID = 32767;
-  /** The download job: the range's base id with the delayed one-off type bit. */
-  public static final int DOWNLOAD_JOB_ID = MIN_JOB_ID | 1;
-  public static final String DOWNLOAD_JOB_SERVICE =
-      "com.google.android.apps.miphone.aiai.common.superpacks.impl.AiAiPersistentDownloadJobService";
   private static final long BASE_RETRY_DELAY_MILLIS = 30_000L;
 
   /** Told of pack events: "scheduled", "downloaded", "failed", "released", "deleted". */
@@ -100,10 +96,23 @@ public class TaskRunner extends SuperpacksManager {
   public final GcState gcState = new GcState();
   public final PackStore store;
   public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+  public final PackRecords packIndex = new PackRecords();
+  public final PackClient client = new PackClient();
   public final ListenableExecutor executor;
+  /** DownloadScheduler's view of the task scheduler, the queue and this manager as its client. */
+  public final Jobs jobs;
+  public final SqlitePendingDownloadQueue queue;
+  public final ComponentStore downloadClient = new ComponentStore((Object) this, (Object) null);
+  private final ScheduledExecutorService callbackExecutor;
+  /** The outcome of each started download, by pack; done once its callback ran. */
+  private final Map<String, ChainedFuture> outcomes = new ConcurrentHashMap<>();
   private volatile boolean closed;
 
   public TaskRunner(Context context) {
+    this(context, ServiceLauncher.create(context, null));
+  }
+
+  public TaskRunner(Context context, TaskScheduler scheduler) {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     this.dbHelper = new PendingDownloadDatabase(this.context);
     this.pendingPacks = new SqlitePendingPacks(dbHelper);
@@ -117,6 +126,13 @@ public class TaskRunner extends SuperpacksManager {
       thread.setDaemon(true);
       return thread;
     }));
+    this.jobs = new Jobs(scheduler);
+    this.queue = new SqlitePendingDownloadQueue(dbHelper);
+    this.callbackExecutor = Executors.newSingleThreadScheduledExecutor(runnable -> {
+      Thread thread = new Thread(runnable, "superpacks-downloads");
+      thread.setDaemon(true);
+      return thread;
+    });
   }
 
   /** The component's provider of the one pack manager of the process, made on first use. */
@@ -168,7 +184,7 @@ public class TaskRunner extends SuperpacksManager {
     long now = System.currentTimeMillis();
     SQLiteDatabase db = dbHelper.getWritableDatabase();
     ContentValues values = new ContentValues();
-    values.put("dlid", packName);
+    values.put("dlid", packName + ":manifest");
     values.put("pack_name", packName);
     values.put("url", manifestUrl);
     values.put("priority", priority);
@@ -189,7 +205,7 @@ public class TaskRunner extends SuperpacksManager {
   public void unselectPack(String packName) {
     selectedPacks.unselect(packName);
     dbHelper.getWritableDatabase()
-        .delete("pending_downloads", "dlid=? AND completed=0", new String[] {packName});
+        .delete("pending_downloads", "pack_name=? AND completed=0", new String[] {packName});
     pendingPacks.remove(packName);
   }
 
@@ -204,92 +220,103 @@ public class TaskRunner extends SuperpacksManager {
     }
   }
 
-  /** The incomplete pending downloads, oldest first. */
-  private List<ContentValues> pendingDownloads() {
-    List<ContentValues> result = new ArrayList<>();
-    try (Cursor cursor = dbHelper.getReadableDatabase().query("pending_downloads",
-        new String[] {"dlid", "url", "priority", "next_retry_timestamp_millis", "attempts", "retry_limit"},
-        "completed=0", null, null, null, "start_timestamp_millis ASC")) {
-      while (cursor.moveToNext()) {
-        ContentValues row = new ContentValues();
-        row.put("dlid", cursor.getString(0));
-        row.put("url", cursor.getString(1));
-        row.put("priority", cursor.getInt(2));
-        row.put("next_retry_timestamp_millis", cursor.getLong(3));
-        row.put("attempts", cursor.getInt(4));
-        row.put("retry_limit", cursor.getInt(5));
-        result.add(row);
+  /** The number of incomplete pending downloads. */
+  private long pendingCount() {
+    return DatabaseUtils.queryNumEntries(dbHelper.getReadableDatabase(), "pending_downloads", "completed=0");
+  }
+
+  /** Starts no download itself: schedules jobs for the pending ones, cancels the rest. */
+  @Override
+  public void scheduleDownloads(long nowMillis) {
+    DownloadScheduler.scheduleDownloads(jobs, queue, null, nowMillis, "schedule");
+  }
+
+  /**
+   * Has DownloadScheduler start the due pending downloads of the job's scheduling parameters (all
+   * of them for a foreground run, jobId -1) and waits until they ended; true when none is left.
+   */
+  @Override
+  public boolean runDownloadJob(int jobId) {
+    ensureOpen();
+    for (RunRequest params : SchedulingParamsResolver.ALL) {
+      if (jobId < 0 || jobBits(params) == (jobId & 0x78)) {
+        DownloadScheduler.scheduleDownloads(jobs, queue,
+            new DownloadRequest(params, downloadClient, callbackExecutor),
+            System.currentTimeMillis(), "job " + jobId);
       }
     }
+    for (ChainedFuture outcome : new ArrayList<>(outcomes.values())) {
+      outcome.join();
+    }
+    return pendingCount() == 0;
+  }
+
+  /** The constraint bits JobIdRange puts in the job id of params. */
+  private static int jobBits(RunRequest params) {
+    ConstraintsValue constraints = (ConstraintsValue) params.getConstraints();
+    return (constraints.requiresUnmetered ? 8 : 0) | (constraints.requiresCharging ? 16 : 0)
+        | (constraints.requiresDeviceIdle ? 32 : 0) | (constraints.requiresBatteryNotLow ? 64 : 0);
+  }
+
+  /** Downloads the pack (callerInfo) from the manifest's download info on the manager's executor. */
+  @Override
+  public ResultFuture download(PackManifest manifest, SyncConfig config, Object callerInfo) {
+    String packName = (String) callerInfo;
+    outcomes.put(packName, new ChainedFuture());
+    ChainedFuture result = new ChainedFuture();
+    executor.execute(() -> {
+      try {
+        result.complete(download(packName, (String) manifest.downloadInfo));
+      } catch (IOException | JSONException | RuntimeException e) {
+        result.completeExceptionally(e);
+      }
+    });
     return result;
   }
 
   @Override
-  public void scheduleDownloads(long nowMillis) {
-    JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
-    List<ContentValues> pending = pendingDownloads();
-    if (pending.isEmpty()) {
-      for (JobInfo job : jobScheduler.getAllPendingJobs()) {
-        if (job.getId() >= MIN_JOB_ID && job.getId() <= MAX_JOB_ID
-            && job.getService().getClassName().equals(DOWNLOAD_JOB_SERVICE)) {
-          jobScheduler.cancel(job.getId());
-        }
-      }
-      return;
-    }
-    long earliest = Long.MAX_VALUE;
-    for (ContentValues row : pending) {
-      earliest = Math.min(earliest, row.getAsLong("next_retry_timestamp_millis"));
-    }
-    JobInfo job = new JobInfo.Builder(DOWNLOAD_JOB_ID, new ComponentName(context, DOWNLOAD_JOB_SERVICE))
-        .setMinimumLatency(Math.max(0L, earliest - nowMillis))
-        .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
-        .build();
-    if (jobScheduler.schedule(job) != JobScheduler.RESULT_SUCCESS) {
-      Log.w(TAG, "Could not schedule the download job");
+  public void onDownloaded(ScheduledDownload download, Object result) {
+    try {
+      ContentValues done = new ContentValues();
+      done.put("completed", 1);
+      dbHelper.getWritableDatabase().update("pending_downloads", done, "dlid=?", new String[] {download.dlid});
+      pendingPacks.remove(download.packName);
+      selectedPacks.select(download.packName, (Integer) result, download.url);
+      store.deleteFiles(store.collectFiles(download.packName, store.version, false), GcReason.POST_SYNC_GC);
+      listenerRegistry.post(download.packName, "downloaded");
+      scheduleDownloads(System.currentTimeMillis());
+    } finally {
+      finish(download.packName);
     }
   }
 
-  /** Downloads the due pending packs, highest priority first, then reschedules. */
   @Override
-  public boolean runDownloadJob(int jobId) {
-    ensureOpen();
-    long now = System.currentTimeMillis();
-    List<ContentValues> due = new ArrayList<>();
-    for (ContentValues row : pendingDownloads()) {
-      if (row.getAsLong("next_retry_timestamp_millis") <= now) {
-        due.add(row);
+  public void onDownloadFailed(ScheduledDownload download, Throwable error) {
+    try {
+      Log.w(TAG, "Download of " + download.packName + " failed", error);
+      long now = System.currentTimeMillis();
+      int attempts = download.attempts + 1;
+      if (attempts >= download.retryLimit) {
+        dbHelper.getWritableDatabase().delete("pending_downloads", "dlid=?", new String[] {download.dlid});
+        pendingPacks.remove(download.packName);
+        listenerRegistry.post(download.packName, "failed");
+      } else {
+        ContentValues retry = new ContentValues();
+        retry.put("attempts", attempts);
+        retry.put("next_retry_timestamp_millis", now + (BASE_RETRY_DELAY_MILLIS << Math.min(attempts, 10)));
+        dbHelper.getWritableDatabase().update("pending_downloads", retry, "dlid=?", new String[] {download.dlid});
       }
+      scheduleDownloads(now);
+    } finally {
+      finish(download.packName);
     }
-    due.sort((a, b) -> Integer.compare(b.getAsInteger("priority"), a.getAsInteger("priority")));
-    for (ContentValues row : due) {
-      String packName = row.getAsString("dlid");
-      try {
-        int version = download(packName, row.getAsString("url"));
-        ContentValues done = new ContentValues();
-        done.put("completed", 1);
-        dbHelper.getWritableDatabase().update("pending_downloads", done, "dlid=?", new String[] {packName});
-        pendingPacks.remove(packName);
-        selectedPacks.select(packName, version, row.getAsString("url"));
-        store.deleteFiles(store.collectFiles(packName, store.version, false), GcReason.POST_SYNC_GC);
-        listenerRegistry.post(packName, "downloaded");
-      } catch (IOException | JSONException | RuntimeException e) {
-        Log.w(TAG, "Download of " + packName + " failed", e);
-        int attempts = row.getAsInteger("attempts") + 1;
-        if (attempts >= row.getAsInteger("retry_limit")) {
-          dbHelper.getWritableDatabase().delete("pending_downloads", "dlid=?", new String[] {packName});
-          pendingPacks.remove(packName);
-          listenerRegistry.post(packName, "failed");
-        } else {
-          ContentValues retry = new ContentValues();
-          retry.put("attempts", attempts);
-          retry.put("next_retry_timestamp_millis", now + (BASE_RETRY_DELAY_MILLIS << Math.min(attempts, 10)));
-          dbHelper.getWritableDatabase().update("pending_downloads", retry, "dlid=?", new String[] {packName});
-        }
-      }
+  }
+
+  private void finish(String packName) {
+    ChainedFuture outcome = outcomes.remove(packName);
+    if (outcome != null) {
+      outcome.complete(null);
     }
-    scheduleDownloads(System.currentTimeMillis());
-    return pendingDownloads().isEmpty();
   }
 
   /**
@@ -354,30 +381,79 @@ public class TaskRunner extends SuperpacksManager {
   }
 
   /**
-   * Releases packs: those no longer selected lose their cached manifests and pending entries, so
-   * garbage collection deletes their files; selected packs stay.
+   * Releases packs through the pack manager's ReleaseSuperpacksTask, run on the manager's executor:
+   * those no longer selected lose their cached manifests and pending entries, so garbage collection
+   * deletes their files; selected packs stay.
    */
   public FutureResult release(Collection packNames) {
-    try {
-      ensureOpen();
-      File manifestDir = packFiles.getManifestDirectory(PackFiles.MANIFEST_DIRECTORY);
-      for (Object name : packNames) {
-        String packName = (String) name;
+    ChainedFuture result = new ChainedFuture();
+    executor.execute(() -> {
+      try {
+        ListenableFuture released = new ReleaseSuperpacksTask(this, packNames).call();
+        released.addListener(() -> result.setFrom(released), Runnable::run);
+      } catch (Exception e) {
+        result.completeExceptionally(e);
+      }
+    });
+    return result;
+  }
+
+  /** The name under which a superpack's metadata is kept. */
+  public static String metadataKey(String superpackName) {
+    return superpackName + "-metadata";
+  }
+
+  /** A pack's record: one module per cached manifest version. */
+  public final class PackRecords {
+    public ImmutableList lookupRecord(String packName) throws IOException {
+      FragmentData modules = new FragmentData();
+      for (File file : FileUtils.listFiles(packFiles.getManifestDirectory(PackFiles.MANIFEST_DIRECTORY))) {
+        SuperPackManifest manifest = ManifestFileNames.parse(file.getName());
+        if (manifest != null && manifest.getVersionName().equals(packName)) {
+          modules.add(new CachedModule(new QualifiedNameImpl(packName, file.getName()), manifest.getVersionCode()));
+        }
+      }
+      return modules.build();
+    }
+  }
+
+  /** A cached manifest of a pack, keyed by (pack, manifest file name). */
+  static final class CachedModule extends ModuleDescriptor {
+    private final QualifiedName key;
+    private final int version;
+
+    CachedModule(QualifiedName key, int version) {
+      this.key = key;
+      this.version = version;
+    }
+
+    @Override
+    public QualifiedName getKey() {
+      return key;
+    }
+
+    @Override
+    public int getVersion() {
+      return version;
+    }
+  }
+
+  /** Drops what the manager keeps for a pack that is not selected: its pending entry and the named manifests. */
+  public final class PackClient {
+    public ChainedFuture release(String packName, Set moduleKeys) {
+      try {
         if (selectedPacks.isSelected(packName)) {
-          continue;
+          return FutureUtils.immediateValue(null);
         }
         pendingPacks.remove(packName);
-        for (File file : FileUtils.listFiles(manifestDir)) {
-          SuperPackManifest manifest = ManifestFileNames.parse(file.getName());
-          if (manifest != null && manifest.getVersionName().equals(packName)) {
-            FileUtils.deleteRecursively(file);
-          }
+        File manifestDir = packFiles.getManifestDirectory(PackFiles.MANIFEST_DIRECTORY);
+        for (Object key : moduleKeys) {
+          FileUtils.deleteRecursively(new File(manifestDir, ((QualifiedNameImpl) key).name));
         }
-        listenerRegistry.post(packName, "released");
+        return FutureUtils.immediateValue(null);
+      } catch (RuntimeException e) {
+        return FutureUtils.immediateFailure(e);
       }
-      return FutureUtils.immediateValue(null);
-    } catch (RuntimeException e) {
-      return FutureUtils.immediateFailure(e);
     }
   }
 

@@ -4,7 +4,9 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 public final class ZipFiles {
   private ZipFiles() {}
@@ -20,6 +22,17 @@ public final class ZipFiles {
   public static void ensureDirectory(File directory) throws IOException {
     if (!directory.isDirectory() && !directory.mkdirs()) {
       throw new IOException("Cannot create directory " + directory);
+    }
+  }
+
+  /** Reads the stream as a zip and hands each entry the filter accepts to the extractor, in target. */
+  public static void unzip(InputStream in, File target, EntryExtractor extractor,
+      ProgressListener progressListener, Predicate2 filter) throws IOException {
+    ZipInputStream zip = new ZipInputStream(in);
+    for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+      if (filter.test(entry)) {
+        extractor.extract(target, zip, entry, progressListener);
+      }
     }
   }
 }

@@ -552,4 +552,8 @@ class ComponentStore {
             return ImmutableBytes.fromUtf8(name + "-" + serial)
         }
     }
+
+    // Pack download client role (DownloadScheduler): built as ComponentStore(downloader, null).
+    fun download(manifest: PackManifest, config: SyncConfig, callerInfo: Any?): ResultFuture =
+        (primary as PackDownloader).download(manifest, config, callerInfo)
 }

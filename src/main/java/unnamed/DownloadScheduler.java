@@ -67,7 +67,7 @@ public final class DownloadScheduler {
       // The request is registered only for this run and removed again in the finally block, even
       // when scheduling throws.
       if (request != null) {
-        ((Map<SchedulingParams, DownloadRequest>) tracker.requestMap).put(request.params, request);
+        ((Map<RunRequest, DownloadRequest>) tracker.requestMap).put(request.params, request);
       }
       List<PendingDownload> pendingDownloads = Collections.emptyList();
       Set<PendingDownload> preemptedDownloads = Collections.emptySet();
@@ -113,7 +113,7 @@ public final class DownloadScheduler {
         }
 
         // Only inactive downloads of the highest priority, not below topPriority, are candidates
-        Map<SchedulingParams, List<PendingDownload>> schedulingMap = new HashMap<>();
+        Map<RunRequest, List<PendingDownload>> schedulingMap = new HashMap<>();
         int minPriority = topPriority;
         for (PendingDownload pendingDownload : pendingDownloads) {
           // Downloads the tracker already runs are skipped so that none is started twice.
@@ -133,7 +133,7 @@ public final class DownloadScheduler {
             minPriority = priority;
           }
 
-          SchedulingParams params = SchedulingParamsResolver.forDownload(pendingDownload);
+          RunRequest params = SchedulingParamsResolver.forDownload(pendingDownload);
           List<PendingDownload> pendingDownloadList = schedulingMap.get(params);
           if (pendingDownloadList == null) {
             pendingDownloadList = new ArrayList<>();
@@ -174,7 +174,7 @@ public final class DownloadScheduler {
           int started = 0;
           List<PendingDownload> toRun = null;
           Iterator<DownloadRequest> iterator =
-              ((Map<SchedulingParams, DownloadRequest>) tracker.requestMap).values().iterator();
+              ((Map<RunRequest, DownloadRequest>) tracker.requestMap).values().iterator();
           while (iterator.hasNext()) {
             DownloadRequest request2 = iterator.next();
 
@@ -286,7 +286,7 @@ public final class DownloadScheduler {
         // Schedule jobs for the remaining parameters.
         int scheduled = 0;
         try {
-          for (SchedulingParams params : schedulingMap.keySet()) {
+          for (RunRequest params : schedulingMap.keySet()) {
             if (!jobs.isSupported(params)) {
               ((LogContext) ((LogContext) Logs.logger.atFine()).withLogSiteId(452)).log(
                   "The scheduler will not schedule downloads for the unsupported scheduling parameter %s",
@@ -315,14 +315,14 @@ public final class DownloadScheduler {
             jobs.schedule(params, jobDelaySeconds);
             scheduled += paramsDownloads.size();
           }
-        } catch (SchedulingException e) {
+        } catch (SchedulerException e) {
           eventBus.post(new SchedulingEvent(1));
           throw sneakyThrow(e);
         }
         scheduledJobs = scheduled;
 
         // Cancel jobs which have no corresponding pending downloads.
-        Set<SchedulingParams> scheduledParamsExcludingPendingDownloads =
+        Set<RunRequest> scheduledParamsExcludingPendingDownloads =
             new HashSet<>(SchedulingParamsResolver.ALL);
         for (PendingDownload pendingDownload : pendingDownloads) {
           scheduledParamsExcludingPendingDownloads.remove(
@@ -331,7 +331,7 @@ public final class DownloadScheduler {
         ((LogContext) ((LogContext) Logs.logger.atFine()).withLogSiteId(435)).log(
             "Canceling download tasks with no pending downloads: %s",
             scheduledParamsExcludingPendingDownloads);
-        for (SchedulingParams params : scheduledParamsExcludingPendingDownloads) {
+        for (RunRequest params : scheduledParamsExcludingPendingDownloads) {
           try {
             jobs.cancel(params);
           } catch (CancelJobException e) {
@@ -421,4 +421,17 @@ public final class DownloadScheduler {
     throw (T) thrown;
   }
 
+  /**
+   * A row of pending_downloads (this scheduler's pending download; the fetch-side PendingDownload
+   * of this package is another class).
+   */
+  static final class PendingDownload extends ScheduledDownload {
+    PendingDownload(Cursor cursor) {
+      super(cursor);
+    }
+
+    static PendingDownload fromCursor(Cursor cursor) {
+      return new PendingDownload(cursor);
+    }
+  }
 }

@@ -59,7 +59,9 @@ class OtpUsageScorer(
         val score = computeUsageScore(step, now.minus(getUsageWindow())) + isDialerUsed(step, now)
         // With a match score of 3 and a dialer score of 2, the sum of 5 is capped to 3, or to 4
         // with extended scoring.
-        minOf(score, getMaxScore())
+        val total = minOf(score, getMaxScore())
+        // As AppClassificationJob decides it: harmful only above the minimum score (exclusive).
+        ClassificationData(if (total > scanConfig.getMinUtfScore()) Verdict.HARMFUL else Verdict.NOT_HARMFUL, total.toFloat())
     }
 
     fun getMaxScore(): Int = if (scanConfig.isExtendedScoringEnabled()) 4 else 3

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.DownloadScheduler.PendingDownload;
+
 // Reads the download state and reports that it is ready
 final public class ReadyCallbackListener
     implements ListenerCallback {

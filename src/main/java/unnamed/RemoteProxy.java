@@ -29,9 +29,16 @@ public class RemoteProxy implements IInterface {
         return obtainRequest();
     }
 
-    /** A call with no reply: the callbacks' transactions are one-way. */
-    public final void transactVoid(int i, Parcel parcel) throws RemoteException {
-        transactOneway(i, parcel);
+    /**
+     * A call with no reply: the callbacks' transactions are one-way. A RemoteException passes
+     * through undeclared, as from transactForReply.
+     */
+    public final void transactVoid(int i, Parcel parcel) {
+        try {
+            transactOneway(i, parcel);
+        } catch (RemoteException e) {
+            throw rethrowUnchecked(e);
+        }
     }
 
     public final IBinder asBinder() {

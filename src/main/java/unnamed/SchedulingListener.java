@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.DownloadScheduler.PendingDownload;
+
 // Builds constraints from the download and reports that it was scheduled
 final public class SchedulingListener implements ListenerCallback {
 

@@ -9,6 +9,6 @@ public final class ServiceScheduler {
     private ServiceScheduler() {}
 
     public static SuperpacksManager create(Context context, ForwardingTaskScheduler scheduler, ServiceModule loggerModule, Collection plugins, Collection listeners, Optional overrides, ListenableExecutor executor) {
-        return new TaskRunner(context);
+        return new TaskRunner(context, scheduler);
     }
 }

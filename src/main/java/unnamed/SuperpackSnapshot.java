@@ -30,7 +30,7 @@ public abstract class SuperpackSnapshot implements Parcelable {
      * PackManifest.
      */
     public static ImmutableList fromParcelables(Parcelable[] slices) {
-        int i = ImmutableList.SIZE;
+        int i = ImmutableList.DEFAULT_CAPACITY;
         if (slices == null) {
 
             return EmptyImmutableList.INSTANCE;

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import unnamed.DatabaseBuilder;
 import unnamed.OdadSchemaDelegate;
 import unnamed.RoomFactory;
@@ -23,7 +22,6 @@ import unnamed.ValidationResult;
 
 /** Opens a version-3 database file through the app's database builder and checks the migrated schema. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public final class OdadDatabaseMigrationTest {
 
   private static final String NAME = "odad_datastore.db";

@@ -1,6 +1,7 @@
 package com.google.android.apps.miphone.odad.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.BasePreferenceFragment;
+import unnamed.SettingsPreferenceFragment;
 
 /** The settings screen lists the licenses entry, which opens the licenses screen; up leaves. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,12 @@ public final class UserSettingsActivityTest {
     assertEquals(Intent.ACTION_VIEW, started.getAction());
     assertTrue(activity.onSupportNavigateUp());
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void preferencesBeforeCreateFailLoudly() {
+    RuntimeException error = assertThrows(RuntimeException.class,
+        () -> new SettingsPreferenceFragment().onCreatePreferences(null));
+    assertEquals("This should be called after super.onCreate.", error.getMessage());
   }
 }

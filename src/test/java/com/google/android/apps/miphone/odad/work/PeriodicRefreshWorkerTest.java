@@ -29,16 +29,18 @@ import unnamed.WorkRequest;
 import unnamed.WorkRequestBuilder;
 import unnamed.WorkSpec;
 
-/** The refresh work schedules federated training while rows are counted, and cancels it after. */
+/** The refresh work cancels federated training while no row is counted, and schedules it once one is. */
 @RunWith(RobolectricTestRunner.class)
 public final class PeriodicRefreshWorkerTest {
   private static final String POPULATION = "odad/appsafety/prod";
 
   @Test
-  public void countedRowsScheduleTrainingAndNoneCancelIt() throws Exception {
+  public void noCountedRowsCancelTrainingAndCountedRowsScheduleIt() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    DeviceConfig.setProperty("odad", "max_classification_reports", "3", false);
     DeviceConfig.setProperty("odad", "enable_fa_particiation_rule", "true", false);
+    // No row is reported fewer than 0 times: nothing is counted, and the participation rule
+    // (with a kept share of 0) turns the feature off.
+    DeviceConfig.setProperty("odad", "max_classification_reports", "0", false);
     AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
     StatsStore store = (StatsStore) graph.statsStoreProvider.get();
     ClassificationResult row = new ClassificationResult(1, "phl_1", Instant.ofEpochMilli(1000),
@@ -47,13 +49,11 @@ public final class PeriodicRefreshWorkerTest {
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.storeResult(row, cont));
 
     assertEquals(WorkSpec.SUCCEEDED, runRefresh(app));
-    assertTrue(TrainingServiceStandIn.scheduledPopulations().contains(POPULATION));
-
-    // No row is reported fewer than 0 times: nothing is counted, and the participation rule
-    // (with a kept share of 0) turns the feature off.
-    DeviceConfig.setProperty("odad", "max_classification_reports", "0", false);
-    assertEquals(WorkSpec.SUCCEEDED, runRefresh(app));
     assertFalse(TrainingServiceStandIn.scheduledPopulations().contains(POPULATION));
+
+    DeviceConfig.setProperty("odad", "max_classification_reports", "3", false);
+    assertEquals(WorkSpec.SUCCEEDED, runRefresh(app));
+    assertTrue(TrainingServiceStandIn.scheduledPopulations().contains(POPULATION));
   }
 
   private static int runRefresh(Application app) {

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 import unnamed.WorkManager;
 import unnamed.WorkRequest;
@@ -21,7 +20,6 @@ import unnamed.WorkSpec;
 
 /** WorkManager runs the watchdog by class name: it cancels the "watchdog" work and ends the process. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public final class WatchdogWorkerTest {
 
   @After

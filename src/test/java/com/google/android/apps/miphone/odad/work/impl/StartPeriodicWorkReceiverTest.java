@@ -35,6 +35,16 @@ public final class StartPeriodicWorkReceiverTest {
     assertPeriodic(workManager, "periodic-frequent-work", 900000L, 1);
   }
 
+  @Test
+  public void killSwitchSchedulesNothing() {
+    Application app = RuntimeEnvironment.getApplication();
+    DeviceConfig.setProperty("odad", "full_killswitch", "true", false);
+
+    new StartPeriodicWorkReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+    assertTrue(WorkManager.getInstance(app).getWorkSpecsForUniqueWork("periodic-classification-work").isEmpty());
+  }
+
   private static void assertPeriodic(WorkManager workManager, String name, long period, int networkType) {
     List<WorkSpec> specs = workManager.getWorkSpecsForUniqueWork(name);
     assertEquals(name, 1, specs.size());

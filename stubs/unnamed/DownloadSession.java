@@ -1,0 +1,37 @@
+// Stand-in for the pack manager library's download session: whether it is active, and the
+// listeners run on each change of that state.
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class DownloadSession {
+  public final AtomicBoolean state = new AtomicBoolean();
+  public final Listeners listeners = new Listeners();
+
+  public void setActive(boolean active) {
+    if (state.getAndSet(active) != active) {
+      listeners.run();
+    }
+  }
+
+  /** The state listeners of a session. */
+  public static final class Listeners {
+    private final List<Runnable> runnables = new CopyOnWriteArrayList<>();
+
+    public void addListener(Runnable listener) {
+      runnables.add(listener);
+    }
+
+    public void removeListener(Runnable listener) {
+      runnables.remove(listener);
+    }
+
+    void run() {
+      for (Runnable listener : runnables) {
+        listener.run();
+      }
+    }
+  }
+}

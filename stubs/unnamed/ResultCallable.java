@@ -1,0 +1,6 @@
+// Stand-in for the pack manager library's callable that gives a pending result.
+package unnamed;
+
+public interface ResultCallable {
+  AsyncResult call();
+}
