@@ -5,6 +5,7 @@ package unnamed;
 import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,6 +66,11 @@ public class PackStore {
       }
     }
     return result;
+  }
+
+  /** The same, as the post-sync collection reads it from disk (a failure is an IOException). */
+  public List<File> collectFiles(String packName, long storeVersion, boolean force) throws IOException {
+    return collectFiles(packName, (int) storeVersion, force);
   }
 
   public int deleteFiles(List files, GcReason reason) {

@@ -96,6 +96,8 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
   public final GcState gcState = new GcState();
   public final PackStore store;
   public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+  /** The sync listeners (PackListeners) told of sync status events. */
+  public final CallbackList listeners = new CallbackList();
   public final PackRecords packIndex = new PackRecords();
   public final PackClient client = new PackClient();
   public final ListenableExecutor executor;

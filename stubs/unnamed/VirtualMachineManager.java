@@ -7,6 +7,7 @@ import android.content.Context;
 import android.system.virtualmachine.VirtualMachineConfig;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public class VirtualMachineManager {
   public static final int CAPABILITY_PROTECTED_VM = 1;
@@ -17,7 +18,8 @@ public class VirtualMachineManager {
   /** What getCapabilities() reports. */
   public static volatile int capabilities = CAPABILITY_PROTECTED_VM;
 
-  private static final Map<String, VirtualMachineManager> managers = new HashMap<>();
+  /** One manager per application (a new app starts with no VMs). */
+  private static final Map<Context, VirtualMachineManager> managers = new WeakHashMap<>();
   private final Map<String, VirtualMachine> vms = new HashMap<>();
   private final Context context;
 
@@ -31,7 +33,7 @@ public class VirtualMachineManager {
       return null;
     }
     synchronized (managers) {
-      String key = context.getPackageName();
+      Context key = context.getApplicationContext() != null ? context.getApplicationContext() : context;
       VirtualMachineManager manager = managers.get(key);
       if (manager == null) {
         manager = new VirtualMachineManager(context);

@@ -15,7 +15,7 @@ public final class WorkManagerUtils {
      * The pack manager's GC timing record (GarbageCollectTask): logged, as the pack manager's
      * metrics have no backend here.
      */
-    public static void recordGc(Object packName, int storeVersion, GcReason reason, long totalMillis,
+    public static void recordGc(Object packName, long storeVersion, GcReason reason, long totalMillis,
             long lockWaitMillis, long collectMillis, long deleteMillis) {
         android.util.Log.d("Superpacks", "GC " + reason + " (store " + storeVersion + "): " + totalMillis
                 + " ms, lock " + lockWaitMillis + " ms, collect " + collectMillis + " ms, delete "

@@ -127,7 +127,7 @@ class AstreaVmLauncher(
                     DeleteVmResponseHandler(),
                     client
                 )
-                MapCapacity.awaitFuture(deleteFuture)
+                MapCapacity.awaitFuture<Any?>(deleteFuture)
             } catch (e: ServiceUnavailableException) {
                 LOG.atWarning()
                     .withCause(e)

@@ -30,7 +30,7 @@ public final class ClassificationResult2 extends KeyEncoder {
     ClassificationResult2 a = this;
     ClassificationResult2 b = (ClassificationResult2) other;
     if (!CollectionUtils2.equal(a.verdict, b.verdict)) return false;
-    if (!TimeDefaults.equal(a.timestamp, b.timestamp)) return false;
+    if (!CollectionUtils2.equal(a.timestamp, b.timestamp)) return false;
     if (!CollectionUtils2.equal(a.rules, b.rules)) return false;
     if (!CollectionUtils2.equal(a.extras, b.extras)) return false;
     if (!CollectionUtils2.equal(a.summary, b.summary)) return false;

@@ -282,4 +282,9 @@ public final class CollectionUtils {
     public static final java.util.Set toSet(Iterable elements) {
         return kotlin.collections.CollectionsKt.toSet(elements);
     }
+
+    /** Compares two longs (Kotlin's compareValues on primitives). */
+    public static final int compareLong(long a, long b) {
+        return Long.compare(a, b);
+    }
 }

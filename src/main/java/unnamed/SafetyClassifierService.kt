@@ -23,8 +23,6 @@ import unnamed.AppOpsSettings as Config
 import unnamed.CollectionUtils as InstantConverters
 import unnamed.InstalledPackageFilter as PackageFilter
 import unnamed.PackageLookup as PackageResolver
-import unnamed.UserWarningDaoImpl as WarningConverter
-import unnamed.UserWarningEntity as UserWarning
 
 class SafetyClassifierService(
     @JvmField val context: Context,

@@ -191,7 +191,7 @@ public final class ServiceFactory implements Provider {
                             ((LogMessage) ClassifierLog.LOG.atWarning().withSiteId(250)).log("API level is not enough to support VM API. It must be at least %d. Secure classification service can not be used.", 34);
                             return null;
                         }
-                        VirtualMachineManager virtualMachineManager = ((Context) context2).getSystemService(VirtualMachineManager.class);
+                        unnamed.VirtualMachineManager virtualMachineManager = unnamed.VirtualMachineManager.from((Context) context2);
                         if (virtualMachineManager == null) {
                             ((LogMessage) ClassifierLog.LOG.atWarning().withSiteId(248)).log("VMs are unsupported on this device. Secure classification service can not be used.");
                             return null;

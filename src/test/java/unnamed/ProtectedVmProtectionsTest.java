@@ -1,0 +1,102 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.provider.DeviceConfig;
+import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A blob fetch for a named client asks the protections service for the protected VM's key (the VM
+ * comes from the download service, is imported and started), and sends it to the blob server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class ProtectedVmProtectionsTest {
+  private final AtomicReference<byte[]> sent = new AtomicReference<>();
+
+  @After
+  public void stopServerAndRestoreVmCapability() throws Exception {
+    BlobEndpointStandIn.stop();
+    VirtualMachineManager.capabilities = VirtualMachineManager.CAPABILITY_PROTECTED_VM;
+  }
+
+  @Test
+  public void blobFetchSendsTheVmKeyToTheServerAndReturnsItsReport() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    byte[] image = {7, 1, 2};
+    ProtectedDownloadStandIn.setVmDescriptor(new VirtualMachineDescriptor(image));
+
+    ProtectionsRequest result = fetch(app);
+
+    byte[] vmKey = VirtualMachine.digest("public-key", image);
+    assertEquals(VirtualMachine.STATUS_RUNNING, VirtualMachineManager.from(app).get("tartarus_vm").getStatus());
+    assertTrue(contains(sent.get(), vmKey));
+    assertEquals(hex(sent.get()), result.config.c.toStringUtf8());
+    assertNotNull(result.name);
+  }
+
+  @Test
+  public void withoutProtectedVmCapabilityTheFetchUsesTheLocalKey() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    VirtualMachineManager.capabilities = VirtualMachineManager.CAPABILITY_NON_PROTECTED_VM;
+
+    ProtectionsRequest result = fetch(app);
+
+    assertNull(VirtualMachineManager.from(app).get("tartarus_vm"));
+    assertNull(result.name);
+    assertEquals(hex(sent.get()), result.config.c.toStringUtf8());
+  }
+
+  /** Fetches the blob of a named client from the stand-in server the app's config points at. */
+  private ProtectionsRequest fetch(Application app) throws Exception {
+    String address = "127.0.0.1:" + BlobEndpointStandIn.start(0);
+    DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "persephone_server_address", address, false);
+    BlobEndpointStandIn.register(address + "/FetchBlob", (method, headers, request) -> {
+      sent.set(request);
+      Report.Builder reply = Report.newBuilder().setLabel(hex(request));
+      return new ProtoMarshaller(Report.DEFAULT_INSTANCE).stream(reply.build());
+    });
+    AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
+    ProtectionsFetcher fetcher = (ProtectionsFetcher) graph.encoderRegistry.get();
+    RequestKey client = new RequestKey(app.getPackageName(), "odad", null);
+    return (ProtectionsRequest) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        fetcher.fetch(client, null, Collections.emptyMap(), false, false, false, cont));
+  }
+
+  private static String hex(byte[] bytes) {
+    StringBuilder out = new StringBuilder();
+    try {
+      for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+        out.append(String.format("%02x", b));
+      }
+    } catch (java.security.NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
+    return out.toString();
+  }
+
+  private static boolean contains(byte[] haystack, byte[] needle) {
+    for (int i = 0; i + needle.length <= haystack.length; i++) {
+      int j = 0;
+      while (j < needle.length && haystack[i + j] == needle[j]) {
+        j++;
+      }
+      if (j == needle.length) {
+        return true;
+      }
+    }
+    return false;
+  }
+}
