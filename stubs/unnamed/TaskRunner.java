@@ -110,10 +110,6 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
   private final Map<String, ChainedFuture> outcomes = new ConcurrentHashMap<>();
   private volatile boolean closed;
 
-  public TaskRunner(Context context) {
-    this(context, ServiceLauncher.create(context, null));
-  }
-
   public TaskRunner(Context context, TaskScheduler scheduler) {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     this.dbHelper = new PendingDownloadDatabase(this.context);
@@ -135,17 +131,6 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
       thread.setDaemon(true);
       return thread;
     });
-  }
-
-  /** The component's provider of the one pack manager of the process, made on first use. */
-  public static Provider provider(Object context) {
-    return DoubleCheck.provider(
-        new fea() {
-          @Override
-          public Object get() {
-            return new TaskRunner((Context) context);
-          }
-        });
   }
 
   public void ensureOpen() {

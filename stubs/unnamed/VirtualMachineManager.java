@@ -1,5 +1,5 @@
 // Stand-in for android.system.virtualmachine.VirtualMachineManager on a device with a hypervisor
-// (Robolectric has none): keeps the VMs of this process by name and reports the capabilities set
+// (Robolectric has none): keeps the VMs of each application by name and reports the capabilities set
 // in `capabilities` (bit 1 protected VMs, bit 2 non-protected VMs).
 package unnamed;
 

@@ -1264,7 +1264,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		syncWrapper = DoubleCheck.provider(syncProvider = new ServiceFactory(this, 102));
 		configHolderProvider = certProvider;
 		converterProvider = DoubleCheck.provider(new ServiceFactory(this, 103));
-		taskRunnerProvider = TaskRunner.provider(contextHolder.context);
+		taskRunnerProvider = trustStoreProvider;
 	}
 
 }
