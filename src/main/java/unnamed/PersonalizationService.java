@@ -23,7 +23,11 @@ public final class PersonalizationService implements HttpConnectionFactory, Clie
     @Override
     public HttpURLConnection openConnection(String url) {
         try {
-            return (HttpURLConnection) new URL(url).openConnection(Proxy.NO_PROXY);
+            // With the app's flag set, the key server is reached at the address it names.
+            String address = new AppOpHistory(null, null, null, null, null).getString("bt_key_server_address");
+            URL given = new URL(url);
+            URL target = address == null || address.isEmpty() ? given : new URL("http://" + address + given.getFile());
+            return (HttpURLConnection) target.openConnection(Proxy.NO_PROXY);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -16,6 +16,7 @@ import unnamed.MapItemLookup;
 import unnamed.ModelStore;
 import unnamed.PrefsStore;
 import unnamed.ProtectionsFetcher;
+import unnamed.ProtectionsRequest;
 import unnamed.RequestKey;
 import unnamed.SerializerAdapter;
 import unnamed.SettingsLoader;
@@ -53,16 +54,15 @@ public final class PersephoneDownloadWorker extends Worker {
     this.logger = logger;
   }
 
-  /** The blob of the configured label, stored under the request's id; retried up to the config's retries. */
+  /** The protections of the configured label, stored under the client's store key; retried up to the config's retries. */
   @Override
   public Result doWork() {
     RequestKey request = new RequestKey(getApplicationContext().getPackageName(), config.label, config.serviceName);
     try {
       Object blob = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
           fetcher.fetch(request, null, Collections.emptyMap(), config.enabled, config.flagEnabled, config.minimal, cont));
-      if (blob instanceof byte[]) {
-        modelStore.put(request.id(), (byte[]) blob);
-      }
+      // Stored where the app reads a client's protections (KeyConverter.storeKey).
+      modelStore.put(converter.storeKey(request), ((ProtectionsRequest) blob).config.toByteArray());
       prefsStore.putLong(LAST_DOWNLOAD_KEY, modelStore.currentTimeMillis());
       return Result.success();
     } catch (RuntimeException | InterruptedException e) {

@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.provider.DeviceConfig;
+import com.google.android.libraries.abuse.hades.moirai.download.PersephoneSchedulerWorker;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Base64;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The protections scheduler work enqueues the download work; the app's worker factory builds it
+ * with the Astrea blob fetcher, whose protections end up where the app reads a client's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class ProtectionsDownloadWorkerTest {
+  @Test
+  public void scheduledDownloadWorkStoresTheFetchedProtections() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ProtectedDownloadStandIn.putBlob("", new byte[] {4, 2});
+    // The binary transparency key is served from this machine, at the address the app's flag names.
+    HttpServer keyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    keyServer.createContext("/", exchange -> {
+      byte[] body = Base64.getEncoder().encode(new byte[] {9, 9});
+      exchange.sendResponseHeaders(200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    keyServer.start();
+    DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "bt_key_server_address",
+        "127.0.0.1:" + keyServer.getAddress().getPort(), false);
+    // The download work waits for an unmetered network.
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    WorkRequest schedule = new WorkRequestBuilder(PersephoneSchedulerWorker.class).build();
+    WorkManager.getInstance(app).enqueue(schedule);
+    for (int i = 0; i < 2; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      ((WorkManagerImpl) WorkManager.getInstance(app)).awaitRunningWork(10_000);
+    }
+    keyServer.stop(0);
+
+    AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
+    RequestKey client = new RequestKey(app.getPackageName(), "", "");
+    byte[] stored = ((ModelStore) graph.clockProvider.get()).get(((KeyConverter) graph.keyProvider.get()).storeKey(client));
+    Report report = (Report) new ProtoMarshaller(Report.DEFAULT_INSTANCE).parse(stored);
+    assertArrayEquals(new byte[] {4, 2}, report.c.toByteArray());
+  }
+}
