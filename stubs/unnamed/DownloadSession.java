@@ -1,14 +1,20 @@
 // Stand-in for the pack manager library's download session: whether it is active, and the
-// listeners run on each change of that state.
+// listeners run on each change of that state; the authority its downloads go through.
 package unnamed;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class DownloadSession {
+public class DownloadSession extends FetchTask {
   public final AtomicBoolean state = new AtomicBoolean();
   public final Listeners listeners = new Listeners();
+  public final FetchAuthority authority;
+  public boolean enabled = true;
+
+  public DownloadSession(FetchAuthority authority) {
+    this.authority = authority;
+  }
 
   public void setActive(boolean active) {
     if (state.getAndSet(active) != active) {

@@ -7,7 +7,15 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class FileUtils {
+  /** The helpers as an object, as the sync task calls them. */
+  public static final FileUtils instance = new FileUtils();
+
   private FileUtils() {}
+
+  /** Deletes a file or a folder with all it holds. */
+  public boolean delete(File file) {
+    return deleteRecursively(file);
+  }
 
   /** The entries of a folder, by name; empty when it does not exist. */
   public static List<File> listFiles(File dir) {

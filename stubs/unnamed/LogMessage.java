@@ -117,6 +117,14 @@ public interface LogMessage {
     log(format, args);
   }
 
+  default void logStrategy(String format, Object... args) {
+    log(format, args);
+  }
+
+  default void logSync(String format, Object... args) {
+    log(format, args);
+  }
+
   default void info(String format, Object... args) {
     log(format, args);
   }

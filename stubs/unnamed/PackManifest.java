@@ -150,6 +150,10 @@ public class PackManifest implements Parcelable {
     return entryName;
   }
 
+  public long getSizeBytes() {
+    return downloadSize;
+  }
+
   public long getCompressedSize() {
     return compressedSize;
   }

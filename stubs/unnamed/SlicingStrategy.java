@@ -5,6 +5,15 @@ package unnamed;
 public class SlicingStrategy {
   public static final SlicingStrategy DEFAULT = new SlicingStrategy();
 
+  /** All slices of the registered manifest, at its version. */
+  public SlicingResult slice(Registration registration) {
+    return new SlicingResult(((RegistrationKey) registration.key()).version, registration.slices,
+        registration.metadata);
+  }
+
+  /** Nothing to prepare for keeping all slices. */
+  public void prepare() {}
+
   @Override
   public String toString() {
     return "SlicingStrategy.DEFAULT";

@@ -1,8 +1,9 @@
 // Stand-in for the pack manager (the maker's Superpacks library, served by no registry): keeps the
-// selected, pending and pending-download packs in SQLite, downloads manifests and pack files over
-// HTTP into the app's files directory, has the pack engine's DownloadScheduler start and schedule
-// its downloads (jobs through the component's task scheduler, kind 95), and deletes the files of
-// packs no longer selected.
+// selected, pending and pending-download packs in SQLite, has the pack engine's DownloadScheduler
+// start and schedule its downloads (jobs through the component's task scheduler, kind 95); a
+// started download fetches the pack's manifest over HTTP, registers it and syncs the pack through
+// the library's SyncTask and fetch steps into the app's files directory; deletes the files of packs
+// no longer selected.
 package unnamed;
 
 import android.content.ContentValues;
@@ -94,6 +95,13 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
   public final ManifestLocation manifestLocation;
   public final ManifestSource manifestSource;
   public final GcState gcState = new GcState();
+  /** The manifest version registered for each pack, and the per-superpack settings. */
+  public final VersionTable versions = new VersionTable();
+  public final EntryCache cache = new EntryCache(0);
+  private final Map<String, Registration> registrations = new ConcurrentHashMap<>();
+  /** How slices are fetched: downloads through one session, reported to the coordinator. */
+  private final DownloadCoordinator coordinator = new DownloadCoordinator();
+  private final PackSource fetcher;
   public final PackStore store;
   public final ListenerRegistry listenerRegistry = new ListenerRegistry();
   /** The sync listeners (PackListeners) told of sync status events. */
@@ -112,18 +120,21 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
 
   public TaskRunner(Context context, TaskScheduler scheduler) {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    this.dbHelper = new PendingDownloadDatabase(this.context);
+    DownloadDatabase database = new DownloadDatabase(this.context);
+    this.dbHelper = database;
     this.pendingPacks = new SqlitePendingPacks(dbHelper);
     this.selectedPacks = new SqliteSelectedPacks(dbHelper);
     this.packFiles = new PackFiles(new File(this.context.getFilesDir(), "superpacks"));
     this.manifestLocation = new ManifestLocation(packFiles, PackFiles.MANIFEST_DIRECTORY);
     this.manifestSource = new ManifestSource();
-    this.store = new PackStore(packFiles.getPacksRoot(), 1, selectedPacks, gcState);
     this.executor = ListenableFutures.decorate(Executors.newSingleThreadExecutor(runnable -> {
       Thread thread = new Thread(runnable, "superpacks-manager");
       thread.setDaemon(true);
       return thread;
     }));
+    this.fetcher = new PackSlice.DownloadSource(coordinator, new DownloadSession(new FetchAuthority(executor)), executor);
+    this.store = new PackStore(packFiles.getPacksRoot(), 1, selectedPacks, gcState,
+        new MetadataStore(new SqliteMetadataTable(database), packFiles.getPacksRoot()), executor);
     this.jobs = new Jobs(scheduler);
     this.queue = new SqlitePendingDownloadQueue(dbHelper);
     this.callbackExecutor = Executors.newSingleThreadScheduledExecutor(runnable -> {
@@ -245,7 +256,10 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
         | (constraints.requiresDeviceIdle ? 32 : 0) | (constraints.requiresBatteryNotLow ? 64 : 0);
   }
 
-  /** Downloads the pack (callerInfo) from the manifest's download info on the manager's executor. */
+  /**
+   * Downloads the pack (callerInfo): registers the manifest its download info names, then syncs the
+   * pack (SyncTask, then PostSyncGcTask's status step); the result is the synced version.
+   */
   @Override
   public ResultFuture download(PackManifest manifest, SyncConfig config, Object callerInfo) {
     String packName = (String) callerInfo;
@@ -253,12 +267,35 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
     ChainedFuture result = new ChainedFuture();
     executor.execute(() -> {
       try {
-        result.complete(download(packName, (String) manifest.downloadInfo));
-      } catch (IOException | JSONException | RuntimeException e) {
+        int version = register(packName, (String) manifest.downloadInfo);
+        ListenableFuture sync = new PostSyncGcTask(this,
+            new SyncTask(this, packName, System.currentTimeMillis()).call(), packName, 0).call();
+        sync.addListener(() -> {
+          try {
+            ListenableFutures.getDone(sync);
+            result.complete(version);
+          } catch (java.util.concurrent.ExecutionException e) {
+            result.completeExceptionally(e.getCause());
+          }
+        }, Runnable::run);
+      } catch (Exception e) {
         result.completeExceptionally(e);
       }
     });
     return result;
+  }
+
+  /** The manifest registered for a pack at version, or null. */
+  public Registration findRegistration(String packName, int version, String reason) {
+    Registration registration = registrations.get(packName);
+    if (registration == null || ((RegistrationKey) registration.key()).version != version) {
+      return null;
+    }
+    return registration;
+  }
+
+  public void setVersion(String superpackName, int version) {
+    cache.setVersion(superpackName, version);
   }
 
   @Override
@@ -307,25 +344,32 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
   }
 
   /**
-   * Fetches the manifest ({"name", "version", "files": [{"name", "url"}]}; file URLs may be relative
-   * to the manifest's), then each file into the pack's version folder; the manifest is cached.
+   * Fetches the manifest ({"name", "version", "files": [{"name", "url", "sha256", "compression"}]};
+   * file URLs may be relative to the manifest's; digest and compression are optional) and registers
+   * one slice per file, each fetched into the pack's version folder; the manifest is cached.
    */
-  private int download(String packName, String manifestUrl) throws IOException, JSONException {
+  private int register(String packName, String manifestUrl) throws IOException, JSONException {
     URL base = new URL(manifestUrl);
     byte[] manifestBytes = fetch(base);
     JSONObject manifest = new JSONObject(new String(manifestBytes, StandardCharsets.UTF_8));
     int version = manifest.optInt("version", 1);
-    File versionDir = store.versionDirectory(packName, version);
-    if (!versionDir.isDirectory() && !versionDir.mkdirs()) {
-      throw new IOException("Cannot create " + versionDir);
-    }
+    SuperPackManifest superpack = SuperPackManifest.create(packName, version);
+    FragmentData slices = new FragmentData();
     JSONArray files = manifest.optJSONArray("files");
     for (int i = 0; files != null && i < files.length(); i++) {
       JSONObject file = files.getJSONObject(i);
-      String name = new File(file.getString("name")).getName();
-      byte[] data = fetch(new URL(base, file.getString("url")));
-      write(new File(versionDir, name), data);
+      PackManifestBuilder builder = PackManifest.builder()
+          .setPackId(packName)
+          .setVariantId(version + "/" + new File(file.getString("name")).getName())
+          .addUrl(new URL(base, file.getString("url")).toString());
+      builder.superpack = superpack;
+      if (file.has("sha256")) {
+        builder.putMetadata("sha256", file.getString("sha256"));
+      }
+      slices.add(new PackSlice(builder.build(), version, file.optString("compression", null), fetcher, executor));
     }
+    registrations.put(packName, new Registration(new RegistrationKey(packName, version), slices.build(), null));
+    versions.setVersion(packName, version);
     File manifestDir = packFiles.getManifestDirectory(PackFiles.MANIFEST_DIRECTORY);
     if (!manifestDir.isDirectory() && !manifestDir.mkdirs()) {
       throw new IOException("Cannot create " + manifestDir);
@@ -334,7 +378,7 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
     return version;
   }
 
-  private static byte[] fetch(URL url) throws IOException {
+  static byte[] fetch(URL url) throws IOException {
     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
     connection.setConnectTimeout(15_000);
     connection.setReadTimeout(30_000);
@@ -357,7 +401,7 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
     }
   }
 
-  private static void write(File file, byte[] data) throws IOException {
+  static void write(File file, byte[] data) throws IOException {
     File temp = new File(file.getPath() + ".tmp");
     try (OutputStream out = new FileOutputStream(temp)) {
       out.write(data);
@@ -390,8 +434,19 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
     return superpackName + "-metadata";
   }
 
-  /** A pack's record: one module per cached manifest version. */
+  /** A pack's record: one module per cached manifest version; the slices of its last sync. */
   public final class PackRecords {
+    private final Map<String, PackRecord> records = new ConcurrentHashMap<>();
+
+    /** The slices of the pack's last sync, or null before its first. */
+    public PackRecord getRecord(String packName, boolean stored) {
+      return records.get(packName);
+    }
+
+    public void putRecord(String packName, PackRecord record) {
+      records.put(packName, record);
+    }
+
     public ImmutableList lookupRecord(String packName) throws IOException {
       FragmentData modules = new FragmentData();
       for (File file : FileUtils.listFiles(packFiles.getManifestDirectory(PackFiles.MANIFEST_DIRECTORY))) {
@@ -425,8 +480,19 @@ public class TaskRunner extends SuperpacksManager implements PackDownloader {
     }
   }
 
-  /** Drops what the manager keeps for a pack that is not selected: its pending entry and the named manifests. */
+  /**
+   * Fetches the slices of a superpack through the store (each slice's spec); drops what the manager
+   * keeps for a pack that is not selected: its pending entry and the named manifests.
+   */
   public final class PackClient {
+    public ListenableFuture fetch(String superpackName, ImmutableList slices, Set oldNames) {
+      List fetches = new ArrayList();
+      for (Object slice : slices) {
+        fetches.add(store.startFetch(new FetchState(((PackSlice) slice).spec, new ProgressListener())));
+      }
+      return ListenableFutures.allAsList(fetches);
+    }
+
     public ChainedFuture release(String packName, Set moduleKeys) {
       try {
         if (selectedPacks.isSelected(packName)) {

@@ -71,7 +71,30 @@ public class WorkerMap extends AbstractMap {
   }
 
   @Override
-  public Set entrySet() {
-    return entries.entrySet();
+  public EntrySet entrySet() {
+    return new EntrySet(entries.entrySet());
+  }
+
+  /** The entries, in entry order; entryIterator() is Guava's name for their iterator. */
+  public static final class EntrySet extends java.util.AbstractSet {
+    private final Set entries;
+
+    EntrySet(Set entries) {
+      this.entries = entries;
+    }
+
+    public java.util.Iterator entryIterator() {
+      return entries.iterator();
+    }
+
+    @Override
+    public java.util.Iterator iterator() {
+      return entryIterator();
+    }
+
+    @Override
+    public int size() {
+      return entries.size();
+    }
   }
 }

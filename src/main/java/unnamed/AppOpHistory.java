@@ -312,6 +312,16 @@ public class AppOpHistory extends ResultSink {
     return iconHashOf(applicationInfo, iconId);
   }
 
+  // Sync-listener role (SyncState.callbacks, told through DeliveryCallback and NotifyCallback): logs
+  // each delivered pack entry and each failed sync.
+  public void recordEntry(QualifiedName pack, SuperPackManifest superpack, String status, boolean last) {
+    android.util.Log.i("Superpacks", "Pack " + pack + " of " + superpack + ": " + status + (last ? " (last)" : ""));
+  }
+
+  public void recordFailure(SuperPackManifest superpack, String message, Throwable error) {
+    android.util.Log.w("Superpacks", "Sync of " + superpack + " failed: " + message, error);
+  }
+
   /** Whether the converted key already has its PKVM key stored (BlobDownloadStrategy's app-op flag). */
   public static boolean awaitFlag(AppOpHistory history) {
     return history.hasStoredPkvmKey();

@@ -102,4 +102,16 @@ public final class ComponentSet {
   public String describeKey(Object key) {
     return String.valueOf(key);
   }
+
+  // Download destination role (DownloadTaskFactory): the folder and file name a request writes to,
+  // and the request's cleanup.
+  public File directory;
+  public String fileName;
+  public PendingRequestCleanup cleanup;
+
+  public ComponentSet(File directory, String fileName, PendingRequestCleanup cleanup) {
+    this.directory = directory;
+    this.fileName = fileName;
+    this.cleanup = cleanup;
+  }
 }

@@ -256,6 +256,14 @@ class ComponentStore {
         }
     }
 
+    // Fetch-listener role (PackStore.callbacks): built as ComponentStore(listener list, executor);
+    // each listener gets the callback on the executor.
+    fun notifyListeners(callback: ListenerCallback) {
+        for (listener in primary as CopyOnWriteArrayList<*>) {
+            (secondary as Executor).execute { callback.accept(listener) }
+        }
+    }
+
     fun hasNoListeners(): Boolean {
         return (primary as CopyOnWriteArrayList<*>).isEmpty()
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import unnamed.FetchAuthority.DownloadRequest;
 import java.io.File;
 
 /**
  * Each get() starts the next download attempt for the pending download. It returns a future that
  * the request's ResultCallback completes.
  */
-public final class DownloadTaskFactory implements ValueSupplier {
+public final class DownloadTaskFactory implements Supplier {
     public final PendingDownload download;
 
     public DownloadTaskFactory(PendingDownload pendingDownload) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ChainedFutures.Function2;
+
 /**
  * Last step of a fetch: reports progress, finishes the fetch, then returns the store's result for
  * the manifest.

@@ -183,6 +183,11 @@ public class MiscUtils {
 
         return description;
     }
+    /** describeObject under the name the pack steps log fetchers, unpackers and validators by. */
+    public static String nameOf(Object instance) {
+        return describeObject(instance);
+    }
+
     /**
      * Callers pass depth 0. At most five causes are printed, and anything deeper appears as
      * "(...)". A null message prints as "null".

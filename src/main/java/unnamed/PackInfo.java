@@ -36,6 +36,11 @@ public abstract class PackInfo {
           + ", " + PackUtils.formatFlags(getFlags()) + ", p " + getManifest().toString() + "}";
     }
 
+    /** isEnabledOr under the name the download task reads the unmetered-network flag by. */
+    public final boolean isWifiOnly(boolean defaultValue) {
+        return isEnabledOr(defaultValue);
+    }
+
     /**
      * Shared instance with default options and every count, offset and flag set to zero.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ZipFiles.CompressedEntry;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public abstract class PackSpec2 {
 
 	@Override
 	public String toString() {
-		DescriptionBuilder db = new DescriptionBuilder("");
+		ToStringHelper db = new ToStringHelper("");
 		// Null values are left out of the description.
 		db.omitNulls();
 		db.add("fetcher", MiscUtils.nameOf(this.getFetcher()));

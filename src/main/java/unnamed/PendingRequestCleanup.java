@@ -44,7 +44,7 @@ public final class PendingRequestCleanup {
     /**
      * p1 is only null-checked and not stored. key gets p2 and owner gets p3.
      */
-    public PendingRequestCleanup(FetchTask p1, Object p2, String p3) {
+    public PendingRequestCleanup(FetchTask p1, FetchFailureReporter p2, String p3) {
         super();
         this.key = p2;
         this.owner = p3;

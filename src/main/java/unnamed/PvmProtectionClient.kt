@@ -98,6 +98,12 @@ class PvmProtectionClient(
 
     suspend fun connectSecureService() = vmConnection.connectSecureService()
 
+    /** connectSecureService under the name the binder-call lambdas use. */
+    suspend fun awaitVmConnection(): RemoteService = connectSecureService()
+
+    /** loadWithRetry under the name its continuation resumes. */
+    suspend fun loadProtections(spec: ProtectionsSpec): LoadedProtections = loadWithRetry(spec)
+
     // Streams the protections to the VM and passes the rules and key to the verifier.
     // The mutex ensures exclusive use of the connection.
     suspend fun sendProtections(

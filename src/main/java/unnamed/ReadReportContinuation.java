@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the key and the lock, so readReport can continue after it suspends.
@@ -10,7 +11,7 @@ final class ReadReportContinuation extends ContinuationImpl {
     Object result;
     int label;
     RequestKey key;
-    SharedLock lock;
+    Mutex lock;
     final ConfigReader reader;
 
     public ReadReportContinuation(ConfigReader reader, Continuation completion) {

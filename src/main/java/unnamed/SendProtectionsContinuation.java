@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps four spilled locals and the shared lock, so sendProtections can resume where it suspended.
@@ -13,7 +14,7 @@ final class SendProtectionsContinuation extends ContinuationImpl {
     Object spilledFourth;
     Object result;
     int label;
-    SharedLock lock;
+    Mutex lock;
     final PvmProtectionClient client;
 
     public SendProtectionsContinuation(PvmProtectionClient client, Continuation completion) {

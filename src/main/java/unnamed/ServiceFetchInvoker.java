@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 final class ServiceFetchInvoker extends SuspendLambda implements EventFilter {
     int label;
@@ -38,7 +39,7 @@ final class ServiceFetchInvoker extends SuspendLambda implements EventFilter {
         }
         PvmProtectionClient client = this.client;
         PersephoneProtections protections = this.protections;
-        ProtectionVerifier tartarusInvoker = new TartarusInvoker(client, null, 1, null);
+        Function3 tartarusInvoker = new TartarusInvoker(client, null, 1, null);
         // The label is set before the call, so a later resume takes the non-zero path.
         this.label = 1;
         Object sent = client.sendProtections(protections, tartarusInvoker, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ChainedFutures.Function2;
 import java.io.File;
 import java.io.IOException;
 

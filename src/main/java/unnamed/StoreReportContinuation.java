@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the report, the lock and one spilled local for storeReport across suspension.
@@ -11,7 +12,7 @@ final class StoreReportContinuation extends ContinuationImpl {
     Object result;
     int label;
     Report report;
-    SharedLock lock;
+    Mutex lock;
     final ConfigReader reader;
 
     public StoreReportContinuation(ConfigReader reader, Continuation completion) {

@@ -51,7 +51,7 @@ final class StreamHasher implements HashAlgorithm {
         return BinaryEncoding.digestEncoding.encode(hash);
       }
       default: {
-        ValueSupplier factory = (ValueSupplier) source;
+        Supplier factory = (Supplier) source;
         Checksum crc = (Checksum) factory.get();
         try (FilterInputStream in = new CheckedInputStream(stream, crc)) {
           byte[] buffer = new byte[2048];

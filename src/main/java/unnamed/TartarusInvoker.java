@@ -9,13 +9,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binder call on the secure service with a list and a byte array. A non-zero variant uses
  * transaction 8 and returns bytes. Variant 0 uses transaction 10 and returns a service interface
  * or null.
  */
-final class TartarusInvoker extends SuspendLambda implements ProtectionVerifier {
+final class TartarusInvoker extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     int label;
     Object items;
     Object payload;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ChainedFutures.Function2;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 

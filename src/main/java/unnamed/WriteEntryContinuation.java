@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps three spilled locals and the lock, so writeEntry can continue after it suspends.
@@ -12,7 +13,7 @@ final class WriteEntryContinuation extends ContinuationImpl {
     Object spilledThird;
     Object result;
     int label;
-    SharedLock lock;
+    Mutex lock;
     final ConfigReader reader;
 
     public WriteEntryContinuation(ConfigReader reader, Continuation completion) {

@@ -13,13 +13,18 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,8 +52,12 @@ public final class PackServicesTest {
   }
 
   private void serve(String path, String body) {
+    serve(path, () -> body.getBytes(StandardCharsets.UTF_8));
+  }
+
+  private void serve(String path, java.util.function.Supplier<byte[]> body) {
     server.createContext(path, exchange -> {
-      byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+      byte[] bytes = body.get();
       exchange.sendResponseHeaders(200, bytes.length);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(bytes);
@@ -119,5 +128,38 @@ public final class PackServicesTest {
         .setMinimumLatency(60_000).build());
     assertFalse(downloads.onStartJob(params(5)));
     assertNull(jobScheduler.getPendingJob(5));
+  }
+
+  /** The job syncs a pack through the fetch steps: validation fails, the retry passes, the zip is unpacked. */
+  @Test
+  public void corruptZippedPackIsFetchedAgainThenUnpacked() throws Exception {
+    ByteArrayOutputStream zip = new ByteArrayOutputStream();
+    try (ZipOutputStream out = new ZipOutputStream(zip)) {
+      out.putNextEntry(new ZipEntry("vocab.txt"));
+      out.write("a b c".getBytes(StandardCharsets.UTF_8));
+    }
+    StringBuilder sha256 = new StringBuilder();
+    for (byte b : MessageDigest.getInstance("SHA-256").digest(zip.toByteArray())) {
+      sha256.append(String.format("%02x", b));
+    }
+    serve("/packs/zipped.json", "{\"version\":2,\"files\":[{\"name\":\"vocab.zip\",\"url\":\"vocab.zip\","
+        + "\"sha256\":\"" + sha256 + "\",\"compression\":\"zip\"}]}");
+    // The first download of the zip is corrupt: its digest does not match the manifest's.
+    AtomicInteger downloads = new AtomicInteger();
+    serve("/packs/vocab.zip", () -> downloads.getAndIncrement() == 0 ? new byte[] {1, 2, 3} : zip.toByteArray());
+
+    AiAiSuperpacksService bound = Robolectric.buildService(AiAiSuperpacksService.class).create().get();
+    ServiceBase.PackBinder binder = (ServiceBase.PackBinder) bound.onBind(new Intent());
+    binder.requestPack("zipped", "http://127.0.0.1:" + server.getAddress().getPort() + "/packs/zipped.json", 1);
+    JobScheduler jobScheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+    AiAiPersistentDownloadJobService job =
+        Robolectric.buildService(AiAiPersistentDownloadJobService.class).create().get();
+    assertTrue(job.onStartJob(params(jobScheduler.getAllPendingJobs().get(0).getId())));
+    await(() -> shadowOf(job).getIsJobFinished());
+
+    File packDir = binder.getManager().getPackDirectory("zipped");
+    assertEquals("a b c", new String(Files.readAllBytes(new File(packDir, "vocab.txt").toPath()), StandardCharsets.UTF_8));
+    assertFalse(new File(packDir, "vocab.zip").exists());
+    assertEquals(2, downloads.get());
   }
 }
