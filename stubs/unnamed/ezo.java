@@ -208,8 +208,22 @@ public abstract class ezo extends LiteMessageBase implements far {
         return parseFrom(defaultInstance, bytes);
     }
 
+    /** Throws the stream's IOException unchecked, as the Kotlin callers compiled it. */
+    public static <T extends ezo> T parseFrom(T defaultInstance, InputStream input) {
+        try {
+            return readFrom(defaultInstance, input);
+        } catch (IOException e) {
+            throw ezo.<RuntimeException>rethrow(e);
+        }
+    }
+
     @SuppressWarnings("unchecked")
-    public static <T extends ezo> T parseFrom(T defaultInstance, InputStream input) throws IOException {
+    private static <E extends Throwable> E rethrow(Throwable t) throws E {
+        throw (E) t;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends ezo> T readFrom(T defaultInstance, InputStream input) throws IOException {
         DataInputStream in = new DataInputStream(input);
         ezo message = defaultInstance.newMutableInstance();
         Field[] fields = fields(message.getClass());

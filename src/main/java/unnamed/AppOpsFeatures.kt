@@ -10,6 +10,10 @@ object Featurizer {
 /** The permission an app op is tied to, by op name (e.g. "android:read_sms"), or null. */
 object OpsPermissionMap {
     operator fun get(opName: String): String? = AppOpsManager.opToPermission(opName)
+
+    /** The public names of the platform's app ops, in op-code order (e.g. "android:coarse_location" first). */
+    @JvmField
+    val opNames: List<String> = (0 until AppOpsManager._NUM_OP).map { AppOpsManager.opToPublicName(it) }
 }
 
 /** A cached app-ops record (a CachedFeature row) under the name the collector uses. */

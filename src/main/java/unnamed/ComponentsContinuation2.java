@@ -28,6 +28,6 @@ final class ComponentsContinuation2 extends ContinuationImpl {
       // The sign bit marks a resumed call. loadComponents gets null arguments and must read its
       // state from here.
       this.stateBits |= Integer.MIN_VALUE;
-      return PackageComponentsLoader.loadComponents(owner, null, null, null, this);
+      return owner.classify(null, null, null, this);
    }
 }

@@ -20,6 +20,8 @@ public final class ConfigValues {
   public final boolean trustsCa;
   public final int retries;
   public final int version;
+  /** Whether a client's protections are downloaded when it asks for them (the policy's enabled). */
+  public final boolean downloadsEnabled;
 
   public ConfigValues(boolean enabled, boolean preferOptionalProvider, boolean flagEnabled,
       boolean minimal, String serverAddress, String label, boolean trustsCa, int retries,
@@ -34,5 +36,6 @@ public final class ConfigValues {
     this.trustsCa = trustsCa;
     this.retries = retries;
     this.version = version;
+    this.downloadsEnabled = enabled;
   }
 }

@@ -6,6 +6,6 @@ final class FieldInfoHolder {
 	static {
 		// This is built once at class load and reads FederatedTaskProto.DEFAULT_INSTANCE, so that
 		// class is initialized first.
-		messageFieldInfo = new AppOpHistory(WireFieldType.INT32, 0, WireFieldType.MESSAGE, FederatedTaskProto.DEFAULT_INSTANCE);
+		messageFieldInfo = new AppOpHistory(FieldType.INT32, 0, FieldType.MESSAGE, FederatedTaskProto.DEFAULT_INSTANCE);
 	}
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 /**
@@ -73,7 +74,7 @@ public final class GetProtectionsCoroutine extends SuspendLambda implements Func
                            }
                         }
                         ProtectionsOwner outer = this.outer;
-                        PendingDownload pendingDownload = outer.downloader.download(outer.key);
+                        Deferred pendingDownload = outer.downloader.download(outer.key);
                         this.label = 2;
                         if(pendingDownload.await(this) == suspended) {
                            return suspended;
@@ -96,7 +97,7 @@ public final class GetProtectionsCoroutine extends SuspendLambda implements Func
                // or error 14 is thrown when none exist.
                if(!outer.config.downloadsEnabled) {
                   if(protections == null) {
-                     throw new PersephoneDownloadException(14, 6, "Persephone downloads not enabled.", null, null, 56);
+                     throw new ModelException(14, 6, "Persephone downloads not enabled.", null, null, 56);
                   }
                   return protections;
                }
@@ -108,7 +109,7 @@ public final class GetProtectionsCoroutine extends SuspendLambda implements Func
                }
                // Nothing is stored yet, so wait for the refresh job and then read storage again.
                this.label = 4;
-               if(refreshJob.m(this) == suspended) {
+               if(refreshJob.join(this) == suspended) {
                   return suspended;
                }
             }
@@ -123,7 +124,7 @@ public final class GetProtectionsCoroutine extends SuspendLambda implements Func
          // Storage still empty after the refresh fails with error 15 and names the client key.
          if(protections == null) {
             ProtectionsOwner outer = this.outer;
-            throw new PersephoneDownloadException(15, 5, "No protections in storage after update for client " + outer.key + ".", null, null, 56);
+            throw new ModelException(15, 5, "No protections in storage after update for client " + outer.key + ".", null, null, 56);
          }
          return protections;
       } catch (Throwable thrown) {

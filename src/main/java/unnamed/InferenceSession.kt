@@ -19,6 +19,8 @@ class InferenceSession(
     var publicKey: PublicKeyResult? = null
         private set
 
+    private val protections = ProtectionsSession(key, sessionFactory, descriptor)
+
     /** Opens the session with the provider (its public key); later calls do nothing. */
     suspend fun initialize() {
         if (publicKey == null) {
@@ -30,7 +32,7 @@ class InferenceSession(
 
     suspend fun classify(input: Any?, codes: List<*>): ResultBundle {
         initialize()
-        val answer = descriptor.provider.handleRequest(EmptyProtection())
-        return converter.convert(input, answer, codes)
+        val answer = protections.answer(input)
+        return converter.convert(key, input, answer, codes)
     }
 }

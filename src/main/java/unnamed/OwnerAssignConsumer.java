@@ -1,14 +1,12 @@
 package unnamed;
 
-import java.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 /** Consumer that stores the given client in the owner's {@code callbacks} field. */
 public final class OwnerAssignConsumer implements Consumer {
-  public final NoOpTask owner;
+  public final SyncState owner;
 
-  public OwnerAssignConsumer(NoOpTask owner) {
+  public OwnerAssignConsumer(SyncState owner) {
     this.owner = owner;
   }
 
@@ -20,6 +18,6 @@ public final class OwnerAssignConsumer implements Consumer {
   }
 
   public final Consumer andThen(Consumer consumer) {
-    return Consumer$_CC.$default$andThen(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

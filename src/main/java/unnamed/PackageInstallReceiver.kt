@@ -45,7 +45,6 @@ constructor(
    *
    * <p>Returns true when there are no failures, otherwise false.
    */
-  @Throws(Settings.SettingNotFoundException::class)
   suspend fun processPackageChanges(): Boolean {
     // Start latency timer:
     val startTime = Instant.now()
@@ -215,7 +214,7 @@ constructor(
   }
 
   companion object {
-    private val logger = Logger.forName("bfn")
+    @JvmField val logger = Logger.forName("bfn")
     /** Touched by the component before it builds the receiver (kind 61). */
     @JvmField val LOG: Any = logger
   }

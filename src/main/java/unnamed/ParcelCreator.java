@@ -10,13 +10,13 @@ final class ParcelCreator implements Parcelable.Creator {
     public ParcelCreator() {}
 
     @Override
-    public ParcelableItem createFromParcel(Parcel in) {
-        return new ParcelableItem(in);
+    public ParcelableStringHolder createFromParcel(Parcel in) {
+        return new ParcelableStringHolder(in);
     }
 
     @Override
-    public ParcelableItem[] newArray(int size) {
+    public ParcelableStringHolder[] newArray(int size) {
         // Array slots start null.
-        return new ParcelableItem[size];
+        return new ParcelableStringHolder[size];
     }
 }

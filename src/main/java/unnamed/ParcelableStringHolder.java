@@ -40,7 +40,7 @@ final class ParcelableStringHolder implements Parcelable {
         out.writeTypedList(extraItems);
     }
 
-    public static final Creator CREATOR = new bd();
+    public static final Creator CREATOR = new ParcelCreator();
 
     public ParcelableStringHolder(Parcel parcel) {
         strings = parcel.createStringArrayList();

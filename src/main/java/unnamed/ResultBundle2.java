@@ -22,7 +22,7 @@ public final class ResultBundle2 extends KeyEncoder implements Closeable {
   @Override
   public final void close() {
     // Elements are only type-checked; nothing is closed per item.
-    for (NoOpCloseable processor : (List<NoOpCloseable>) this.items) {
+    for (ClosableResource processor : (List<ClosableResource>) this.items) {
     }
     // Only the handle is closed, and only if present. resource is never closed here.
     ResourceHandle resourceHandle = this.handle;

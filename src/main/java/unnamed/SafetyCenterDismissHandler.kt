@@ -43,7 +43,7 @@ class SafetyCenterDismissHandler @Inject constructor(
   }
 
   companion object {
-    private val logger = Logger.forName("bfq")
+    @JvmField val logger = Logger.forName("bfq")
     @JvmField val LOG: Any = logger
   }
 }

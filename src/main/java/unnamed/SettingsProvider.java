@@ -22,9 +22,9 @@ public final class SettingsProvider implements ConfigSource {
           .log("Westworld/Statsd logging disabled.");
       return;
     }
-    CountKind kind = CountKind.fromNumber(event.countCode);
+    CountType kind = CountType.fromNumber(event.countCode);
     // Unrecognised count codes are written as UNKNOWN_COUNT rather than dropped.
-    CountKind countKind = kind == null ? CountKind.UNKNOWN_COUNT : kind;
+    CountType countKind = kind == null ? CountType.UNKNOWN_COUNT : kind;
     StatsEvent.Builder dataPool = StatsEvent.newBuilder();
     dataPool.setAtomId(200053);
     dataPool.writeInt(countKind.number);

@@ -1,13 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.provider.DeviceConfig;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,6 +62,59 @@ public final class ProtectedVmProtectionsTest {
     assertNull(VirtualMachineManager.from(app).get("tartarus_vm"));
     assertNull(result.name);
     assertEquals(hex(sent.get()), result.config.c.toStringUtf8());
+  }
+
+  @Test
+  public void classificationLoadsTheClientsProtectionsIntoTheVmWhichAnswersEachRequest() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+
+    ClassificationResult2[] answers = classify(app, "first", "second");
+
+    assertEquals(VirtualMachine.STATUS_RUNNING, VirtualMachineManager.from(app).get("tartarus_vm").getStatus());
+    assertEquals(BackendType.PKVM, answers[0].action);
+    assertEquals(32, answers[0].summary.size());
+    assertNotEquals(answers[0].summary, answers[1].summary);
+  }
+
+  @Test
+  public void withoutProtectedVmCapabilityClassificationCompletesWithoutTheVm() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    VirtualMachineManager.capabilities = VirtualMachineManager.CAPABILITY_NON_PROTECTED_VM;
+
+    ClassificationResult2[] answers = classify(app, "first");
+
+    assertNull(VirtualMachineManager.from(app).get("tartarus_vm"));
+    assertEquals(BackendType.UNSPECIFIED, answers[0].action);
+  }
+
+  /**
+   * Classifies each request with the protections of the client the model classification resolves,
+   * through the providers the component gives inference sessions; the protections are downloaded
+   * from the protected download stand-in, with the binary transparency key from this machine.
+   */
+  private ClassificationResult2[] classify(Application app, String... requests) throws Exception {
+    ProtectedDownloadStandIn.setVmDescriptor(new VirtualMachineDescriptor(new byte[] {7, 1, 2}));
+    ProtectedDownloadStandIn.putBlob("", new byte[] {4, 2});
+    HttpServer keyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    keyServer.createContext("/", exchange -> {
+      byte[] body = Base64.getEncoder().encode(new byte[] {9, 9});
+      exchange.sendResponseHeaders(200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    keyServer.start();
+    DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "bt_key_server_address",
+        "127.0.0.1:" + keyServer.getAddress().getPort(), false);
+    AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
+    ProtectionsSession session = new ProtectionsSession(new RequestKey(app.getPackageName(), "2793571637033546290", null),
+        (ModelSessionFactory) graph.getSessionFactorySource().get(), new FieldDescriptor((ProtectionsProvider) graph.getProtectionsSource().get(), 1));
+    ClassificationResult2[] answers = new ClassificationResult2[requests.length];
+    for (int i = 0; i < requests.length; i++) {
+      WrappedValue request = new WrappedValue(WorkerMap.of("/internal/moirai_default/1", requests[i]));
+      answers[i] = (ClassificationResult2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.answer(request, cont));
+    }
+    keyServer.stop(0);
+    return answers;
   }
 
   /** Fetches the blob of a named client from the stand-in server the app's config points at. */

@@ -52,7 +52,7 @@ abstract class ClassificationResultWorker(
      * Tries to handle the result of the classification and returns a [WorkResult] indicating
      * whether the result handling succeeded or failed.
      */
-    private suspend fun handleResult(worker: ClassificationResultWorker): WorkResult {
+    @JvmStatic suspend fun handleResult(worker: ClassificationResultWorker): WorkResult {
       val inputData = worker.getInputData()
       val classificationResult: ClassificationResult? = buildClassification(inputData)
       if (classificationResult == null) {

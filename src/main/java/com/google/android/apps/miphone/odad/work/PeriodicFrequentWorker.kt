@@ -67,7 +67,7 @@ class PeriodicFrequentWorker(
     }
   }
 
-  private suspend fun collectUsageStats(usageStatsManager: UsageStatsManager) {
+  suspend fun collectUsageStats(usageStatsManager: UsageStatsManager) {
     val scanStart = clock.now()
     val minScanStart = scanStart - retentionPeriod
     val lastScanInstant = classifierStateRepository.stop()
