@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 class ClassificationPipeline
 @Inject
 internal constructor(
-  private val classificationStore: StatsStore,
+  @JvmField val classificationStore: StatsStore,
   private val modelSessionFactory: ModelSessionFactory,
-  private val appRecordStore: StatsSource,
+  @JvmField val appRecordStore: StatsSource,
   keyNormalizer: KeyNormalizer,
   modelInputs: Set<AppScanner>,
   reportedModels: Set<@JvmSuppressWildcards AppScanner>,

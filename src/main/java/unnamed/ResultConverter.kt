@@ -5,7 +5,7 @@ package unnamed
  * client downloaded (its protections in the model store) on the inference runtime. Each requested
  * result code gets the model's score, under the code's name and the model file's version. The
  * verdict is what the protections answered for the input, or, without one, a warning when a score
- * reaches one half. With no model file the answer is NOT_AVAILABLE, which the result selectors skip.
+ * passes one half. With no model file the answer is NOT_AVAILABLE, which the result selectors skip.
  */
 class ResultConverter(private val store: ModelStore, private val keys: KeyConverter) : OutputConverter {
     override fun convert(key: RequestKey, input: Any?, answer: Any?, codes: List<*>): ResultBundle {
@@ -18,7 +18,7 @@ class ResultConverter(private val store: ModelStore, private val keys: KeyConver
         val names = codes.mapIndexed { i, code -> ScoreEntry((code as Enum<*>).name, version, mapOf(code.name to scores[i])) }
         val entries = codes.mapIndexed { i, code -> Measurement((code as Enum<*>).name, version, scores[i].toDouble()) }
         val header = (answer as? ClassificationResult2)?.verdict
-            ?: if (scores.any { it >= 0.5f }) ErrorResult("SUSPICIOUS", ReviewAction.WARN) else ErrorResult("NONE", ReviewAction.NONE)
+            ?: if (scores.any { it > 0.5f }) ErrorResult("SUSPICIOUS", ReviewAction.WARN) else ErrorResult("NONE", ReviewAction.NONE)
         return ResultBundle(names, header, entries)
     }
 

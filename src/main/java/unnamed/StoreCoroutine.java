@@ -85,7 +85,7 @@ final class StoreCoroutine extends SuspendLambda implements Function2<Object, Ob
                         ClassificationPipeline classificationPipeline = (ClassificationPipeline) this.store;
                         ClassifiedPackage key = (ClassifiedPackage) this.input;
                         this.label = 1;
-                        obj = classificationPipeline.classifiedPackageStore.storePackage(key, this);
+                        obj = classificationPipeline.appRecordStore.store(key, this);
                         if (obj == coroutineSuspended) {
                             return coroutineSuspended;
                         }
