@@ -1,5 +1,7 @@
 // Stand-in for Room's on-open step of the generated delegate: drops left-over FTS content-sync
-// triggers, as Room does each time a database is opened.
+// triggers, as Room does each time a database is opened. Also carries, under the same R8-merged
+// name, the model input's builder helpers: the Kotlin DSL's sink over ProtoMessage's builder and
+// PolicyType's generated builder methods (ensure the repeated field is mutable, add to it).
 package unnamed;
 
 import java.util.ArrayList;
@@ -24,5 +26,50 @@ public final class DatabaseHelper2 {
         for (String trigger : triggers) {
             SQLite.execSQL(db, "DROP TRIGGER IF EXISTS " + trigger);
         }
+    }
+
+    public static AppOpHistory createSink(ezj builder) {
+        return new AppOpHistory(builder);
+    }
+
+    private static PolicyType mutablePolicy(ezj builder) {
+        builder.copyOnWrite();
+        PolicyType policy = (PolicyType) builder.instance;
+        if (!policy.values.isModifiable()) {
+            policy.values = policy.values.mutableCopy();
+        }
+        if (!policy.labels.isModifiable()) {
+            policy.labels = ezo.mutableCopy(policy.labels);
+        }
+        return policy;
+    }
+
+    public static void startNumericFeature(ezj builder) {
+        mutablePolicy(builder);
+    }
+
+    public static void startStringFeature(ezj builder) {
+        mutablePolicy(builder);
+    }
+
+    public static void addNumericValues(List values, ezj builder) {
+        PolicyType policy = mutablePolicy(builder);
+        for (Object value : values) {
+            policy.values.addDouble(((Number) value).doubleValue());
+        }
+    }
+
+    public static void addStringValue(String value, ezj builder) {
+        mutablePolicy(builder).labels.add(value);
+    }
+
+    /** PolicyType's builder method addValues, on the merged builder class. */
+    static void addNumber(double value, ezj builder) {
+        mutablePolicy(builder).values.addDouble(value);
+    }
+
+    /** PolicyType's builder method addAllLabels, on the merged builder class. */
+    static void addStrings(List values, ezj builder) {
+        mutablePolicy(builder).labels.addAll(values);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for a bag of small library helpers (Guava's Objects.equal, Long/Boolean hashCode,
-// string concatenation, executor closing, field-updater CAS, Bundle.getParcelable, and R8's
-// enum-number helpers), under the names the files call.
+// string concatenation, executor closing, field-updater CAS, Bundle.getParcelable, R8's
+// enum-number helpers, and the static adders FlatBuffers generates for a schema), under the names
+// the files call.
 package unnamed;
 
 import android.os.Bundle;
@@ -131,5 +132,46 @@ public final class HashUtils {
 
   public static int checkValue(int value) {
     return value;
+  }
+
+  /** FlatBuffers generated adders: the table field in slot 0, 1 or 2 points at offset. */
+  public static void addOffset0(ByteBuilder builder, int offset) {
+    builder.addOffset(0, offset);
+  }
+
+  public static void writeInt(ByteBuilder builder, int offset) {
+    builder.addOffset(0, offset);
+  }
+
+  public static void addOffset1(ByteBuilder builder, int offset) {
+    builder.addOffset(1, offset);
+  }
+
+  public static void addOffset2(ByteBuilder builder, int offset) {
+    builder.addOffset(2, offset);
+  }
+
+  public static int createOffsetVector(ByteBuilder builder, int[] offsets) {
+    builder.startVector(4, offsets.length, 4);
+    for (int i = offsets.length - 1; i >= 0; i--) {
+      builder.putOffset(offsets[i]);
+    }
+    return builder.endVector();
+  }
+
+  public static int createDoubleVector(ByteBuilder builder, double[] values) {
+    builder.startVector(8, values.length, 8);
+    for (int i = values.length - 1; i >= 0; i--) {
+      builder.putDouble(values[i]);
+    }
+    return builder.endVector();
+  }
+
+  /** A value table: the double vector in slot 0, the label vector in slot 1. */
+  public static int createValueTable(ByteBuilder builder, int values, int labels) {
+    builder.prep(2);
+    addOffset1(builder, labels);
+    addOffset0(builder, values);
+    return builder.offset();
   }
 }

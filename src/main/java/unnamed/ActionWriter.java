@@ -29,14 +29,14 @@ public final class ActionWriter implements Function2 {
                 // NullPointerException before any builder is created.
                 sink.getClass();
                 previousKey.getClass();
-                ProtoBuilder builder = UsageReport.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerB.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 // Fields are only assigned on a mutable message, so the builder is made mutable
                 // before the direct field write below.
                 if (!builder.message.isMutable()) {
                     builder.ensureMutable();
                 }
-                UsageReport report = (UsageReport) builder.message;
+                ProtoLayerB report = (ProtoLayerB) builder.message;
                 report.details = previousKey;
                 // The presence bit is set together with the field. In UsageReport, bit 2 marks
                 // details and bit 4 marks metadata, and each field must keep its own bit.
@@ -51,7 +51,7 @@ public final class ActionWriter implements Function2 {
                 List list = Writers.handlers;
                 sink.getClass();
                 policy.getClass();
-                ProtoBuilder builder = DeviceConfig2.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerD.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 // Setting the field is left to CoroutinesRoom.setPolicyType, so this branch does
                 // no mutability check of its own.
@@ -65,12 +65,12 @@ public final class ActionWriter implements Function2 {
                 List list = Writers.handlers;
                 sink.getClass();
                 previousKey.getClass();
-                ProtoBuilder builder = ModelProfile.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerA.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 if (!builder.message.isMutable()) {
                     builder.ensureMutable();
                 }
-                ModelProfile profile = (ModelProfile) builder.message;
+                ProtoLayerA profile = (ProtoLayerA) builder.message;
                 profile.settings = previousKey;
                 // ModelProfile bits: 1 is settings, 2 is deviceInfo, 4 is stats and 8 is options.
                 // If two fields reused a bit, they would share presence.
@@ -102,12 +102,12 @@ public final class ActionWriter implements Function2 {
                 List list = Writers.handlers;
                 sink.getClass();
                 previousKey.getClass();
-                ProtoBuilder builder = ModelProfile.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerA.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 if (!builder.message.isMutable()) {
                     builder.ensureMutable();
                 }
-                ModelProfile profile = (ModelProfile) builder.message;
+                ProtoLayerA profile = (ProtoLayerA) builder.message;
                 profile.options = previousKey;
                 profile.version |= 8;
                 sink.writeModelProfile(CoroutinesRoom.getThirdBuilder(builder));
@@ -119,12 +119,12 @@ public final class ActionWriter implements Function2 {
                 List list = Writers.handlers;
                 sink.getClass();
                 previousKey.getClass();
-                ProtoBuilder builder = UsageReport.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerB.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 if (!builder.message.isMutable()) {
                     builder.ensureMutable();
                 }
-                UsageReport report = (UsageReport) builder.message;
+                ProtoLayerB report = (ProtoLayerB) builder.message;
                 report.metadata = previousKey;
                 report.count |= 4;
                 sink.writeUsageReport(CoroutinesRoom.getMainBuilder(builder));
@@ -136,12 +136,12 @@ public final class ActionWriter implements Function2 {
                 List list = Writers.handlers;
                 sink.getClass();
                 previousKey.getClass();
-                ProtoBuilder builder = ModelProfile.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerA.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 if (!builder.message.isMutable()) {
                     builder.ensureMutable();
                 }
-                ModelProfile profile = (ModelProfile) builder.message;
+                ProtoLayerA profile = (ProtoLayerA) builder.message;
                 profile.deviceInfo = previousKey;
                 profile.version |= 2;
                 sink.writeModelProfile(CoroutinesRoom.getThirdBuilder(builder));
@@ -153,12 +153,12 @@ public final class ActionWriter implements Function2 {
                 List list = Writers.handlers;
                 sink.getClass();
                 previousKey.getClass();
-                ProtoBuilder builder = DeviceConfig2.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerD.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 if (!builder.message.isMutable()) {
                     builder.ensureMutable();
                 }
-                DeviceConfig2 config = (DeviceConfig2) builder.message;
+                ProtoLayerD config = (ProtoLayerD) builder.message;
                 config.software = previousKey;
                 // DeviceConfig2 marks software with bit 2.
                 config.id |= 2;
@@ -171,7 +171,7 @@ public final class ActionWriter implements Function2 {
                 List list = Writers.handlers;
                 sink.getClass();
                 source.getClass();
-                ProtoBuilder builder = UsageReport.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerB.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 // Setting the field is left to CoroutinesRoom.setSource, so this branch does no
                 // mutability check.
@@ -185,7 +185,7 @@ public final class ActionWriter implements Function2 {
                 List list = Writers.handlers;
                 sink.getClass();
                 value.getClass();
-                ProtoBuilder builder = DeviceConfig2.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerD.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 CoroutinesRoom.setValueType(value, builder);
                 sink.writeDeviceConfig(CoroutinesRoom.getSecondaryBuilder(builder));
@@ -197,12 +197,12 @@ public final class ActionWriter implements Function2 {
                 List list = Writers.handlers;
                 sink.getClass();
                 previousKey.getClass();
-                ProtoBuilder builder = ModelProfile.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder builder = ProtoLayerA.DEFAULT_INSTANCE.createBuilder();
                 builder.getClass();
                 if (!builder.message.isMutable()) {
                     builder.ensureMutable();
                 }
-                ModelProfile profile = (ModelProfile) builder.message;
+                ProtoLayerA profile = (ProtoLayerA) builder.message;
                 profile.stats = previousKey;
                 profile.version |= 4;
                 sink.writeModelProfile(CoroutinesRoom.getThirdBuilder(builder));

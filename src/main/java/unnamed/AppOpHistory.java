@@ -252,14 +252,32 @@ public class AppOpHistory extends ResultSink {
   // App-op history role (AppOpsHistoryCallback): one op's history over the asked window.
   public android.app.AppOpsManager.HistoricalOp historicalOp;
 
+  /** The same op, as AppOpPayload reads it. */
+  public Object op;
+
   public AppOpHistory(android.app.AppOpsManager.HistoricalOp historicalOp) {
     this.historicalOp = historicalOp;
+    this.op = historicalOp;
   }
 
   /** Accesses of the op in the window, foreground and background, over every uid state. */
   public long accessCount() {
     int flags = android.app.AppOpsManager.OP_FLAGS_ALL;
     return historicalOp.getForegroundAccessCount(flags) + historicalOp.getBackgroundAccessCount(flags);
+  }
+
+  public long getAccessCount() {
+    return accessCount();
+  }
+
+  /** Time the op was in use in the window, foreground and background. */
+  public long getAccessDuration() {
+    int flags = android.app.AppOpsManager.OP_FLAGS_ALL;
+    return historicalOp.getForegroundAccessDuration(flags) + historicalOp.getBackgroundAccessDuration(flags);
+  }
+
+  public long getBackgroundAccessCount() {
+    return historicalOp.getBackgroundAccessCount(android.app.AppOpsManager.OP_FLAGS_ALL);
   }
 
   // Task role (PendingResultRegistry.cancelAll): a task completion source that is completed once,
@@ -325,5 +343,46 @@ public class AppOpHistory extends ResultSink {
   /** Whether the converted key already has its PKVM key stored (BlobDownloadStrategy's app-op flag). */
   public static boolean awaitFlag(AppOpHistory history) {
     return history.hasStoredPkvmKey();
+  }
+
+  // Input-sink role (the Kotlin DSL over the model input's builder, DatabaseHelper2.createSink): the
+  // writers each set one sub-message with its presence bit, then build the input message.
+  public ezj inputBuilder;
+
+  public AppOpHistory(ezj inputBuilder) {
+    this.inputBuilder = inputBuilder;
+  }
+
+  private ProtoMessage input() {
+    inputBuilder.copyOnWrite();
+    return (ProtoMessage) inputBuilder.instance;
+  }
+
+  public void writeModelProfile(ProtoLayerA value) {
+    ProtoMessage message = input();
+    message.featureConfig = value;
+    message.bitField0 |= 1;
+  }
+
+  public void writeDeviceConfig(ProtoLayerD value) {
+    ProtoMessage message = input();
+    message.numericConfig = value;
+    message.bitField0 |= 2;
+  }
+
+  public void writeUsageReport(ProtoLayerB value) {
+    ProtoMessage message = input();
+    message.tensorConfig = value;
+    message.bitField0 |= 4;
+  }
+
+  public void writeFourthMessage(FourthMessage value) {
+    ProtoMessage message = input();
+    message.scoreConfig = value;
+    message.bitField0 |= 8;
+  }
+
+  public ProtoMessage build() {
+    return (ProtoMessage) inputBuilder.build();
   }
 }

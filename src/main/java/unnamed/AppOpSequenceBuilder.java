@@ -61,7 +61,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Obje
                 Iterable sequences;
                 CoroutineScope scope;
                 l3: {
-                    FeatureConfig2 featureConfig;
+                    MoiraiResultSelector featureConfig;
                     Deferred deferred;
                     if (state != 0) {
                         if (state != 1) {
@@ -77,14 +77,14 @@ final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Obje
                                 break l2;
                             }
                             sequences = (List) this.pendingSequences;
-                            FeatureConfig2 config = (FeatureConfig2) this.pendingModels;
+                            MoiraiResultSelector config = (MoiraiResultSelector) this.pendingModels;
                             scope = (CoroutineScope) this.resumeValue;
                             CollectionUtils2.throwOnFailure(result);
                             break l3;
                         }
                         // State 1 resume: the second deferred is still pending and was stashed so
                         // it can be awaited next.
-                        featureConfig = (FeatureConfig2) this.pendingSequences;
+                        featureConfig = (MoiraiResultSelector) this.pendingSequences;
                         deferred = (Deferred) this.pendingModels;
                         scope = (CoroutineScope) this.resumeValue;
                         CollectionUtils2.throwOnFailure(result);
@@ -98,7 +98,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Obje
                         Deferred deferredSequences = Coroutines.async(scope, new AppOpsModelTask(source, model, null, 1));
                         byte[] rawData = this.rawData;
                         deferred = Coroutines.async(scope, new AppOpsModelTask(model, rawData, null, 2));
-                        featureConfig = FeatureConfig2.INSTANCE;
+                        featureConfig = MoiraiResultSelector.INSTANCE;
                         // These fields are read back by the state 1 branch if the await suspends.
                         this.resumeValue = scope;
                         this.pendingModels = deferred;
@@ -111,7 +111,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Obje
                         result = deferredResult;
                     }
                     sequences = (List) result;
-                    FeatureConfig2 config = FeatureConfig2.INSTANCE;
+                    MoiraiResultSelector config = MoiraiResultSelector.INSTANCE;
                     this.resumeValue = scope;
                     this.pendingModels = featureConfig;
                     this.pendingSequences = sequences;
@@ -140,7 +140,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Obje
                     Object op;
                     Object sequence = op = item;
                     // Inclusive bound: a sequence starting exactly at the threshold is kept.
-                    if (((AggregateOpsProto) op).startMillis >= threshold) {
+                    if (((AggregateOpsProto) op).e >= threshold) {
                         recent.add(sequence);
                     }
                 }
@@ -151,9 +151,9 @@ final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Obje
                 if (!iterator.hasNext()) {
                     earliestStart = null;
                 } else {
-                    earliestStart = ((AggregateOpsProto) iterator.next()).startMillis;
+                    earliestStart = ((AggregateOpsProto) iterator.next()).e;
                     while (iterator.hasNext()) {
-                        Long candidate = ((AggregateOpsProto) iterator.next()).startMillis;
+                        Long candidate = ((AggregateOpsProto) iterator.next()).e;
                         if (earliestStart.compareTo(candidate) > 0) {
                             earliestStart = candidate;
                         }
@@ -170,7 +170,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Obje
                     // Whole days since the base, truncated. Because the base is the minimum start,
                     // this is never negative. For example, base 1000 and start 1000 + 2 * 86400000
                     // + 5 give day 2.
-                    Integer day = (int) Duration.ofMillis(((AggregateOpsProto) entry).startMillis).minus(Duration.ofMillis(baseMillis)).toDays();
+                    Integer day = (int) Duration.ofMillis(((AggregateOpsProto) entry).e).minus(Duration.ofMillis(baseMillis)).toDays();
                     Object dayList = byDay.get(day);
                     if (dayList == null) {
                         dayList = new ArrayList<>();
@@ -184,7 +184,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Obje
                     // them sorted.
                     CollectionUtils2.sortWith((List) dayValues.next(), new AggregateOpsComparator());
                 }
-                List dailySequences = CollectionUtils2.flatten(byDay.values());
+                List dailySequences = CollectionUtils2.toList(byDay.values());
                 if (dailySequences.isEmpty()) {
                     ((LogMessage) AppOpsModel.LOGGER.atInfo().withLogSite(80)).log("Empty app op daily sequences for: %s", packageInfo.packageName);
                 }

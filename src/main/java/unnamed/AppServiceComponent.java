@@ -542,25 +542,25 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 		TraceHelper.instance();
 		AppOpsSettings config7 = (AppOpsSettings) flagsProvider.get();
 		PackageFeatureCollector packageCollector1 = new PackageFeatureCollector(detailsProvider3, statsProvider2, aggregateFeature4, config7);
-		Object logger5 = DeviceFeatureCollector.logger;
+		Object logger5 = SnapshotCollector.LOG;
 		AppOpsAggregateFeature aggregateFeature5 = createAppOpsAggregateFeature();
 		NetworkStatsProvider statsProvider3 = createNetworkStatsProvider();
 		PackageDetailsProvider detailsProvider4 = createPackageDetailsProvider();
 		// The same Context is reused below by the usage access and usage event classifiers.
 		Context context2 = (Context) holder1.context;
-		SystemDetailsProvider systemProvider1 = new SystemDetailsProvider(context2);
+		DisplayDetailsFeature systemProvider1 = new DisplayDetailsFeature(context2);
 		TelecomDetailsProvider telecomProvider2 = createTelecomDetailsProvider();
-		SettingsDetailsProvider settingsProvider1 = new SettingsDetailsProvider(context2);
+		AccessibilityDetailsFeature settingsProvider1 = new AccessibilityDetailsFeature(context2);
 		ProfileDetailsProvider profileProvider1 = new ProfileDetailsProvider(context2);
 		BatteryDetailsFeature batteryFeature2 = createBatteryDetailsFeature();
-		StorageDetailsProvider storageProvider1 = new StorageDetailsProvider(context2);
-		RuntimeDetailsProvider runtimeProvider1 = new RuntimeDetailsProvider(context2);
+		AudioDetailsFeature storageProvider1 = new AudioDetailsFeature(context2);
+		ConnectivityDetailsFeature runtimeProvider1 = new ConnectivityDetailsFeature(context2);
 		WorkerSettings settings2 = (WorkerSettings) workerSettingsProvider.get();
 		ModelVerdictReporter reporter2 = createModelVerdictReporter();
 		// The device collector gets its own aggregate feature, stats provider and details
 		// provider. These are separate from those given to the package collector and to the
 		// classifier itself, because each create call builds a new object.
-		DeviceFeatureCollector deviceCollector1 = new DeviceFeatureCollector(aggregateFeature5, statsProvider3, detailsProvider4, systemProvider1, telecomProvider2, settingsProvider1, profileProvider1, batteryFeature2, storageProvider1, runtimeProvider1, settings2, reporter2);
+		SnapshotCollector deviceCollector1 = new SnapshotCollector(aggregateFeature5, statsProvider3, detailsProvider4, systemProvider1, telecomProvider2, settingsProvider1, profileProvider1, batteryFeature2, storageProvider1, runtimeProvider1, settings2, reporter2);
 		CacheStore cacheStore2 = createCacheStore();
 		AppBehaviorClassifier behaviorClassifier1 = new AppBehaviorClassifier(config6, detailsProvider2, statsProvider1, aggregateFeature3, packageCollector1, deviceCollector1, cacheStore2);
 		config5.getClass();

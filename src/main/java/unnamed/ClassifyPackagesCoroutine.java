@@ -169,7 +169,7 @@ final class ClassifyPackagesCoroutine extends SuspendLambda implements Function2
                             ClassificationPipeline classificationPipeline2 = this.classifier;
                             // The batch step is started before feature mapping and awaited last,
                             // so it runs alongside the per-result work.
-                            deferredAsync = Coroutines.async(coroutineScope, new ClassificationStep(classificationPipeline2, list, null, 0));
+                            deferredAsync = Coroutines.async(coroutineScope, new StoreCoroutine(classificationPipeline2, list, null, 0));
                             this.scope = coroutineScope;
                             this.savedResults = list;
                             this.savedDeferreds = deferredAsync;
@@ -197,7 +197,7 @@ final class ClassifyPackagesCoroutine extends SuspendLambda implements Function2
                         storeDeferreds = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList2));
                         Iterator it3 = arrayList2.iterator();
                         while (it3.hasNext()) {
-                            storeDeferreds.add(Coroutines.async(coroutineScope, new ClassificationStep(classificationPipeline3, (ClassifiedPackage) it3.next(), null, 1)));
+                            storeDeferreds.add(Coroutines.async(coroutineScope, new StoreCoroutine(classificationPipeline3, (ClassifiedPackage) it3.next(), null, 1)));
                         }
                         // From here on scope holds the list, because the CoroutineScope is no
                         // longer needed.

@@ -28,11 +28,13 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.time.DurationUnit;
+import kotlin.jvm.internal.ClassReference;
 
 public class DataHelpers {
     public DataHelpers() {}
@@ -108,8 +110,8 @@ public class DataHelpers {
     /**
      * Returns a single record pairing scanResult.extras with the time j.
      */
-    public static List toRecordList(ScanResult scanResult, long j) {
-        return CollectionUtils2.listOf(new CacheEntryKey(new AttributesKey(null), j, new StringPair("tartarus", "v0"), scanResult.extras));
+    public static List toRecordList(ResultBundle scanResult, long j) {
+        return CollectionUtils2.listOf(new ScoreEntry(new AttributesKey(null), j, new StringPair("tartarus", "v0"), scanResult.extras));
     }
 
     /**
@@ -117,7 +119,7 @@ public class DataHelpers {
      * 0 when a field is absent, and each read falls back to null, an empty string or a zero
      * default instead of touching the buffer.
      */
-    public static ScanResult parseSnapshot(FlatBufferReader root) {
+    public static ResultBundle parseSnapshot(FlatBufferReader root) {
         FlatBufferReader tableOrNull = new FlatBufferReader();
         int verdictOffset = root.offset(4);
         if (verdictOffset != 0) {
@@ -245,7 +247,7 @@ public class DataHelpers {
             IntIterator it2 = until2.iterator();
             while (((IntProgressionIterator) it2).hasNext()) {
                 FlatBufferReader entry = rootVector2.entryAt(it2.nextInt());
-                CacheEntryKey record;
+                ScoreEntry record;
                 if (entry != null) {
                     byte type = entry.getType();
                     // Type 1: the payload holds a plain float vector at slot 6, and its length
@@ -356,7 +358,7 @@ public class DataHelpers {
         } else {
             destination2 = EmptyList.INSTANCE;
         }
-        return new ScanResult(errorResult, string, records, destination2);
+        return new ResultBundle(errorResult, string, records, destination2);
     }
 
     /**
@@ -569,28 +571,28 @@ public class DataHelpers {
                         dataOutputStream.writeUTF((String) value);
                     } else {
                         if (!(value instanceof Object[])) {
-                            throw new IllegalArgumentException("Unsupported value type " + new ClassRef(value.getClass()).simpleName());
+                            throw new IllegalArgumentException("Unsupported value type " + new ClassReference(value.getClass()).getSimpleName());
                         }
                         Object[] objArr = (Object[]) value;
-                        ClassRef arrayType = new ClassRef(objArr.getClass());
+                        ClassReference arrayType = new ClassReference(objArr.getClass());
                         int i;
                         // Arrays are matched by their exact runtime class. An Object[] or Number[]
                         // holding otherwise valid items is rejected.
-                        if (CollectionUtils2.areEqual(arrayType, new ClassRef(Boolean[].class))) {
+                        if (CollectionUtils2.areEqual(arrayType, new ClassReference(Boolean[].class))) {
                             i = 8;
-                        } else if (CollectionUtils2.areEqual(arrayType, new ClassRef(Byte[].class))) {
+                        } else if (CollectionUtils2.areEqual(arrayType, new ClassReference(Byte[].class))) {
                             i = 9;
-                        } else if (CollectionUtils2.areEqual(arrayType, new ClassRef(Integer[].class))) {
+                        } else if (CollectionUtils2.areEqual(arrayType, new ClassReference(Integer[].class))) {
                             i = 10;
-                        } else if (CollectionUtils2.areEqual(arrayType, new ClassRef(Long[].class))) {
+                        } else if (CollectionUtils2.areEqual(arrayType, new ClassReference(Long[].class))) {
                             i = 11;
-                        } else if (CollectionUtils2.areEqual(arrayType, new ClassRef(Float[].class))) {
+                        } else if (CollectionUtils2.areEqual(arrayType, new ClassReference(Float[].class))) {
                             i = 12;
-                        } else if (CollectionUtils2.areEqual(arrayType, new ClassRef(Double[].class))) {
+                        } else if (CollectionUtils2.areEqual(arrayType, new ClassReference(Double[].class))) {
                             i = 13;
                         } else {
-                            if (!CollectionUtils2.areEqual(arrayType, new ClassRef(String[].class))) {
-                                throw new IllegalArgumentException("Unsupported value type " + new ClassRef(objArr.getClass()).name());
+                            if (!CollectionUtils2.areEqual(arrayType, new ClassReference(String[].class))) {
+                                throw new IllegalArgumentException("Unsupported value type " + new ClassReference(objArr.getClass()).getQualifiedName());
                             }
                             i = 14;
                         }
@@ -673,11 +675,11 @@ public class DataHelpers {
         if (obj == null) {
             converted = null;
         } else {
-            ClassRef name = new ClassRef(obj.getClass());
-            if (!CollectionUtils2.areEqual(name, new ClassRef(Boolean.TYPE)) && !CollectionUtils2.areEqual(name, new ClassRef(Byte.TYPE)) && !CollectionUtils2.areEqual(name, new ClassRef(Integer.TYPE)) && !CollectionUtils2.areEqual(name, new ClassRef(Long.TYPE)) && !CollectionUtils2.areEqual(name, new ClassRef(Float.TYPE)) && !CollectionUtils2.areEqual(name, new ClassRef(Double.TYPE)) && !CollectionUtils2.areEqual(name, new ClassRef(String.class)) && !CollectionUtils2.areEqual(name, new ClassRef(Boolean[].class)) && !CollectionUtils2.areEqual(name, new ClassRef(Byte[].class)) && !CollectionUtils2.areEqual(name, new ClassRef(Integer[].class)) && !CollectionUtils2.areEqual(name, new ClassRef(Long[].class)) && !CollectionUtils2.areEqual(name, new ClassRef(Float[].class)) && !CollectionUtils2.areEqual(name, new ClassRef(Double[].class)) && !CollectionUtils2.areEqual(name, new ClassRef(String[].class))) {
+            ClassReference name = new ClassReference(obj.getClass());
+            if (!CollectionUtils2.areEqual(name, new ClassReference(Boolean.TYPE)) && !CollectionUtils2.areEqual(name, new ClassReference(Byte.TYPE)) && !CollectionUtils2.areEqual(name, new ClassReference(Integer.TYPE)) && !CollectionUtils2.areEqual(name, new ClassReference(Long.TYPE)) && !CollectionUtils2.areEqual(name, new ClassReference(Float.TYPE)) && !CollectionUtils2.areEqual(name, new ClassReference(Double.TYPE)) && !CollectionUtils2.areEqual(name, new ClassReference(String.class)) && !CollectionUtils2.areEqual(name, new ClassReference(Boolean[].class)) && !CollectionUtils2.areEqual(name, new ClassReference(Byte[].class)) && !CollectionUtils2.areEqual(name, new ClassReference(Integer[].class)) && !CollectionUtils2.areEqual(name, new ClassReference(Long[].class)) && !CollectionUtils2.areEqual(name, new ClassReference(Float[].class)) && !CollectionUtils2.areEqual(name, new ClassReference(Double[].class)) && !CollectionUtils2.areEqual(name, new ClassReference(String[].class))) {
                 // primitive arrays are stored boxed
                 Object[] boxed;
-                if (CollectionUtils2.areEqual(name, new ClassRef(boolean[].class))) {
+                if (CollectionUtils2.areEqual(name, new ClassReference(boolean[].class))) {
                     boolean[] source = (boolean[]) obj;
                     int length = source.length;
                     Boolean[] target = new Boolean[length];
@@ -685,7 +687,7 @@ public class DataHelpers {
                         target[i] = source[i];
                     }
                     boxed = target;
-                } else if (CollectionUtils2.areEqual(name, new ClassRef(byte[].class))) {
+                } else if (CollectionUtils2.areEqual(name, new ClassReference(byte[].class))) {
                     byte[] source = (byte[]) obj;
                     int length2 = source.length;
                     Byte[] target = new Byte[length2];
@@ -693,7 +695,7 @@ public class DataHelpers {
                         target[i] = source[i];
                     }
                     boxed = target;
-                } else if (CollectionUtils2.areEqual(name, new ClassRef(int[].class))) {
+                } else if (CollectionUtils2.areEqual(name, new ClassReference(int[].class))) {
                     int[] source = (int[]) obj;
                     int length3 = source.length;
                     Integer[] target = new Integer[length3];
@@ -701,7 +703,7 @@ public class DataHelpers {
                         target[i] = source[i];
                     }
                     boxed = target;
-                } else if (CollectionUtils2.areEqual(name, new ClassRef(long[].class))) {
+                } else if (CollectionUtils2.areEqual(name, new ClassReference(long[].class))) {
                     long[] source = (long[]) obj;
                     int length4 = source.length;
                     Long[] target = new Long[length4];
@@ -709,7 +711,7 @@ public class DataHelpers {
                         target[i] = source[i];
                     }
                     boxed = target;
-                } else if (CollectionUtils2.areEqual(name, new ClassRef(float[].class))) {
+                } else if (CollectionUtils2.areEqual(name, new ClassReference(float[].class))) {
                     float[] source = (float[]) obj;
                     int length5 = source.length;
                     Float[] target = new Float[length5];
@@ -718,7 +720,7 @@ public class DataHelpers {
                     }
                     boxed = target;
                 } else {
-                    if (!CollectionUtils2.areEqual(name, new ClassRef(double[].class))) {
+                    if (!CollectionUtils2.areEqual(name, new ClassReference(double[].class))) {
                         // Any other type, including char[] and short[], throws and names the
                         // offending key. The map is left unchanged for this key.
                         throw new IllegalArgumentException("Key " + str + " has invalid type " + name);
@@ -768,7 +770,7 @@ public class DataHelpers {
         ByteBuilder byteBuilder = new ByteBuilder(50);
         // The default key string is written once, up front. It is reused both for the root table
         // and for any entry under that same key.
-        int defaultKeyOffset = MapWriter.writeKey(byteBuilder, "/internal/moirai_default/1");
+        int defaultKeyOffset = Writers.writeStringField(byteBuilder, "/internal/moirai_default/1");
         List mutableListImpl = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String str = (String) entry.getKey();
@@ -777,12 +779,12 @@ public class DataHelpers {
             if (CollectionUtils2.areEqual(str, "/internal/moirai_default/1")) {
                 keyOffset = defaultKeyOffset;
             } else {
-                keyOffset = MapWriter.writeKey(byteBuilder, str);
+                keyOffset = Writers.writeStringField(byteBuilder, str);
             }
             OrderedMap fieldValues = new OrderedMap();
             // Only fields whose extractor returns non-null are written, keyed by the mapping's
             // number.
-            for (FieldMapping mapping : (List<FieldMapping>) MapWriter.FIELDS) {
+            for (FieldMapping mapping : (List<FieldMapping>) Writers.handlers) {
                 Object fieldValue = ((EventFilter) mapping.extractor).apply(protoMessage);
                 if (fieldValue != null) {
                     fieldValues.put(mapping.number, fieldValue);
@@ -798,15 +800,15 @@ public class DataHelpers {
                 // 8 score. A set bit with a null field falls back to the default instance, so an
                 // empty table is still written.
                 if ((fieldMessage.bitField0 & 1) != 0) {
-                    FeatureConfig featureConfig = fieldMessage.featureConfig;
+                    ProtoLayerA featureConfig = fieldMessage.featureConfig;
                     if (featureConfig == null) {
-                        featureConfig = FeatureConfig.DEFAULT_INSTANCE;
+                        featureConfig = ProtoLayerA.DEFAULT_INSTANCE;
                     }
                     int labelOffset;
-                    if ((featureConfig.bitField0 & 2) != 0) {
-                        LabelConfig labelConfig = featureConfig.labelConfig;
+                    if ((featureConfig.version & 2) != 0) {
+                        ProtoSubLayerA labelConfig = featureConfig.deviceInfo;
                         if (labelConfig == null) {
-                            labelConfig = LabelConfig.DEFAULT_INSTANCE;
+                            labelConfig = ProtoSubLayerA.DEFAULT_INSTANCE;
                         }
                         int keyString = (labelConfig.bitField0 & 1) != 0 ? byteBuilder.createString(labelConfig.key) : 0;
                         int valueString = (labelConfig.bitField0 & 2) != 0 ? byteBuilder.createString(labelConfig.value) : 0;
@@ -818,10 +820,10 @@ public class DataHelpers {
                         labelOffset = 0;
                     }
                     int nameOffset;
-                    if ((featureConfig.bitField0 & 1) != 0) {
-                        NameConfig nameConfig = featureConfig.nameConfig;
+                    if ((featureConfig.version & 1) != 0) {
+                        ProtoSubLayerB nameConfig = featureConfig.settings;
                         if (nameConfig == null) {
-                            nameConfig = NameConfig.DEFAULT_INSTANCE;
+                            nameConfig = ProtoSubLayerB.DEFAULT_INSTANCE;
                         }
                         int nameString = (nameConfig.bitField0 & 1) != 0 ? byteBuilder.createString(nameConfig.name) : 0;
                         byteBuilder.prep(1);
@@ -831,25 +833,25 @@ public class DataHelpers {
                         nameOffset = 0;
                     }
                     int entryOffset;
-                    if ((featureConfig.bitField0 & 4) != 0) {
-                        EntryProto entryProto = featureConfig.entry;
+                    if ((featureConfig.version & 4) != 0) {
+                        ProtoNodeA entryProto = featureConfig.stats;
                         if (entryProto == null) {
-                            entryProto = EntryProto.DEFAULT_INSTANCE;
+                            entryProto = ProtoNodeA.DEFAULT_INSTANCE;
                         }
-                        entryOffset = MapWriter.writeEntry(entryProto, byteBuilder);
+                        entryOffset = Writers.writeEncodedField(entryProto, byteBuilder);
                     } else {
                         entryOffset = 0;
                     }
                     int entryListOffset;
-                    if ((featureConfig.bitField0 & 8) != 0) {
-                        EntryList entryList = featureConfig.entryList;
+                    if ((featureConfig.version & 8) != 0) {
+                        ProtoNodeList entryList = featureConfig.options;
                         if (entryList == null) {
-                            entryList = EntryList.DEFAULT_INSTANCE;
+                            entryList = ProtoNodeList.DEFAULT_INSTANCE;
                         }
                         Iterable entries = entryList.entries;
                         Collection entryOffsets = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(entries));
-                        for (EntryProto item : (Iterable<EntryProto>) entries) {
-                            entryOffsets.add(MapWriter.writeEntry(item, byteBuilder));
+                        for (ProtoNodeA item : (Iterable<ProtoNodeA>) entries) {
+                            entryOffsets.add(Writers.writeEncodedField(item, byteBuilder));
                         }
                         int entryVector = HashUtils.createOffsetVector(byteBuilder, CollectionUtils2.toIntArray(entryOffsets));
                         byteBuilder.prep(1);
@@ -874,20 +876,20 @@ public class DataHelpers {
                 }
                 int tensorConfigOffset;
                 if ((fieldMessage.bitField0 & 4) != 0) {
-                    TensorConfig tensorConfig = fieldMessage.tensorConfig;
+                    ProtoLayerB tensorConfig = fieldMessage.tensorConfig;
                     if (tensorConfig == null) {
-                        tensorConfig = TensorConfig.DEFAULT_INSTANCE;
+                        tensorConfig = ProtoLayerB.DEFAULT_INSTANCE;
                     }
                     int tensorSetOffset;
-                    if ((tensorConfig.bitField0 & 1) != 0) {
-                        TensorSet tensorSet = tensorConfig.tensorSet;
+                    if ((tensorConfig.count & 1) != 0) {
+                        SourceType tensorSet = tensorConfig.summary;
                         if (tensorSet == null) {
-                            tensorSet = TensorSet.DEFAULT_INSTANCE;
+                            tensorSet = SourceType.DEFAULT_INSTANCE;
                         }
                         int setName = (tensorSet.bitField0 & 1) != 0 ? byteBuilder.createString(tensorSet.name) : 0;
                         int setVersion = (tensorSet.bitField0 & 2) != 0 ? byteBuilder.createString(tensorSet.version) : 0;
                         int setPath = (tensorSet.bitField0 & 4) != 0 ? byteBuilder.createString(tensorSet.path) : 0;
-                        Iterable tensors = tensorSet.tensors;
+                        Iterable tensors = tensorSet.items;
                         Collection tensorOffsets = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(tensors));
                         for (TensorProto tensor : (Iterable<TensorProto>) tensors) {
                             int tensorName = (tensor.bitField0 & 1) != 0 ? byteBuilder.createString(tensor.name) : 0;
@@ -957,10 +959,10 @@ public class DataHelpers {
                         tensorSetOffset = 0;
                     }
                     int modelInfoOffset;
-                    if ((tensorConfig.bitField0 & 2) != 0) {
-                        ModelInfo modelInfo = tensorConfig.modelInfo;
+                    if ((tensorConfig.count & 2) != 0) {
+                        ProtoSubLayerC modelInfo = tensorConfig.details;
                         if (modelInfo == null) {
-                            modelInfo = ModelInfo.DEFAULT_INSTANCE;
+                            modelInfo = ProtoSubLayerC.DEFAULT_INSTANCE;
                         }
                         int modelName = (modelInfo.bitField0 & 1) != 0 ? byteBuilder.createString(modelInfo.name) : 0;
                         int modelVersion = (modelInfo.bitField0 & 2) != 0 ? byteBuilder.createString(modelInfo.version) : 0;
@@ -977,10 +979,10 @@ public class DataHelpers {
                         modelInfoOffset = 0;
                     }
                     int outputInfoOffset;
-                    if ((tensorConfig.bitField0 & 4) != 0) {
-                        OutputInfo outputInfo = tensorConfig.outputInfo;
+                    if ((tensorConfig.count & 4) != 0) {
+                        ProtoSubLayerD outputInfo = tensorConfig.metadata;
                         if (outputInfo == null) {
-                            outputInfo = OutputInfo.DEFAULT_INSTANCE;
+                            outputInfo = ProtoSubLayerD.DEFAULT_INSTANCE;
                         }
                         int outputName = (outputInfo.bitField0 & 1) != 0 ? byteBuilder.createString(outputInfo.name) : 0;
                         byteBuilder.prep(1);
@@ -999,15 +1001,15 @@ public class DataHelpers {
                 }
                 int numericOffset;
                 if ((fieldMessage.bitField0 & 2) != 0) {
-                    NumericConfig numericConfig = fieldMessage.numericConfig;
+                    ProtoLayerD numericConfig = fieldMessage.numericConfig;
                     if (numericConfig == null) {
-                        numericConfig = NumericConfig.DEFAULT_INSTANCE;
+                        numericConfig = ProtoLayerD.DEFAULT_INSTANCE;
                     }
                     int valueTableOffset;
-                    if ((numericConfig.bitField0 & 1) != 0) {
-                        ValueTable valueTable = numericConfig.valueTable;
+                    if ((numericConfig.id & 1) != 0) {
+                        PolicyType valueTable = numericConfig.hardware;
                         if (valueTable == null) {
-                            valueTable = ValueTable.DEFAULT_INSTANCE;
+                            valueTable = PolicyType.DEFAULT_INSTANCE;
                         }
                         ProtoDoubleList valueList = valueTable.values;
                         double[] doubles = CollectionUtils2.toDoubleArray(valueList);
@@ -1031,10 +1033,10 @@ public class DataHelpers {
                         valueTableOffset = 0;
                     }
                     int lowerTableOffset;
-                    if ((numericConfig.bitField0 & 2) != 0) {
-                        LowerValueTable lowerTable = numericConfig.lowerTable;
+                    if ((numericConfig.id & 2) != 0) {
+                        ProtoSubLayerF lowerTable = numericConfig.software;
                         if (lowerTable == null) {
-                            lowerTable = LowerValueTable.DEFAULT_INSTANCE;
+                            lowerTable = ProtoSubLayerF.DEFAULT_INSTANCE;
                         }
                         ProtoDoubleList valueList = lowerTable.values;
                         int doubleVector = HashUtils.createDoubleVector(byteBuilder, CollectionUtils2.toDoubleArray(valueList));
@@ -1048,10 +1050,10 @@ public class DataHelpers {
                         lowerTableOffset = 0;
                     }
                     int upperTableOffset;
-                    if ((numericConfig.bitField0 & 4) != 0) {
-                        UpperValueTable upperTable = numericConfig.upperTable;
+                    if ((numericConfig.id & 4) != 0) {
+                        ValueType upperTable = numericConfig.network;
                         if (upperTable == null) {
-                            upperTable = UpperValueTable.DEFAULT_INSTANCE;
+                            upperTable = ValueType.DEFAULT_INSTANCE;
                         }
                         ProtoDoubleList valueList = upperTable.values;
                         int doubleVector = HashUtils.createDoubleVector(byteBuilder, CollectionUtils2.toDoubleArray(valueList));
@@ -1074,15 +1076,15 @@ public class DataHelpers {
                 }
                 int scoreOffset;
                 if ((fieldMessage.bitField0 & 8) != 0) {
-                    ScoreConfig scoreConfig = fieldMessage.scoreConfig;
+                    FourthMessage scoreConfig = fieldMessage.scoreConfig;
                     if (scoreConfig == null) {
-                        scoreConfig = ScoreConfig.DEFAULT_INSTANCE;
+                        scoreConfig = FourthMessage.DEFAULT_INSTANCE;
                     }
                     int thresholdListOffset;
-                    if ((scoreConfig.bitField0 & 1) != 0) {
-                        ThresholdList thresholdList = scoreConfig.thresholdList;
+                    if ((scoreConfig.presence & 1) != 0) {
+                        ProtoSubLayerH thresholdList = scoreConfig.subLayerH;
                         if (thresholdList == null) {
-                            thresholdList = ThresholdList.DEFAULT_INSTANCE;
+                            thresholdList = ProtoSubLayerH.DEFAULT_INSTANCE;
                         }
                         Iterable thresholds = thresholdList.thresholds;
                         Collection thresholdOffsets = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(thresholds));
@@ -1107,10 +1109,10 @@ public class DataHelpers {
                         thresholdListOffset = 0;
                     }
                     int settingsOffset;
-                    if ((scoreConfig.bitField0 & 2) != 0) {
-                        ScoreSettings settings = scoreConfig.settings;
+                    if ((scoreConfig.presence & 2) != 0) {
+                        ProtoSubLayerI settings = scoreConfig.subLayerI;
                         if (settings == null) {
-                            settings = ScoreSettings.DEFAULT_INSTANCE;
+                            settings = ProtoSubLayerI.DEFAULT_INSTANCE;
                         }
                         int settingsBits = settings.bitField0;
                         int mode;
@@ -1141,9 +1143,9 @@ public class DataHelpers {
                         int limit = (currentBits & 0x10) != 0 ? settings.limit : 0;
                         int durationOffset;
                         if ((currentBits & 0x20) != 0) {
-                            DurationProto duration = settings.duration;
+                            ProtoDuration duration = settings.duration;
                             if (duration == null) {
-                                duration = DurationProto.DEFAULT_INSTANCE;
+                                duration = ProtoDuration.DEFAULT_INSTANCE;
                             }
                             int durationBits = duration.bitField0;
                             long seconds;
@@ -1208,9 +1210,9 @@ public class DataHelpers {
                 HashUtils.addOffset0(byteBuilder, keyOffset);
                 fieldOffsets.add(Integer.valueOf(byteBuilder.offset()));
             }
-            mutableListImpl.addAll(CollectionUtils2.flatten(fieldOffsets));
+            mutableListImpl.addAll(CollectionUtils2.toList(fieldOffsets));
         }
-        int[] array = CollectionUtils2.toIntArray(CollectionUtils2.flatten(mutableListImpl));
+        int[] array = CollectionUtils2.toIntArray(CollectionUtils2.toList(mutableListImpl));
         int length = array.length;
         // Root vector of entry offsets. It is filled in reverse so the first entry reads back
         // first; an empty map gives a zero-length vector.
@@ -1271,7 +1273,7 @@ public class DataHelpers {
             int[] shape = value.shape;
             // The shape is copied, so later changes to value.shape do not reach the proto.
             int[] shapeCopy = Arrays.copyOf(shape, shape.length);
-            Iterable shapeValues = shapeCopy.length == 0 ? EmptyList.INSTANCE : new PrimitiveArrayList(shapeCopy, 1);
+            Iterable shapeValues = shapeCopy.length == 0 ? EmptyList.INSTANCE : ArraysKt.asList(shapeCopy);
             if (!tensorBuilder.instance.isMutable()) {
                 tensorBuilder.copyOnWrite();
             }
@@ -1286,7 +1288,7 @@ public class DataHelpers {
             LiteBuilder dataBuilder = TensorData.DEFAULT_INSTANCE.createBuilder();
             LiteBuilder valuesBuilder = FloatValues.DEFAULT_INSTANCE.createBuilder();
             float[] floats = value.getFloatArray();
-            Iterable floatValues = floats.length == 0 ? EmptyList.INSTANCE : new PrimitiveArrayList(floats, 0);
+            Iterable floatValues = floats.length == 0 ? EmptyList.INSTANCE : ArraysKt.asList(floats);
             if (!valuesBuilder.instance.isMutable()) {
                 valuesBuilder.copyOnWrite();
             }
@@ -1354,7 +1356,7 @@ public class DataHelpers {
      * Builds an observation from table: the name pair comes from slots 4 and 6, the time from the
      * sub-table at slot 10, and the attributes from map. Extras are always null here.
      */
-    private static CacheEntryKey parseObservation(FlatBufferReader table, Map map) {
+    private static ScoreEntry parseObservation(FlatBufferReader table, Map map) {
         AttributesKey attributesKey = new AttributesKey(map);
         FlatBufferReader flatBufferReader = new FlatBufferReader();
         int offset = table.offset(10);
@@ -1403,7 +1405,7 @@ public class DataHelpers {
         Object obj = timedSeriesHolder.key;
         long value = timedSeriesHolder.value;
         AttributesKey attributesKey2 = (AttributesKey) obj;
-        return new CacheEntryKey(attributesKey2, value, name, null);
+        return new ScoreEntry(attributesKey2, value, name, null);
     }
 
     /**

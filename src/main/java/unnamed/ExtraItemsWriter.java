@@ -33,7 +33,7 @@ public final class ExtraItemsWriter implements EventFilter {
         }
         AppOpHistory history = (AppOpHistory) obj;
         history.getClass();
-        ProtoBuilder reportBuilder = UsageReport.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder reportBuilder = ProtoLayerB.DEFAULT_INSTANCE.createBuilder();
         reportBuilder.getClass();
         ProtoBuilder sourceBuilder = SourceType.DEFAULT_INSTANCE.createBuilder();
         sourceBuilder.getClass();

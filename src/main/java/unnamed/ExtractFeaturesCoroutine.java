@@ -50,7 +50,7 @@ final class ExtractFeaturesCoroutine extends SuspendLambda implements Function2<
                 Collection<Deferred> arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(Coroutines.async(coroutineScope, new ClassificationStep(classificationPipeline, (PotentialPackage) it.next(), null, 2)));
+                    arrayList.add(Coroutines.async(coroutineScope, new StoreCoroutine(classificationPipeline, (PotentialPackage) it.next(), null, 2)));
                 }
                 // Label is set before awaiting so that a resume takes the label 1 path below.
                 this.label = 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The fourth top-level message (CoroutinesRoom.getFourthBuilder): subLayerH (bit 1 of presence) and subLayerI (bit 2). */
+/** The score config of the input message (CoroutinesRoom.getFourthBuilder): subLayerH (bit 1 of presence) and subLayerI (bit 2). */
 public final class FourthMessage extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final FourthMessage DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;

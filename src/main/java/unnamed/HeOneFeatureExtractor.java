@@ -1,28 +1,33 @@
 package unnamed;
 
-import android.content.pm.PackageInfo;
+import java.util.List;
+import java.util.Map;
 
-/** The HeOne safety module: scores a package by the special app-ops it asks for. */
-public final class HeOneFeatureExtractor extends PermissionClassifier {
-    private final AppOpsFeature appOpsFeature;
-    private final StatsSource statsSource;
-    private final WorkerSettings workerSettings;
-    private final ModelVerdictReporter reporter;
+/**
+ * The HeOne app-op model (he_1): one day of the package's app-op records, each as its op code,
+ * flags, duration and count, goes to the model.
+ */
+public final class HeOneFeatureExtractor extends AppOpsModel {
 
     public HeOneFeatureExtractor(AppOpsFeature appOpsFeature, StatsSource statsSource, WorkerSettings workerSettings, ModelVerdictReporter reporter) {
-        this.appOpsFeature = appOpsFeature;
-        this.statsSource = statsSource;
-        this.workerSettings = workerSettings;
-        this.reporter = reporter;
+        super(appOpsFeature, statsSource, workerSettings, reporter);
     }
 
     @Override
     public String getName() {
-        return "he_one_feature_1";
+        return "he_1";
     }
 
     @Override
-    protected float score(PackageInfo packageInfo) {
-        return 0.25f * requested(packageInfo, AppOpsUsageClassifier.OPS);
+    protected Map buildSequenceMap(List items) {
+        float[] values = new float[items.size() * 4];
+        for (int i = 0; i < items.size(); i++) {
+            AggregateOpsProto op = (AggregateOpsProto) items.get(i);
+            values[i * 4] = OpsPermissionMap.opNames.indexOf(op.c);
+            values[i * 4 + 1] = op.d;
+            values[i * 4 + 2] = op.g;
+            values[i * 4 + 3] = op.l;
+        }
+        return Map.of("app_ops", new FeatureTensor(new int[] {items.size(), 4}, values));
     }
 }

@@ -43,7 +43,7 @@ final class MapFeaturesCoroutine extends SuspendLambda implements Function2<Obje
         Collection<Deferred> arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(Coroutines.async(coroutineScope, new ClassificationStep(classificationPipeline, (ClassificationResult) it.next(), null, 3)));
+            arrayList.add(Coroutines.async(coroutineScope, new StoreCoroutine(classificationPipeline, (ClassificationResult) it.next(), null, 3)));
         }
         return arrayList;
     }

@@ -74,7 +74,7 @@ final class MoiraiClassifier extends SuspendLambda implements Function2<Object, 
                     CollectionUtils2.throwOnFailure(result);
                     try {
                         AppOpsModel model = this.model;
-                        wrapped = DataHelpers.fromList(DataHelpers.buildLayers(model.buildSequenceMap(this.items)));
+                        wrapped = DataHelpers.fromList(DataHelpers.toTensorProtos(model.buildSequenceMap(this.items)));
                         WorkerSettings settings = model.client;
                         this.pendingResult = wrapped;
                         this.state = 1;

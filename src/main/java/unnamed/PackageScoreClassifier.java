@@ -159,8 +159,8 @@ final class PackageScoreClassifier extends SuspendLambda implements Function2<Ob
                         // Features carry no names here. Each one is marked only by its start call,
                         // so its meaning is its position. Inserting, removing or reordering a
                         // feature shifts every later one and must match whatever reads this input.
-                        InputBuilder history = DatabaseHelper2.newInputBuilder(ProtoMessage.defaultInstance.createBuilder());
-                        ProtoBuilder mainBuilder = DeviceConfig2.defaultInstance.createBuilder();
+                        AppOpHistory history = DatabaseHelper2.createSink(ProtoMessage.defaultInstance.createBuilder());
+                        ProtoBuilder mainBuilder = ProtoLayerD.DEFAULT_INSTANCE.createBuilder();
                         mainBuilder.getClass();
                         ProtoBuilder subBuilder = PolicyType.defaultInstance.createBuilder();
                         subBuilder.getClass();
@@ -226,7 +226,7 @@ final class PackageScoreClassifier extends SuspendLambda implements Function2<Ob
                         iterator = appOps.iterator();
                         while(iterator.hasNext()) {
                            AppOpPayload appOpPayload = (AppOpPayload)iterator.next();
-                           CollectionUtils2.addAll(appOpsValues, appOpPayload.getValues());
+                           CollectionUtils2.addAll(appOpsValues, appOpPayload.getMetrics());
                         }
 
                         DatabaseHelper2.addNumericValues(appOpsValues, subBuilder);
@@ -376,12 +376,12 @@ final class PackageScoreClassifier extends SuspendLambda implements Function2<Ob
                         PolicyType policyTyped = (PolicyType)policy;
                         // The built feature message is placed inside the main config message, and
                         // that message becomes the input of the outer builder.
-                        InputProtos.setPolicyType(policyTyped, mainBuilder);
-                        history.setInput(InputProtos.getSecondaryBuilder(mainBuilder));
+                        CoroutinesRoom.setPolicyType(policyTyped, mainBuilder);
+                        history.writeDeviceConfig(CoroutinesRoom.getSecondaryBuilder(mainBuilder));
                         wrapped = DataHelpers.wrapMessage(history.build());
 
                         try {
-                           ClockForward clock = this.classifier.clock;
+                           WorkerSettings clock = this.classifier.clock;
                            // The wrapped input is stored before state 2 so it is still available
                            // if resolve suspends.
                            this.result = wrapped;
@@ -462,7 +462,7 @@ final class PackageScoreClassifier extends SuspendLambda implements Function2<Ob
             }
          }
 
-         ClassificationResult classification = MoiraiResultSelector.getScoreForCategory(bundle, "msw_1");
+         MoiraiClassificationData classification = MoiraiResultSelector.getScoreForCategory(bundle, "msw_1");
          ClassificationData classificationData = classification.classification;
          float newScore;
          if(true == normal) {

@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Message in DeviceConfig's (ProtoLayerD's) field c, bit 1, set through CoroutinesRoom.setPolicyType: the feature input PackageScoreClassifier builds. It declares only what callers read. */
+/** Message in ProtoLayerD's hardware (bit 1), set through CoroutinesRoom.setPolicyType: the value table PackageScoreClassifier fills, numeric features in values, string features in labels. */
 public final class PolicyType extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final PolicyType DEFAULT_INSTANCE;
     /** The same default instance, under the name some callers use. */
     public static final PolicyType defaultInstance;
     private static volatile ProtoParser PARSER;
+    public ProtoDoubleList values = emptyDoubleList();
+    public ProtoList labels = emptyProtobufList();
 
     static {
         DEFAULT_INSTANCE = new PolicyType();
@@ -22,7 +24,7 @@ public final class PolicyType extends ProtoMessage2 implements ProtoMessageOrBui
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"values", "labels"});
             case 3:
                 return new PolicyType();
             case 4:

@@ -1,23 +1,39 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+import android.os.UserHandle;
 import android.os.UserManager;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 
-/** The user profile the app runs in: how many profiles the device has and whether this one is managed. */
-public final class ProfileDetailsProvider {
+/** The user feature of the app-behavior model: the user's profiles and the package's launcher activities. */
+public final class ProfileDetailsProvider implements AppClassifier<UserDetails> {
     private final Context context;
 
     public ProfileDetailsProvider(Context context) {
         this.context = context;
     }
 
-    public int profileCount() {
-        UserManager userManager = context.getSystemService(UserManager.class);
-        return userManager != null ? userManager.getUserProfiles().size() : 1;
+    @Override
+    public FeatureType getModel() {
+        return FeatureType.USER_DETAILS_FEATURE;
     }
 
-    public boolean isManagedProfile() {
-        UserManager userManager = context.getSystemService(UserManager.class);
-        return userManager != null && userManager.isManagedProfile();
+    @Override
+    public Object classify(ScanStep step, PackageInfo packageInfo, byte[] certificate, Continuation continuation) {
+        List<UserProfilePayload> profiles = new ArrayList<>();
+        for (UserHandle user : context.getSystemService(UserManager.class).getUserProfiles()) {
+            profiles.add(new UserProfilePayload(new UserLauncherAppsDetails()));
+        }
+        List<LauncherActivityPayload> activities = new ArrayList<>();
+        for (LauncherActivityInfo activity : context.getSystemService(LauncherApps.class).getActivityList(packageInfo.packageName, Process.myUserHandle())) {
+            activities.add(new LauncherActivityPayload(activity.getComponentName().getClassName()));
+        }
+        return new UserDetails(profiles, activities);
     }
 }

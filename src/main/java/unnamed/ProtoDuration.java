@@ -1,9 +1,10 @@
 package unnamed;
 
-/** A duration (seconds and nanos): ProtoDetail's info, which DefaultPolicies builds. */
+/** A duration (seconds, bit 1 of bitField0, and nanos, bit 2): ProtoDetail's info, which DefaultPolicies builds, and ProtoSubLayerI's duration. */
 public final class ProtoDuration extends Message2 implements MessageLite {
     public static final ProtoDuration DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public int bitField0;
     public long seconds;
     public int nanos;
 
@@ -21,7 +22,7 @@ public final class ProtoDuration extends Message2 implements MessageLite {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"seconds", "nanos"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "seconds", "nanos"});
             case 3:
                 return new ProtoDuration();
             case 4:

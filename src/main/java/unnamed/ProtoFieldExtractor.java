@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * default instance. The sub-message is used only when its presence bit is set, otherwise null is
  * bound.
  */
-public final class ProtoFieldExtractor implements Function1 {
+public final class ProtoFieldExtractor implements EventFilter {
    private final int type;
 
    public ProtoFieldExtractor(int type) {
@@ -16,7 +16,7 @@ public final class ProtoFieldExtractor implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Object apply(Object value) {
       int type = this.type;
       ezo field = null;
       // Case numbers and writer numbers differ; for example, type 1 uses writer 8. Changing either
@@ -26,9 +26,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            UsageReport usage = message.usage;
+            ProtoLayerB usage = message.tensorConfig;
             if (usage == null) {
-               usage = UsageReport.DEFAULT_INSTANCE;
+               usage = ProtoLayerB.DEFAULT_INSTANCE;
             }
 
             usage.getClass();
@@ -48,9 +48,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            UsageReport usage = message.usage;
+            ProtoLayerB usage = message.tensorConfig;
             if (usage == null) {
-               usage = UsageReport.DEFAULT_INSTANCE;
+               usage = ProtoLayerB.DEFAULT_INSTANCE;
             }
 
             usage.getClass();
@@ -68,9 +68,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            DeviceConfig2 deviceConfig = message.deviceConfig;
+            ProtoLayerD deviceConfig = message.numericConfig;
             if (deviceConfig == null) {
-               deviceConfig = DeviceConfig2.DEFAULT_INSTANCE;
+               deviceConfig = ProtoLayerD.DEFAULT_INSTANCE;
             }
 
             deviceConfig.getClass();
@@ -88,9 +88,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            DeviceConfig2 deviceConfig = message.deviceConfig;
+            ProtoLayerD deviceConfig = message.numericConfig;
             if (deviceConfig == null) {
-               deviceConfig = DeviceConfig2.DEFAULT_INSTANCE;
+               deviceConfig = ProtoLayerD.DEFAULT_INSTANCE;
             }
 
             deviceConfig.getClass();
@@ -108,9 +108,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            DeviceConfig2 deviceConfig = message.deviceConfig;
+            ProtoLayerD deviceConfig = message.numericConfig;
             if (deviceConfig == null) {
-               deviceConfig = DeviceConfig2.DEFAULT_INSTANCE;
+               deviceConfig = ProtoLayerD.DEFAULT_INSTANCE;
             }
 
             deviceConfig.getClass();
@@ -118,7 +118,7 @@ public final class ProtoFieldExtractor implements Function1 {
             if ((deviceConfig.id & 4) != 0) {
                field = deviceConfig.network;
                if (field == null) {
-                  field = ProtoSubLayerG.DEFAULT_INSTANCE;
+                  field = ValueType.DEFAULT_INSTANCE;
                }
             }
 
@@ -128,9 +128,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            ModelProfile profile = message.profile;
+            ProtoLayerA profile = message.featureConfig;
             if (profile == null) {
-               profile = ModelProfile.DEFAULT_INSTANCE;
+               profile = ProtoLayerA.DEFAULT_INSTANCE;
             }
 
             profile.getClass();
@@ -148,15 +148,15 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            FourthMessage fourth = message.fourth;
+            FourthMessage fourth = message.scoreConfig;
             if (fourth == null) {
                fourth = FourthMessage.DEFAULT_INSTANCE;
             }
 
             fourth.getClass();
             // Bit 1 of flags selects first, bound to writer 11.
-            if ((fourth.flags & 1) != 0) {
-               field = fourth.first;
+            if ((fourth.presence & 1) != 0) {
+               field = fourth.subLayerH;
                if (field == null) {
                   field = ProtoSubLayerH.DEFAULT_INSTANCE;
                }
@@ -168,15 +168,15 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            FourthMessage fourth = message.fourth;
+            FourthMessage fourth = message.scoreConfig;
             if (fourth == null) {
                fourth = FourthMessage.DEFAULT_INSTANCE;
             }
 
             fourth.getClass();
             // Bit 2 of flags selects second, bound to writer 3.
-            if ((fourth.flags & 2) != 0) {
-               field = fourth.second;
+            if ((fourth.presence & 2) != 0) {
+               field = fourth.subLayerI;
                if (field == null) {
                   field = ProtoSubLayerI.DEFAULT_INSTANCE;
                }
@@ -188,9 +188,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            ModelProfile profile = message.profile;
+            ProtoLayerA profile = message.featureConfig;
             if (profile == null) {
-               profile = ModelProfile.DEFAULT_INSTANCE;
+               profile = ProtoLayerA.DEFAULT_INSTANCE;
             }
 
             profile.getClass();
@@ -208,9 +208,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            ModelProfile profile = message.profile;
+            ProtoLayerA profile = message.featureConfig;
             if (profile == null) {
-               profile = ModelProfile.DEFAULT_INSTANCE;
+               profile = ProtoLayerA.DEFAULT_INSTANCE;
             }
 
             profile.getClass();
@@ -228,9 +228,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            ModelProfile profile = message.profile;
+            ProtoLayerA profile = message.featureConfig;
             if (profile == null) {
-               profile = ModelProfile.DEFAULT_INSTANCE;
+               profile = ProtoLayerA.DEFAULT_INSTANCE;
             }
 
             profile.getClass();
@@ -250,9 +250,9 @@ public final class ProtoFieldExtractor implements Function1 {
             ProtoMessage message = (ProtoMessage) value;
             List handlers = Writers.handlers;
             message.getClass();
-            UsageReport usage = message.usage;
+            ProtoLayerB usage = message.tensorConfig;
             if (usage == null) {
-               usage = UsageReport.DEFAULT_INSTANCE;
+               usage = ProtoLayerB.DEFAULT_INSTANCE;
             }
 
             usage.getClass();

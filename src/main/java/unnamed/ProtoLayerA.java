@@ -5,11 +5,11 @@ public final class ProtoLayerA extends ProtoMessage2 implements ProtoMessageOrBu
     }
 
     // Field names are looked up by name through the message info.
-    public int b;
-    public ProtoNodeA c;
-    public ProtoSubLayerA d;
-    public ProtoNodeList e;
-    public ProtoSubLayerB f;
+    public int version;
+    public ProtoSubLayerB settings;
+    public ProtoSubLayerA deviceInfo;
+    public ProtoNodeA stats;
+    public ProtoNodeList options;
 
     @Override
     protected final Object dynamicMethod(
@@ -21,7 +21,7 @@ public final class ProtoLayerA extends ProtoMessage2 implements ProtoMessageOrBu
             case 2 -> {
                 Object[] objects =
                         new Object[] {
-                            "b", "c", "d", "e", "f",
+                            "version", "settings", "deviceInfo", "stats", "options",
                         };
                 String info =
                         "\u0004\u0004\0\u0001\u0001\u0007\u0004\0\0\0\u0001\u1009\0\u0005\u1009\u0001\u0006\u1009\u0002\u0007\u1009\u0003";

@@ -5,16 +5,16 @@ public final class ProtoLayerB extends ProtoMessage2 implements ProtoMessageOrBu
     }
 
     // Field names are looked up by name through the message info.
-    public int b;
-    public SourceType c;
-    public ProtoLayerC d;
-    public ProtoSubLayerD e;
+    public int count;
+    public SourceType summary;
+    public ProtoSubLayerC details;
+    public ProtoSubLayerD metadata;
 
-    // The names CoroutinesRoom reads and writes them by (b is the presence bits, c the source).
-    public int getBitField0() { return b; }
-    public void setBitField0(int value) { b = value; }
-    public SourceType getSource() { return c; }
-    public void setSource(SourceType value) { c = value; }
+    // The names CoroutinesRoom reads and writes them by (count is the presence bits, summary the source).
+    public int getBitField0() { return count; }
+    public void setBitField0(int value) { count = value; }
+    public SourceType getSource() { return summary; }
+    public void setSource(SourceType value) { summary = value; }
 
     @Override
     protected final Object dynamicMethod(
@@ -26,7 +26,7 @@ public final class ProtoLayerB extends ProtoMessage2 implements ProtoMessageOrBu
             case 2 -> {
                 Object[] objects =
                         new Object[] {
-                            "b", "c", "d", "e",
+                            "count", "summary", "details", "metadata",
                         };
                 String info =
                         "\u0004\u0003\0\u0001\u0001\u0003\u0003\0\0\0\u0001\u1009\0\u0002\u1009\u0001\u0003\u1009\u0002";

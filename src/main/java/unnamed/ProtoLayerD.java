@@ -5,18 +5,18 @@ public final class ProtoLayerD extends ProtoMessage2 implements ProtoMessageOrBu
     }
 
     // Field names are looked up by name through the message info.
-    public int b;
-    public PolicyType c;
-    public ProtoSubLayerG d;
-    public ValueType e;
+    public int id;
+    public PolicyType hardware;
+    public ProtoSubLayerF software;
+    public ValueType network;
 
-    // The names CoroutinesRoom reads and writes them by (b is the presence bits).
-    public int getBitField0() { return b; }
-    public void setBitField0(int value) { b = value; }
-    public PolicyType getPolicyType() { return c; }
-    public void setPolicyType(PolicyType value) { c = value; }
-    public ValueType getValueType() { return e; }
-    public void setValueType(ValueType value) { e = value; }
+    // The names CoroutinesRoom reads and writes them by (id is the presence bits).
+    public int getBitField0() { return id; }
+    public void setBitField0(int value) { id = value; }
+    public PolicyType getPolicyType() { return hardware; }
+    public void setPolicyType(PolicyType value) { hardware = value; }
+    public ValueType getValueType() { return network; }
+    public void setValueType(ValueType value) { network = value; }
 
     @Override
     protected final Object dynamicMethod(
@@ -28,7 +28,7 @@ public final class ProtoLayerD extends ProtoMessage2 implements ProtoMessageOrBu
             case 2 -> {
                 Object[] objects =
                         new Object[] {
-                            "b", "c", "d", "e",
+                            "id", "hardware", "software", "network",
                         };
                 String info =
                         "\u0004\u0003\0\u0001\u0001\u0003\u0003\0\0\0\u0001\u1009\0\u0002\u1009\u0001\u0003\u1009\u0002";

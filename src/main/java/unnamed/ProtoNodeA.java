@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Message in ProtoLayerA's field c: a text whose presence is bit 1 of bits (read by Writers.writeEncodedField). */
+/** Message in ProtoLayerA's stats (bit 4) and ProtoNodeList's entries: a text whose presence is bit 1 of bits (read by Writers.writeEncodedField). */
 public final class ProtoNodeA extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ProtoNodeA DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;

@@ -1,9 +1,10 @@
 package unnamed;
 
-/** Message in ProtoLayerA's field e. Nested message; no caller reads its fields, so it declares none. */
+/** Message in ProtoLayerA's options (bit 8): a list of ProtoNodeA entries. */
 public final class ProtoNodeList extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ProtoNodeList DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public ProtoList entries = emptyProtobufList();
 
     static {
         DEFAULT_INSTANCE = new ProtoNodeList();
@@ -19,7 +20,7 @@ public final class ProtoNodeList extends ProtoMessage2 implements ProtoMessageOr
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"entries"});
             case 3:
                 return new ProtoNodeList();
             case 4:

@@ -1,9 +1,12 @@
 package unnamed;
 
-/** Message in ProtoLayerA's field d. Nested message; no caller reads its fields, so it declares none. */
+/** Message in ProtoLayerA's deviceInfo (bit 2), DataHelpers' label: key (bit 1 of bitField0) and value (bit 2). */
 public final class ProtoSubLayerA extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ProtoSubLayerA DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public int bitField0;
+    public String key = "";
+    public String value = "";
 
     static {
         DEFAULT_INSTANCE = new ProtoSubLayerA();
@@ -19,7 +22,7 @@ public final class ProtoSubLayerA extends ProtoMessage2 implements ProtoMessageO
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "key", "value"});
             case 3:
                 return new ProtoSubLayerA();
             case 4:

@@ -1,9 +1,11 @@
 package unnamed;
 
-/** Message in ProtoLayerA's field f. Nested message; no caller reads its fields, so it declares none. */
+/** Message in ProtoLayerA's settings (bit 1), DataHelpers' name config: name (bit 1 of bitField0). */
 public final class ProtoSubLayerB extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ProtoSubLayerB DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public int bitField0;
+    public String name = "";
 
     static {
         DEFAULT_INSTANCE = new ProtoSubLayerB();
@@ -19,7 +21,7 @@ public final class ProtoSubLayerB extends ProtoMessage2 implements ProtoMessageO
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "name"});
             case 3:
                 return new ProtoSubLayerB();
             case 4:

@@ -1,9 +1,14 @@
 package unnamed;
 
-/** Message in ProtoLayerB's field c. Nested message; no caller reads its fields, so it declares none. */
+/** Message in ProtoLayerB's details (bit 2), the model info: name (bit 1 of bitField0), version (2), enabled (4) and required (8). */
 public final class ProtoSubLayerC extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ProtoSubLayerC DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public int bitField0;
+    public String name = "";
+    public String version = "";
+    public boolean enabled;
+    public boolean required;
 
     static {
         DEFAULT_INSTANCE = new ProtoSubLayerC();
@@ -19,7 +24,7 @@ public final class ProtoSubLayerC extends ProtoMessage2 implements ProtoMessageO
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "name", "version", "enabled", "required"});
             case 3:
                 return new ProtoSubLayerC();
             case 4:

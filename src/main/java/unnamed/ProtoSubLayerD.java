@@ -1,9 +1,11 @@
 package unnamed;
 
-/** Message in ProtoLayerB's field e. Nested message; no caller reads its fields, so it declares none. */
+/** Message in ProtoLayerB's metadata (bit 4), the output info: name (bit 1 of bitField0). */
 public final class ProtoSubLayerD extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ProtoSubLayerD DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public int bitField0;
+    public String name = "";
 
     static {
         DEFAULT_INSTANCE = new ProtoSubLayerD();
@@ -19,7 +21,7 @@ public final class ProtoSubLayerD extends ProtoMessage2 implements ProtoMessageO
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "name"});
             case 3:
                 return new ProtoSubLayerD();
             case 4:

@@ -1,9 +1,11 @@
 package unnamed;
 
-/** Message in ProtoLayerD's field e. Nested message; no caller reads its fields, so it declares none. */
+/** Message in ProtoLayerD's software (bit 2), the lower value table: values and their labels. */
 public final class ProtoSubLayerF extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ProtoSubLayerF DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public ProtoDoubleList values = emptyDoubleList();
+    public ProtoList labels = emptyProtobufList();
 
     static {
         DEFAULT_INSTANCE = new ProtoSubLayerF();
@@ -19,7 +21,7 @@ public final class ProtoSubLayerF extends ProtoMessage2 implements ProtoMessageO
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"values", "labels"});
             case 3:
                 return new ProtoSubLayerF();
             case 4:

@@ -1,9 +1,10 @@
 package unnamed;
 
-/** Message in FourthMessage's first field (bit 1). Nested message; no caller reads its fields, so it declares none. */
+/** Message in FourthMessage's subLayerH (bit 1): the list of thresholds. */
 public final class ProtoSubLayerH extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ProtoSubLayerH DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public ProtoList thresholds = emptyProtobufList();
 
     static {
         DEFAULT_INSTANCE = new ProtoSubLayerH();
@@ -19,7 +20,7 @@ public final class ProtoSubLayerH extends ProtoMessage2 implements ProtoMessageO
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"thresholds"});
             case 3:
                 return new ProtoSubLayerH();
             case 4:

@@ -1,9 +1,16 @@
 package unnamed;
 
-/** Message in FourthMessage's second field (bit 2). Nested message; no caller reads its fields, so it declares none. */
+/** Message in FourthMessage's subLayerI (bit 2), the score settings: mode (bit 1 of bitField0), kind (2), name (4), count (8), limit (0x10) and duration (0x20). */
 public final class ProtoSubLayerI extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ProtoSubLayerI DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public int bitField0;
+    public int mode;
+    public int kind;
+    public String name = "";
+    public int count;
+    public int limit;
+    public ProtoDuration duration;
 
     static {
         DEFAULT_INSTANCE = new ProtoSubLayerI();
@@ -19,7 +26,7 @@ public final class ProtoSubLayerI extends ProtoMessage2 implements ProtoMessageO
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "mode", "kind", "name", "count", "limit", "duration"});
             case 3:
                 return new ProtoSubLayerI();
             case 4:

@@ -1,28 +1,31 @@
 package unnamed;
 
-import android.content.pm.PackageInfo;
+import java.util.List;
+import java.util.Map;
 
-/** The repetition safety module: scores a package by the special app-ops it asks for again and again. */
-public final class RepetitionFeatureExtractor extends PermissionClassifier {
-    private final AppOpsFeature appOpsFeature;
-    private final StatsSource statsSource;
-    private final WorkerSettings workerSettings;
-    private final ModelVerdictReporter reporter;
+/**
+ * The repetition app-op model (rep_1): one day of the package's app-op records, each as its op code
+ * and the seconds since the day's first record, goes to the model.
+ */
+public final class RepetitionFeatureExtractor extends AppOpsModel {
 
     public RepetitionFeatureExtractor(AppOpsFeature appOpsFeature, StatsSource statsSource, WorkerSettings workerSettings, ModelVerdictReporter reporter) {
-        this.appOpsFeature = appOpsFeature;
-        this.statsSource = statsSource;
-        this.workerSettings = workerSettings;
-        this.reporter = reporter;
+        super(appOpsFeature, statsSource, workerSettings, reporter);
     }
 
     @Override
     public String getName() {
-        return "repetition_feature_1";
+        return "rep_1";
     }
 
     @Override
-    protected float score(PackageInfo packageInfo) {
-        return 0.25f * requested(packageInfo, AppOpsUsageClassifier.OPS);
+    protected Map buildSequenceMap(List items) {
+        float[] values = new float[items.size() * 2];
+        for (int i = 0; i < items.size(); i++) {
+            AggregateOpsProto op = (AggregateOpsProto) items.get(i);
+            values[i * 2] = OpsPermissionMap.opNames.indexOf(op.c);
+            values[i * 2 + 1] = (op.e - ((AggregateOpsProto) items.get(0)).e) / 1000f;
+        }
+        return Map.of("repetitions", new FeatureTensor(new int[] {items.size(), 2}, values));
     }
 }

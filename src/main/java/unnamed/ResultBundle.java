@@ -9,12 +9,24 @@ public final class ResultBundle extends KeyEncoder {
     public final List names;
     public final ErrorResult header;
     public final List entries;
+    /** The text the model output carries besides its results (DataHelpers.parseSnapshot); not compared. */
+    public final String extras;
 
     public ResultBundle(List names, ErrorResult errorOr, List entries) {
         super(null);
         this.names = names;
         this.header = errorOr;
         this.entries = entries;
+        this.extras = null;
+    }
+
+    /** As DataHelpers.parseSnapshot reads a model output: verdict, text, measurements, observations. */
+    public ResultBundle(ErrorResult errorOr, String extras, List entries, List names) {
+        super(null);
+        this.names = names;
+        this.header = errorOr;
+        this.entries = entries;
+        this.extras = extras;
     }
 
     @Override

@@ -9,12 +9,24 @@ public final class ScoreEntry extends KeyEncoder {
   public final String scope;
   public final String name;
   public final Map params;
+  public long timestamp;
+  public String label;
 
   public ScoreEntry(String scope, String name, Map params) {
     super(null);
     this.scope = scope;
     this.name = name;
     this.params = params;
+  }
+
+  /**
+   * An observation as DataHelpers reads it from a model output: its attributes are the params, its
+   * name pair the scope and name; the time and label are kept but not compared.
+   */
+  public ScoreEntry(AttributesKey attributes, long timestamp, StringPair source, String label) {
+    this(source.b, source.c, attributes.attributes);
+    this.timestamp = timestamp;
+    this.label = label;
   }
 
   @Override

@@ -29,3 +29,6 @@ fun ClassificationResult(
   astreaReportCount: Int,
 ): ClassificationResult =
   ClassificationResult(rowId, modelId, timestamp, sha256Digest, packageName, verdict, verdictScore, astreaReportCount, null as java.time.Duration?, null as Long?)
+
+/** The per-package feature collector, under the name the app-behavior model runner takes it by. */
+typealias Gateway = PackageFeatureCollector

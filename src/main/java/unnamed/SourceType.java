@@ -1,9 +1,13 @@
 package unnamed;
 
-/** Message in UsageReport's (ProtoLayerB's) field c, bit 1: the items ExtraItemsWriter appends, in order. */
+/** Message in ProtoLayerB's summary (bit 1), the tensor set: name (bit 1 of bitField0), version (2), path (4) and the tensors (items) ExtraItemsWriter appends, in order. */
 public final class SourceType extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final SourceType DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public int bitField0;
+    public String name = "";
+    public String version = "";
+    public String path = "";
     public ProtoList items = emptyProtobufList();
 
     static {
@@ -20,7 +24,7 @@ public final class SourceType extends ProtoMessage2 implements ProtoMessageOrBui
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"items"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "name", "version", "path", "items"});
             case 3:
                 return new SourceType();
             case 4:

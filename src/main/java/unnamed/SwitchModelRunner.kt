@@ -31,9 +31,11 @@ open class SwitchModelRunner(
         packageInfo: PackageInfo,
         rawFileKeys: ByteArray
     ): Any? = coroutineScope {
-        // Scanning builds a DebugModelClassifier around this runner and the scan inputs. Nothing
-        // is recorded at this point.
-        DebugModelClassifier(this@SwitchModelRunner, packageInfo, scanEnv, rawFileKeys)
+        // The model classifies the package from the scan inputs; its verdict is reported, then
+        // returned.
+        val verdict = config.classify(scanEnv, packageInfo) as ClassificationData
+        evaluate(verdict)
+        verdict
     }
 
     suspend fun evaluate(

@@ -1,9 +1,11 @@
 package unnamed;
 
-/** Message in DeviceConfig's (ProtoLayerD's) field e, bit 4, set through CoroutinesRoom.setValueType. Nested message; no caller reads its fields, so it declares none. */
+/** Message in ProtoLayerD's network (bit 4), set through CoroutinesRoom.setValueType: the upper value table, values and their labels. */
 public final class ValueType extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ValueType DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
+    public ProtoDoubleList values = emptyDoubleList();
+    public ProtoList labels = emptyProtobufList();
 
     static {
         DEFAULT_INSTANCE = new ValueType();
@@ -19,7 +21,7 @@ public final class ValueType extends ProtoMessage2 implements ProtoMessageOrBuil
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"values", "labels"});
             case 3:
                 return new ValueType();
             case 4:

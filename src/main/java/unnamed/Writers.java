@@ -64,7 +64,7 @@ public final class Writers {
             EventFilter rule = (EventFilter) entry.getValue();
             // Each rule is wrapped in a LookupWriter, so a rule that finds no writer yields null
             // instead of a message.
-            descriptors.add(new FieldDescriptor(fieldId, new LookupWriter(rule)));
+            descriptors.add(new FieldMapping(fieldId, new LookupWriter(rule)));
         }
         handlers = descriptors;
     }

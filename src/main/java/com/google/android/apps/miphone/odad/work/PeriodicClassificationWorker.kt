@@ -48,7 +48,7 @@ public class PeriodicClassificationWorker(
   public val preferences: WorkerSettings,
   public val config: PackageScanner,
   private val appInfoSource: PackageResolver,
-  public val reporter: AppClassifier,
+  @JvmField public val reporter: AppClassifier,
   public val recordStore: ClassificationStore,
   private val options: HarmfulAppScanner,
   public val clock: Clock,
