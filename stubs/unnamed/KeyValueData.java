@@ -16,57 +16,19 @@ public final class KeyValueData {
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
     }
 
-    /** Data holding the map's values (Data.Builder.putAll + build). */
+    /**
+     * Data holding the map's values (Data.Builder.putAll + build), through the app's own copy of
+     * Data's code in DataHelpers: values converted, then checked by serializing.
+     */
     public static KeyValueData fromMap(Map map) {
         Map converted = new LinkedHashMap();
-        for (Object entry : map.entrySet()) {
-            Map.Entry e = (Map.Entry) entry;
-            putConverted((String) e.getKey(), e.getValue(), converted);
-        }
-        return new KeyValueData(converted);
+        DataHelpers.putAllConverted(map, converted);
+        return DataHelpers.fromMap(converted);
     }
 
-    /**
-     * Puts a value Data can hold: null, a boolean, byte, int, long, float, double or String, or an
-     * array of them; primitive arrays are stored boxed. Any other value throws.
-     */
+    /** Puts a value Data can hold (DataHelpers.putConverted); any other value throws. */
     public static void putConverted(String key, Object value, Map map) {
-        Object converted = value;
-        if (value instanceof boolean[]) {
-            boolean[] a = (boolean[]) value;
-            Boolean[] b = new Boolean[a.length];
-            for (int i = 0; i < a.length; i++) {
-                b[i] = a[i];
-            }
-            converted = b;
-        } else if (value instanceof byte[]) {
-            byte[] a = (byte[]) value;
-            Byte[] b = new Byte[a.length];
-            for (int i = 0; i < a.length; i++) {
-                b[i] = a[i];
-            }
-            converted = b;
-        } else if (value instanceof int[]) {
-            converted = Arrays.stream((int[]) value).boxed().toArray(Integer[]::new);
-        } else if (value instanceof long[]) {
-            converted = Arrays.stream((long[]) value).boxed().toArray(Long[]::new);
-        } else if (value instanceof float[]) {
-            float[] a = (float[]) value;
-            Float[] b = new Float[a.length];
-            for (int i = 0; i < a.length; i++) {
-                b[i] = a[i];
-            }
-            converted = b;
-        } else if (value instanceof double[]) {
-            converted = Arrays.stream((double[]) value).boxed().toArray(Double[]::new);
-        } else if (value != null && !(value instanceof Boolean || value instanceof Byte || value instanceof Integer
-                || value instanceof Long || value instanceof Float || value instanceof Double
-                || value instanceof String || value instanceof Boolean[] || value instanceof Byte[]
-                || value instanceof Integer[] || value instanceof Long[] || value instanceof Float[]
-                || value instanceof Double[] || value instanceof String[])) {
-            throw new IllegalArgumentException("Key " + key + " has invalid type " + value.getClass());
-        }
-        map.put(key, converted);
+        DataHelpers.putConverted(key, value, map);
     }
 
     public Map<String, Object> getKeyValueMap() {

@@ -160,7 +160,7 @@ public final class ActionWriter implements Function2 {
                 }
                 ProtoLayerD config = (ProtoLayerD) builder.message;
                 config.software = previousKey;
-                // DeviceConfig2 marks software with bit 2.
+                // ProtoLayerD marks software with bit 2.
                 config.id |= 2;
                 sink.writeDeviceConfig(CoroutinesRoom.getSecondaryBuilder(builder));
                 return Unit.INSTANCE;
