@@ -30,10 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public final class ProtectedVmProtectionsTest {
   private final AtomicReference<byte[]> sent = new AtomicReference<>();
+  private HttpServer keyServer;
 
   @After
   public void stopServerAndRestoreVmCapability() throws Exception {
     BlobEndpointStandIn.stop();
+    if (keyServer != null) {
+      keyServer.stop(0);
+    }
     VirtualMachineManager.capabilities = VirtualMachineManager.CAPABILITY_PROTECTED_VM;
   }
 
@@ -88,14 +92,41 @@ public final class ProtectedVmProtectionsTest {
   }
 
   /**
-   * Classifies each request with the protections of the client the model classification resolves,
-   * through the providers the component gives inference sessions; the protections are downloaded
-   * from the protected download stand-in, with the binary transparency key from this machine.
+   * Without stored protections a classification waits for a download; when it fails (no blob under
+   * the build id), the answer comes without protections, and a later answer downloads them again.
    */
+  @Test
+  public void failedDownloadAnswersWithoutProtectionsAndALaterClassificationLoadsThem() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "persephone_api_key", "late-blob", false);
+    ProtectionsSession session = openSession(app);
+
+    ClassificationResult2 first = answer(session, "first");
+    assertNotEquals(BackendType.PKVM, first.action);
+
+    ProtectedDownloadStandIn.putBlob("late-blob", new byte[] {4, 2});
+    assertEquals(BackendType.PKVM, answer(session, "second").action);
+  }
+
+  /** Classifies each request with the protections of the client the model classification resolves. */
   private ClassificationResult2[] classify(Application app, String... requests) throws Exception {
-    ProtectedDownloadStandIn.setVmDescriptor(new VirtualMachineDescriptor(new byte[] {7, 1, 2}));
     ProtectedDownloadStandIn.putBlob("", new byte[] {4, 2});
-    HttpServer keyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    ProtectionsSession session = openSession(app);
+    ClassificationResult2[] answers = new ClassificationResult2[requests.length];
+    for (int i = 0; i < requests.length; i++) {
+      answers[i] = answer(session, requests[i]);
+    }
+    return answers;
+  }
+
+  /**
+   * A session over the providers the component gives inference sessions; the protections are
+   * downloaded from the protected download stand-in, with the binary transparency key from this
+   * machine.
+   */
+  private ProtectionsSession openSession(Application app) throws Exception {
+    ProtectedDownloadStandIn.setVmDescriptor(new VirtualMachineDescriptor(new byte[] {7, 1, 2}));
+    keyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     keyServer.createContext("/", exchange -> {
       byte[] body = Base64.getEncoder().encode(new byte[] {9, 9});
       exchange.sendResponseHeaders(200, body.length);
@@ -106,15 +137,13 @@ public final class ProtectedVmProtectionsTest {
     DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "bt_key_server_address",
         "127.0.0.1:" + keyServer.getAddress().getPort(), false);
     AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
-    ProtectionsSession session = new ProtectionsSession(new RequestKey(app.getPackageName(), "2793571637033546290", null),
+    return new ProtectionsSession(new RequestKey(app.getPackageName(), "2793571637033546290", null),
         (ModelSessionFactory) graph.getSessionFactorySource().get(), new FieldDescriptor((ProtectionsProvider) graph.getProtectionsSource().get(), 1));
-    ClassificationResult2[] answers = new ClassificationResult2[requests.length];
-    for (int i = 0; i < requests.length; i++) {
-      WrappedValue request = new WrappedValue(WorkerMap.of("/internal/moirai_default/1", requests[i]));
-      answers[i] = (ClassificationResult2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.answer(request, cont));
-    }
-    keyServer.stop(0);
-    return answers;
+  }
+
+  private static ClassificationResult2 answer(ProtectionsSession session, String request) throws Exception {
+    WrappedValue input = new WrappedValue(WorkerMap.of("/internal/moirai_default/1", request));
+    return (ClassificationResult2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.answer(input, cont));
   }
 
   /** Fetches the blob of a named client from the stand-in server the app's config points at. */

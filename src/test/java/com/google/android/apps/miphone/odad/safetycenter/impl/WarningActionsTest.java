@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.safetycenter.SafetyCenterManager;
+import android.safetycenter.SafetySourceErrorDetails;
 import android.safetycenter.SafetySourceIssue;
 import com.google.android.apps.miphone.odad.backgroundwork.impl.WorkService;
 import org.junit.Before;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSafetyCenterManager;
 
 /**
  * The actions a warning carries reach WorkService and its handlers: uninstall, the uninstall's
@@ -63,6 +66,25 @@ public final class WarningActionsTest {
     assertTrue(manager.getSafetySourceData(WarnedApp.SOURCE).getIssues().isEmpty());
     assertEquals("ACTIVELY_RESOLVED", storedStatus("CARD"));
     assertEquals("PASSIVELY_RESOLVED", storedStatus("NOTIFICATION"));
+  }
+
+  @Test
+  public void uninstallAbortedByUserKeepsCardAndReportsErrorForIt() throws Exception {
+    fireAndRun(issue().getActions().get(0).getPendingIntent());
+    String cardStatus = storedStatus("CARD");
+    IntentSender statusReceiver = shadowOf(app.getPackageManager().getPackageInstaller())
+        .getLastUninstalledStatusReceiver(WarnedApp.PACKAGE);
+    Intent answer = new Intent()
+        .putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, WarnedApp.PACKAGE)
+        .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_ABORTED);
+    statusReceiver.sendIntent(app, 0, answer, null, null);
+    runStartedWork();
+
+    assertEquals(1, manager.getSafetySourceData(WarnedApp.SOURCE).getIssues().size());
+    assertEquals(cardStatus, storedStatus("CARD"));
+    SafetySourceErrorDetails error = ((ShadowSafetyCenterManager) Shadow.extract(manager))
+        .getLastSafetySourceError(WarnedApp.SOURCE);
+    assertEquals(WarnedApp.PACKAGE, error.getSafetyEvent().getSafetySourceIssueId());
   }
 
   @Test
