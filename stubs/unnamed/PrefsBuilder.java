@@ -11,7 +11,6 @@ public final class PrefsBuilder {
     private Context context;
     private String keysetName;
     private String prefFileName;
-    private String masterKeyUri;
 
     public PrefsBuilder(byte[] unused1, byte[] unused2) {
     }
@@ -24,7 +23,6 @@ public final class PrefsBuilder {
     }
 
     public PrefsBuilder withMasterKeyUri(String masterKeyUri) {
-        this.masterKeyUri = masterKeyUri;
         return this;
     }
 

@@ -38,7 +38,7 @@ public final class ActionWriter implements Function2 {
                 }
                 ProtoLayerB report = (ProtoLayerB) builder.message;
                 report.details = previousKey;
-                // The presence bit is set together with the field. In UsageReport, bit 2 marks
+                // The presence bit is set together with the field. In ProtoLayerB, bit 2 marks
                 // details and bit 4 marks metadata, and each field must keep its own bit.
                 report.count |= 2;
                 // The message holds only this one field. All other fields keep their defaults.
@@ -72,7 +72,7 @@ public final class ActionWriter implements Function2 {
                 }
                 ProtoLayerA profile = (ProtoLayerA) builder.message;
                 profile.settings = previousKey;
-                // ModelProfile bits: 1 is settings, 2 is deviceInfo, 4 is stats and 8 is options.
+                // ProtoLayerA bits: 1 is settings, 2 is deviceInfo, 4 is stats and 8 is options.
                 // If two fields reused a bit, they would share presence.
                 profile.version |= 1;
                 sink.writeModelProfile(CoroutinesRoom.getThirdBuilder(builder));

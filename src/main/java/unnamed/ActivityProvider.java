@@ -22,10 +22,10 @@ final class ActivityProvider implements fea {
                 CharHolder sessionManager = (CharHolder)component.appComponent.sessionManagerProvider.a();
                 dkh checkedKey = component.getActivityKey();
                 FragmentActivityHolder thirdHolder = (FragmentActivityHolder)component.activityComponent.a();
-                // When the key holds a value, dgf.w is given the result of checking that the value
+                // When the key holds a value, Preconditions3.checkState is given the result of checking that the value
                 // is an mu.
                 if(checkedKey.b()) {
-                    dgf.w(checkedKey.a() instanceof mu);
+                    Preconditions3.checkState(checkedKey.a() instanceof mu);
                 }
                 ActivityKeyHolder keyHolder = new ActivityKeyHolder(activityKey, null);
                 return new CharHolder(keyHolder);

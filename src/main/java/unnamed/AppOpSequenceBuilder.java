@@ -180,7 +180,7 @@ final class AppOpSequenceBuilder extends SuspendLambda implements Function2<Obje
                 }
                 Iterator dayValues = byDay.values().iterator();
                 while (dayValues.hasNext()) {
-                    // Sorts in place; the map holds these same lists, so the flattening below sees
+                    // Sorts in place; the map holds these same lists, so the list taken below sees
                     // them sorted.
                     CollectionUtils2.sortWith((List) dayValues.next(), new AggregateOpsComparator());
                 }

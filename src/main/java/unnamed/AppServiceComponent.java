@@ -146,7 +146,7 @@ public final class AppServiceComponent implements SafetyCenterReceiverInjector, 
 	Provider downloadManagerProvider;
 	Provider sessionManagerProvider;
 	public Provider tokenManagerProvider;
-	// The pack manager (TaskRunner) the pack services share.
+	// The pack manager the pack services share.
 	public Provider taskRunnerProvider;
 	Provider keyManagerProvider;
 	public Provider keyStoreProvider;

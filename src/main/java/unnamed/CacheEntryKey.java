@@ -21,7 +21,7 @@ public final class CacheEntryKey extends KeyEncoder {
     CacheEntryKey a = this;
     CacheEntryKey b = (CacheEntryKey) other;
     if (!CollectionUtils2.equal(a.cacheKey, b.cacheKey)) return false;
-    // Timestamps are compared through TimeDefaults.equal and hashed through hashLong.
+    // Timestamps are compared through CollectionUtils2.equal and hashed through hashLong.
     if (!CollectionUtils2.equal(a.timestamp, b.timestamp)) return false;
     if (!CollectionUtils2.equal(a.source, b.source)) return false;
     if (!CollectionUtils2.equal(a.label, b.label)) return false;

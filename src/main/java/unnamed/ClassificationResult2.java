@@ -42,7 +42,7 @@ public final class ClassificationResult2 extends KeyEncoder {
   @Override
   public final int hashCode() {
     int result = this.verdict.hashCode();
-    // The long timestamp is folded in through hashLong, matching the TimeDefaults comparison in
+    // The long timestamp is folded in through hashLong, matching the CollectionUtils2 comparison in
     // equals.
     result = 31 * result + HashUtils.hashLong(this.timestamp);
     result = 31 * result + this.rules.hashCode();

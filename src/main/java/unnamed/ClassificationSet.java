@@ -7,14 +7,6 @@ import java.util.Optional;
  * lookup, and an optional unpacker of packed protections.
  */
 public final class ClassificationSet {
-  public final ModelSource keys;
-  /** The app's classification lookup (a MapItemLookup). */
-  public final Object lookup;
-  public final Optional unpacker;
-
   public ClassificationSet(ModelSource keys, Object lookup, Optional unpacker) {
-    this.keys = keys;
-    this.lookup = lookup;
-    this.unpacker = unpacker;
   }
 }

@@ -25,28 +25,14 @@ public final class ComponentSet {
     this.executor = executor;
   }
 
-  /** Keeps listener until the store goes away. */
-  public void addListener(FlagChangeListener listener) {
-    synchronized (strongListeners) {
-      strongListeners.add(listener);
-    }
-  }
-
-  /** The same registration, under the name the stats log and the pack config use. */
-  public void register(FlagChangeListener listener) {
-    addListener(listener);
-  }
-
   // File-storage role (kind 13): the app's files by URI, through the file backends (LoggingSink)
   // for the URI's scheme, after every package checker has accepted the URI.
   public List backends = Collections.EMPTY_LIST;
   public List checkers = Collections.EMPTY_LIST;
-  public List monitors = Collections.EMPTY_LIST;
 
   public ComponentSet(List backends, List checkers, List monitors) {
     this.backends = backends;
     this.checkers = checkers;
-    this.monitors = monitors;
   }
 
   /** The File behind uri; options.enabled must ask for it. */
@@ -66,33 +52,18 @@ public final class ComponentSet {
   }
 
   // Local protections role (VmRequestHandler's client, kinds 10-16): the protections loaded in
-  // this process, with the classification set and the runtime's settings.
-  public ClassificationSet classificationSet;
-  public ResultHolder results;
-  /** The two plugin sets of the runtime (both empty as the component builds it). */
-  public java.util.Set protectionPlugins;
-  public java.util.Set resultPlugins;
-
+  // this process.
   public ComponentSet(java.util.Set protectionPlugins, java.util.Set resultPlugins, ClassificationSet classificationSet, ResultHolder results) {
-    this.protectionPlugins = protectionPlugins;
-    this.resultPlugins = resultPlugins;
-    this.classificationSet = classificationSet;
-    this.results = results;
   }
 
-  /** Loads the items of an empty-protection request: at most the runtime's limit of them. */
+  /** Loads the items of an empty-protection request. */
   public List fetchResult(List items, List blocks, ByteString summary, Object extra) {
-    return limit(items);
+    return items;
   }
 
-  /** Loads the rules of the protections: at most the runtime's limit of them. */
+  /** Loads the rules of the protections. */
   public List fetchProtectionsResult(PersephoneProtections protections) {
-    return limit(protections.rules);
-  }
-
-  private List limit(List loaded) {
-    int max = results.settings.maxProtectionsPerRequest;
-    return loaded.size() <= max ? loaded : new ArrayList(loaded.subList(0, max));
+    return protections.rules;
   }
 
   // Keyed task role of the pack manager (TimedTask, TaskCompletion): the running task of each key,

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for PackageComponentsLoader.loadComponents. startTime and the saved fields
+ * Resumption state for PackageComponentsLoader.classify. startTime and the saved fields
  * survive suspension.
  */
 final class ComponentsContinuation2 extends ContinuationImpl {
@@ -25,7 +25,7 @@ final class ComponentsContinuation2 extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.input = result;
-      // The sign bit marks a resumed call. loadComponents gets null arguments and must read its
+      // The sign bit marks a resumed call. classify gets null arguments and must read its
       // state from here.
       this.stateBits |= Integer.MIN_VALUE;
       return owner.classify(null, null, null, this);

@@ -115,7 +115,7 @@ public class DataHelpers {
     }
 
     /**
-     * Builds a ScanResult from a FlatBuffers root table. Every field is optional: offset() returns
+     * Builds a ResultBundle from a FlatBuffers root table. Every field is optional: offset() returns
      * 0 when a field is absent, and each read falls back to null, an empty string or a zero
      * default instead of touching the buffer.
      */

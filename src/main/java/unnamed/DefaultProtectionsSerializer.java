@@ -20,7 +20,7 @@ public final class DefaultProtectionsSerializer implements ProtectionsSerializer
    @Override
    public final Object serialize(PersephoneProtections protections, Continuation continuation) {
       List notes;
-      // Encrypted notes are decrypted with protections.decryptionKey before writing. Plain notes
+      // Encrypted notes are decrypted with protections.primary before writing. Plain notes
       // are written as they are.
       if(protections.enabled) {
          Iterable encryptedNotes = protections.rules;

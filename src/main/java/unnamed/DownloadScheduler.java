@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DownloadScheduler {
 
-  public static final Uploader eventBus = new Uploader(InlineExecutor.INSTANCE);
+  public static final Uploader eventBus = new Uploader(SameThreadExecutor.INSTANCE);
 
   public static final Object lock = new Object();
 

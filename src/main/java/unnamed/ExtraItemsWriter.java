@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Mode 0 writes the items into the source of a UsageReport. Any other mode builds a full message
+ * Mode 0 writes the items into the source of a ProtoLayerB. Any other mode builds a full message
  * that way and stores it in a WorkerMapBuilder under a fixed key.
  */
 public final class ExtraItemsWriter implements EventFilter {

@@ -8,6 +8,6 @@ public final class Flags {
         // LOAD_MARKER is assigned here and not at its declaration, so it is not a compile-time
         // constant and a read of it loads this class.
         LOAD_MARKER = 0;
-        fdz.b(djl.a);
+        Checks.checkNotNull(djl.a);
     }
 }

@@ -72,7 +72,7 @@ public final class ForwardingTaskScheduler implements TaskScheduler {
         }
         if (o instanceof ForwardingTaskScheduler) {
             ForwardingTaskScheduler that = (ForwardingTaskScheduler) o;
-            return ObjectHelpers.equal(this.schedulers, that.schedulers);
+            return HashUtils.equal(this.schedulers, that.schedulers);
         }
         return false;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Returns stored protections, optionally after a reset and a fresh download. Throws
- * PersephoneDownloadException when none can be produced.
+ * ModelException when none can be produced.
  */
 public final class GetProtectionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;

@@ -101,9 +101,9 @@ public final class InAppResultHandlerStub extends RemoteStub implements IInterfa
                     if (maxToken == null) {
                         try {
                             callback.reportStatus(Status.a_2);
-                            service.runTask(201);
+                            service.logEvent(201);
                         } catch (Exception exception) {
-                            service.runTask(204);
+                            service.logEvent(204);
                             ((LogMessage) ((LogMessage) OdadFederatedDataHandlingService.LOGGER.atSevere()).withCause(exception).withSiteId(123)).log("Exception thrown while reporting handleResult status.");
                         }
                     } else {
@@ -113,9 +113,9 @@ public final class InAppResultHandlerStub extends RemoteStub implements IInterfa
                 } else {
                     try {
                         callback.reportStatus(Status.b);
-                        service.runTask(202);
+                        service.logEvent(202);
                     } catch (RemoteException remoteException) {
-                        service.runTask(203);
+                        service.logEvent(203);
                         ((LogMessage) ((LogMessage) OdadFederatedDataHandlingService.LOGGER.atWarning()).withCause(remoteException).withSiteId(122)).log("RemoteException thrown while reporting handleResult failure");
                     }
                 }

@@ -11,8 +11,8 @@ class InferenceSession(
     val key: RequestKey,
     private val sessionFactory: ModelSessionFactory,
     private val descriptor: FieldDescriptor,
-    private val modelLoader: Any?,
-    private val scope: CoroutineScope,
+    modelLoader: Any?,
+    scope: CoroutineScope,
     private val converter: OutputConverter,
 ) {
     @Volatile

@@ -4,10 +4,10 @@ import java.util.Map;
 
 public final class ModelLoader implements fdy {
     /**
-     * Wraps the result of dpl.f on the given map.
+     * Wraps the result of WorkerMap.fromMap on the given map.
      */
     public static ConfigValue fromMap(Map inputMap) {
-        return new ConfigValue(dpl.f(inputMap));
+        return new ConfigValue(WorkerMap.fromMap(inputMap));
     }
 
     @Override

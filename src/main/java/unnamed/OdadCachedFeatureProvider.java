@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Builds the CachedFeature primitive from an AES256_GCM keyset held in shared preferences and
+ * Builds the Aead primitive from an AES256_GCM keyset held in shared preferences and
  * bound to an android-keystore master key.
  */
 public final class OdadCachedFeatureProvider implements Supplier2 {

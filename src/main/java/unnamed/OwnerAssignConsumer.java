@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.function.Consumer;
 
 /** Consumer that stores the given client in the owner's {@code callbacks} field. */

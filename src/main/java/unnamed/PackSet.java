@@ -76,7 +76,7 @@ public final class PackSet implements PackCloseable {
                 Preconditions3.checkNotNull(iterator);
                 Preconditions3.checkArgument(true, "numberToAdvance must be nonnegative");
                 if (!iterator.hasNext()) {
-                    throw new IndexOutOfBoundsException(MessageFormatter.surround(0,
+                    throw new IndexOutOfBoundsException(HashUtils.surround(0,
                             "position (0) must be less than the number of elements that remained (", ")"));
                 }
                 first = iterator.next();

@@ -14,7 +14,7 @@ class PackageOpsSession(
     @JvmField val listeners = ArrayList<AppScanner>()
 
     /**
-     * Scanners run one after another in registration order, not concurrently. A scanner registered
+     * Scanners run concurrently; results follow registration order. A scanner registered
      * twice runs twice.
      */
     override suspend fun classify(): List<ClassificationResult?> = Coroutines.runScoped(ClassifyAllCoroutine(this, null))

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creator for ParcelableItem. All reading is done by the ParcelableItem(Parcel) constructor.
+ * Creator for ParcelableStringHolder. All reading is done by the ParcelableStringHolder(Parcel) constructor.
  */
 final class ParcelCreator implements Parcelable.Creator {
     public ParcelCreator() {}

@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 
 /**
  * The two constructors give the fields different types. The Context constructor stores a Context
- * and a lazy CachedFeature holder, which getFeature needs. The no-arg constructor stores two
+ * and a lazy Aead holder, which getFeature needs. The no-arg constructor stores two
  * synchronized weak-keyed maps, which cancelAll needs. Calling a method on the other kind of
  * instance throws ClassCastException.
  */

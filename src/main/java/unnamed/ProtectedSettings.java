@@ -1,14 +1,6 @@
 package unnamed;
 
-/**
- * Settings of the local protections runtime: how many protections one request may run at most.
- * DEFAULT sets no limit.
- */
+/** Settings of the local protections runtime; DEFAULT is the one the component uses. */
 public final class ProtectedSettings {
-  public static final ProtectedSettings DEFAULT = new ProtectedSettings(Integer.MAX_VALUE);
-  public final int maxProtectionsPerRequest;
-
-  public ProtectedSettings(int maxProtectionsPerRequest) {
-    this.maxProtectionsPerRequest = maxProtectionsPerRequest;
-  }
+  public static final ProtectedSettings DEFAULT = new ProtectedSettings();
 }

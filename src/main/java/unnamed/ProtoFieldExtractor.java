@@ -154,7 +154,7 @@ public final class ProtoFieldExtractor implements EventFilter {
             }
 
             fourth.getClass();
-            // Bit 1 of flags selects first, bound to writer 11.
+            // Bit 1 of presence selects subLayerH, bound to writer 11.
             if ((fourth.presence & 1) != 0) {
                field = fourth.subLayerH;
                if (field == null) {
@@ -174,7 +174,7 @@ public final class ProtoFieldExtractor implements EventFilter {
             }
 
             fourth.getClass();
-            // Bit 2 of flags selects second, bound to writer 3.
+            // Bit 2 of presence selects subLayerI, bound to writer 3.
             if ((fourth.presence & 2) != 0) {
                field = fourth.subLayerI;
                if (field == null) {

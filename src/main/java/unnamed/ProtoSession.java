@@ -5,7 +5,7 @@ public final class ProtoSession extends AbstractCallStub {
         super(channel, options);
     }
 
-    @Override // unnamed.AbstractSession
+    @Override // unnamed.AbstractCallStub
     protected final CallStub createCall(ConnectionProvider channel, CallOptions options) {
         // Derived sessions are built as ProtoSession, so they keep this type.
         return new ProtoSession(channel, options);

@@ -4,7 +4,7 @@ final class ProtoSessionFactory implements CallStubFactory {
     public ProtoSessionFactory() {
     }
 
-    @Override // unnamed.SessionFactory
+    @Override // unnamed.CallStubFactory
     public final CallStub createCall(ConnectionProvider channel, CallOptions options) {
         // Each call builds a new session on the given channel and options.
         return new ProtoSession(channel, options);

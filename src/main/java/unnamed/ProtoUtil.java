@@ -7,7 +7,7 @@ public final class ProtoUtil {
     }
 
     /**
-     * Returns 0 when bit 4 of id is clear. Otherwise it returns 1 if the flags are enabled and 2
+     * Returns 0 when bit 4 of b is clear. Otherwise it returns 1 if the flags are enabled and 2
      * if not. Null flags are read as the default instance.
      */
     public static final int classifyCategory(ModelRecord modelRecord) {

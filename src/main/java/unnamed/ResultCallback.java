@@ -14,8 +14,6 @@ public class ResultCallback {
   private FetchFailureReporter failureReporter;
   private File file;
 
-  public ResultCallback() {}
-
   public ResultCallback(DownloadSession session, SettableAsyncResult result, String url, FetchFailureReporter failureReporter, File file) {
     this.result = result;
     this.url = url;

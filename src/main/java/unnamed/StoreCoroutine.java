@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One lambda class for four jobs chosen by kind: 0 runs summarizeVerdicts on a List, 1 runs
- * storePackage for a ClassifiedPackage, 2 runs feedPackageData for a PotentialPackage, and 3 runs
+ * appRecordStore.store for a ClassifiedPackage, 2 runs feedPackageData for a PotentialPackage, and 3 runs
  * storeResult for a ClassificationResult.
  */
 final class StoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

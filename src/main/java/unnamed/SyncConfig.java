@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Immutable value type. Equality covers the options and all five ints, against any SyncConfigBase.
+ * Immutable value type. Equality covers the options and all five ints, against any PackInfo.
  */
 public final class SyncConfig extends PackInfo {
     public final PackOptions network;
@@ -67,7 +67,7 @@ public final class SyncConfig extends PackInfo {
         if (!(object instanceof PackInfo)) {
             return false;
         }
-        // Compares through getters, so other SyncConfigBase implementations with the same values
+        // Compares through getters, so other PackInfo implementations with the same values
         // are equal.
         PackInfo other = (PackInfo) object;
         return this.network.equals(other.getManifest()) && this.connectionFlag == other.getFileCount() && this.chargingFlag == other

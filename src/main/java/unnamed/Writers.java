@@ -55,7 +55,7 @@ public final class Writers {
         ProtoFieldExtractor extractor12 = new ProtoFieldExtractor(7);
         pairs[11] = new Pair(key12, extractor12);
         Map map = MapCapacity.mapOf(pairs);
-        // One FieldDescriptor is made per map entry, in the map's iteration order.
+        // One FieldMapping is made per map entry, in the map's iteration order.
         ArrayList descriptors = new ArrayList(map.size());
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {

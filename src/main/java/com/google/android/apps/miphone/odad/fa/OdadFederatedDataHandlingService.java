@@ -47,7 +47,7 @@ public final class OdadFederatedDataHandlingService
      * Does nothing unless federated compute is enabled. Otherwise it blocks the calling thread
      * until the launch coroutine for this id finishes on the injected dispatcher.
      */
-    public final void runTask(int i) {
+    public final void logEvent(int i) {
         if (getConfig().isFederatedComputeEnabled()) {
             CoroutineDispatcher coroutineDispatcher = scope;
             if (coroutineDispatcher == null) {

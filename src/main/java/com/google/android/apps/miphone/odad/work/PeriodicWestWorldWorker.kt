@@ -22,8 +22,7 @@ import unnamed.LongLogBucketer
 import unnamed.OdadEventCountId
 import unnamed.SessionContext
 import unnamed.TrainingOptionsProto
-import unnamed.WestworldClassifierErrorId
-import unnamed.WestworldClassifierId
+import unnamed.WestworldClassifierErrorId as WestworldClassifierId
 
 class PeriodicWestWorldWorker(
     context: Context,
@@ -90,9 +89,9 @@ class PeriodicWestWorldWorker(
             for ((key2, value2) in value.mapsByName as Map<String, IntPairMessageAlt>) {
                 // Only names whose part before the first "|" parses as an Int are logged.
                 val nameSplit = key2.split("|")
-                var westWorldClassifierId: WestworldClassifierErrorId? =
+                var westWorldClassifierId: WestworldClassifierId? =
                     nameSplit.firstOrNull()?.toIntOrNull()?.let {
-                        WestworldClassifierErrorId(it, nameSplit.getOrNull(1)?.let { name -> KeyNormalizer.parseKey(name) })
+                        WestworldClassifierId(it, nameSplit.getOrNull(1)?.let { name -> KeyNormalizer.parseKey(name) })
                     }
                 if (westWorldClassifierId != null) {
                     val end = bucket(value2.count, 1)
