@@ -34,7 +34,7 @@ class AppOpsCollector2(
         OpsListProto.newBuilder().apply {
             addAllItems(cachedOps.await())
             addAllItems(currentOps.itemsList)
-        }.build()
+        }.build().itemsList
     }
 
     private suspend fun getPackageOps(packageInfo: PackageInfo): OpsListProto {

@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import com.google.android.apps.miphone.odad.datastore.OdadDatabase;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -19,6 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
+import unnamed.AppServiceComponent;
+import unnamed.ByteString;
+import unnamed.CachedFeature;
+import unnamed.ComponentStore;
+import unnamed.FeatureType;
+import unnamed.GeneratedComponentManager;
 import unnamed.RoomFactory;
 import unnamed.WorkManager;
 import unnamed.WorkManagerImpl;
@@ -29,6 +36,7 @@ import unnamed.WorkSpec;
 /**
  * WorkManager runs the frequent worker through the app's worker factory: each package's daily usage
  * stats become one cached usage-stats feature, and the next run only reads the time since the last.
+ * Each cached row decrypts when the app's feature store reads it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class PeriodicFrequentWorkerTest {
@@ -77,14 +85,22 @@ public final class PeriodicFrequentWorkerTest {
     OdadDatabase database =
         (OdadDatabase) RoomFactory.databaseBuilder(app, OdadDatabase.class, "odad_datastore.db").build();
     SQLiteDatabase db = database.getConnection().db;
+    ComponentStore store =
+        ((AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent()).createFrequentWorkHelper();
     List<String> names = new ArrayList<>();
     try (Cursor cursor =
         db.rawQuery(
-            "SELECT packageName FROM CachedFeature WHERE feature = 'CACHED_USAGE_STATS_FEATURE'"
+            "SELECT packageName, longVersionCode, lastUpdateTime, timestamp, data, dataEncrypted"
+                + " FROM CachedFeature WHERE feature = 'CACHED_USAGE_STATS_FEATURE'"
                 + " AND featureVersion = '1' ORDER BY packageName",
             null)) {
       while (cursor.moveToNext()) {
         names.add(cursor.getString(0));
+        CachedFeature row = new CachedFeature(FeatureType.CACHED_USAGE_STATS_FEATURE, "1",
+            cursor.getString(0), null, cursor.getLong(1), Instant.ofEpochMilli(cursor.getLong(2)),
+            Instant.ofEpochMilli(cursor.getLong(3)), ByteString.copyFrom(cursor.getBlob(4)), cursor.getInt(5) != 0);
+        assertTrue(row.dataEncrypted);
+        assertTrue(store.readPayload(row).size() > 0);
       }
     }
     database.close();
