@@ -90,10 +90,6 @@ public abstract class BasePreferenceFragment extends Fragment implements Prefere
         return preferenceManager != null ? preferenceManager.screen : null;
     }
 
-    public final Preference findPreference(CharSequence key) {
-        return preferenceManager != null ? preferenceManager.findPreference(key) : null;
-    }
-
     public final ListView getListView() {
         return list;
     }

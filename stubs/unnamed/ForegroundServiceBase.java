@@ -1,5 +1,5 @@
 // Stand-in for the pack manager library's foreground service base: shows its notification, runs
-// the pack tasks and the due downloads on its executor, then stops.
+// the due downloads on its executor, then stops.
 package unnamed;
 
 import android.app.Notification;
@@ -18,6 +18,7 @@ public abstract class ForegroundServiceBase extends Service {
 
   protected abstract TaskExecutor getTaskExecutor();
 
+  /** The pack tasks of the service; the service runs none of them. */
   protected abstract List createTaskList();
 
   protected abstract SuperpacksManager createSuperpacksManager();
@@ -29,11 +30,6 @@ public abstract class ForegroundServiceBase extends Service {
     executor.execute(
         () -> {
           try {
-            for (Object task : createTaskList()) {
-              if (task instanceof Runnable) {
-                ((Runnable) task).run();
-              }
-            }
             createSuperpacksManager().runDownloadJob(-1);
           } catch (RuntimeException e) {
             Log.e("Superpacks", "Foreground pack tasks failed", e);

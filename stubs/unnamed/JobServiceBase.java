@@ -1,5 +1,5 @@
-// Stand-in for the pack manager library's job service base: runs the pack tasks and the due
-// downloads of a job on its sequencer, then finishes the job.
+// Stand-in for the pack manager library's job service base: runs the due downloads of a job on its
+// sequencer, then finishes the job.
 package unnamed;
 
 import android.app.job.JobParameters;
@@ -9,7 +9,6 @@ import android.util.Log;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.Executor;
 
 public class JobServiceBase extends JobService {
@@ -17,15 +16,12 @@ public class JobServiceBase extends JobService {
     return CommonModule.provideCommon();
   }
 
+  /** The pack tasks of the service; the job runs none of them. */
   protected List createTaskList() {
     return Collections.emptyList();
   }
 
-  protected Set getDownloadPlugins() {
-    return Collections.emptySet();
-  }
-
-  /** The pack manager the job runs on; none by default, and the job then only runs its tasks. */
+  /** The pack manager the job runs on; none by default, and the job then only finishes. */
   protected SuperpacksManager createSuperpacksManager(Context context) {
     return null;
   }
@@ -36,11 +32,6 @@ public class JobServiceBase extends JobService {
     executor.execute(
         () -> {
           try {
-            for (Object task : createTaskList()) {
-              if (task instanceof Runnable) {
-                ((Runnable) task).run();
-              }
-            }
             SuperpacksManager manager = createSuperpacksManager(getApplicationContext());
             if (manager != null) {
               manager.runDownloadJob(params.getJobId());

@@ -4,7 +4,6 @@
 package androidx.preference;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +17,12 @@ public class Preference {
 
     /** The key. */
     public String s;
-    private final Context context;
     private CharSequence title;
     private CharSequence summary;
     private boolean enabled = true;
-    private boolean persistent = true;
     protected PreferenceRegistry registry;
 
     public Preference(Context context) {
-        this.context = context;
     }
 
     public Preference(Context context, AttributeSet attrs) {
@@ -36,7 +32,6 @@ public class Preference {
             title = readString(context, attrs, "title");
             summary = readString(context, attrs, "summary");
             enabled = attrs.getAttributeBooleanValue(ANDROID_NS, "enabled", true);
-            persistent = attrs.getAttributeBooleanValue(ANDROID_NS, "persistent", true);
         }
     }
 
@@ -48,51 +43,12 @@ public class Preference {
         return attrs.getAttributeValue(ANDROID_NS, name);
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public String getKey() {
         return s;
     }
 
-    public void setKey(String key) {
-        s = key;
-    }
-
-    public CharSequence getTitle() {
-        return title;
-    }
-
-    public void setTitle(CharSequence title) {
-        this.title = title;
-        notifyChanged();
-    }
-
-    public CharSequence getSummary() {
-        return summary;
-    }
-
-    public void setSummary(CharSequence summary) {
-        this.summary = summary;
-        notifyChanged();
-    }
-
     public boolean isEnabled() {
         return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-        notifyChanged();
-    }
-
-    public boolean isPersistent() {
-        return persistent;
-    }
-
-    public PreferenceRegistry getPreferenceManager() {
-        return registry;
     }
 
     /** Attaches this preference to registry (onAttachedToHierarchy). */
@@ -105,26 +61,14 @@ public class Preference {
         this.registry = null;
     }
 
-    public SharedPreferences getSharedPreferences() {
-        return registry != null ? registry.getSharedPreferences() : null;
-    }
-
-    protected boolean shouldPersist() {
-        return registry != null && persistent && s != null && !s.isEmpty();
-    }
-
-    /** Runs the preference's own click, then the registry's tree-click listener. */
+    /** Passes a click to the registry's tree-click listener. */
     public void performClick() {
         if (!enabled) {
             return;
         }
-        onClick();
         if (registry != null && registry.treeClickListener != null) {
             registry.treeClickListener.onPreferenceTreeClick(this);
         }
-    }
-
-    protected void onClick() {
     }
 
     protected void notifyChanged() {
@@ -133,7 +77,7 @@ public class Preference {
         }
     }
 
-    /** The row shown for this preference: title, summary and, for some kinds, a widget. */
+    /** The row shown for this preference: title and summary. */
     public View getView(View convertView, ViewGroup parent) {
         Context ctx = parent.getContext();
         LinearLayout row = new LinearLayout(ctx);
@@ -153,17 +97,8 @@ public class Preference {
         summaryView.setVisibility(summary == null || summary.length() == 0 ? View.GONE : View.VISIBLE);
         texts.addView(summaryView);
         row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        View widget = onCreateWidget(row);
-        if (widget != null) {
-            row.addView(widget);
-        }
         row.setEnabled(enabled);
         return row;
-    }
-
-    /** The widget at the end of the row, or null. */
-    protected View onCreateWidget(ViewGroup row) {
-        return null;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class HygienationCoroutine2 extends SuspendLambda implements Functi
         CollectionUtils2.checkFailure(input);
         CoroutineScope scope = (CoroutineScope) this.input;
         PeriodicHygienationWorker worker = this.worker;
-        // When the config reports enabled, only the killswitch scan runs and its result is
+        // When the config reports disabled, only the killswitch scan runs and its result is
         // returned. No cleanup job starts.
         if (worker.config.isDisabled()) {
           ScanRequester retentionPolicy = worker.retentionPolicy;

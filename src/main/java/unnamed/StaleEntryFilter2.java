@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Filters a list and drops an entry only when its package is in knownKeys and its time is at or
- * after now minus the allowed age. Entries for unknown packages, and older entries, are kept.
+ * Picks the entries to delete: those whose package is not in knownKeys, and those older than now
+ * minus the allowed age. Entries of known packages within that age are left out.
  */
 public final class StaleEntryFilter2 implements EventFilter {
   public final Map knownKeys;
@@ -45,7 +45,7 @@ public final class StaleEntryFilter2 implements EventFilter {
           Instant instant = cachedFeature.timestamp;
           Duration duration = cachedFeature.feature.retention;
           // With a retention of 7 days and now at day 30, the cutoff is day 23. A timestamp on day
-          // 23 is not before it, so the entry is dropped.
+          // 23 is not before it, so the entry is not deleted.
           if (!instant.isBefore(clockModule.now().minus(duration))) continue;
         }
         filtered.add(next);

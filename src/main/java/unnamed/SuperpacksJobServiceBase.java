@@ -13,7 +13,7 @@ public abstract class SuperpacksJobServiceBase extends InjectableServiceBase {
 
   protected abstract JobScheduler getJobScheduler();
 
-  protected abstract Set getOwnedJobIds();
+  protected abstract Set getDownloadPlugins();
 
   @Override
   protected final TaskExecutor getSequencer() {
@@ -23,7 +23,7 @@ public abstract class SuperpacksJobServiceBase extends InjectableServiceBase {
   @Override
   protected final List createTaskList() {
     // One task context per owned job ID, built from this service.
-    return TaskUtils.sortAndMap(this, getOwnedJobIds());
+    return TaskUtils.sortAndMap(this, getDownloadPlugins());
   }
 
   @Override

@@ -39,12 +39,6 @@ public class AiAiPersistentDownloadJobService extends PersistentDownloadJobServi
         return pl;
     }
 
-    // The tasks of a job are built from the download plugins.
-    @Override
-    protected final Set getOwnedJobIds() {
-        return getDownloadPlugins();
-    }
-
     @Override
     protected final SuperpacksManager createSuperpacksManager(Context context) {
         return (SuperpacksManager) this.superpacksManagerProvider.get();
