@@ -6,7 +6,7 @@ import android.view.contentcapture.ContentCaptureEvent;
 import android.view.contentcapture.ViewNode;
 
 /**
- * What the capture handler keeps of one content-capture event: its type and time, the package
+ * What the capture handler logs of one content-capture event: its type and time, the package
  * whose screen it came from (when the event carries a context), and the text of the event or of
  * its view.
  */

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The injecting base of ContentProtectionService, in the manner of InjectedWorkService: the
  * system binds it as a ContentCaptureService, and before the platform's onCreate runs its fields
- * are set from the app component: the work launcher (kind 60), and the settings, allowlist store
- * and capture handler made over the component's context and flag source.
+ * are set from the app component: the work launcher (kind 60), the settings and allowlist store
+ * made over the component's flag source, and the capture handler.
  */
 public abstract class ContentProtectionServiceBase extends ContentCaptureService implements fdu {
     private volatile fdo componentManager;
@@ -43,8 +43,8 @@ public abstract class ContentProtectionServiceBase extends ContentCaptureService
             service.serviceLauncher = (ReceiverService) appServiceComponent.listenerRegistry.a();
             ProtectionSettings settings = new ProtectionSettings(appServiceComponent.contextHolder);
             service.settings = settings;
-            service.allowlistStore = new AllowlistStore(getApplicationContext(), settings, Dispatchers.getIO());
-            service.captureHandler = new ContentCaptureHandler(settings);
+            service.allowlistStore = new AllowlistStore(settings, Dispatchers.getIO());
+            service.captureHandler = new ContentCaptureHandler();
         }
         super.onCreate();
     }

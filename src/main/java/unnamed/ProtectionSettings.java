@@ -1,9 +1,12 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The content-protection flags, read from the app's DeviceConfig namespace on every call: how long
- * connecting may wait for the allowlist, whether a connect hands package changes to the work
- * service, and how many capture events the handler keeps.
+ * connecting may wait for the allowlist, which packages it holds, and whether a connect hands
+ * package changes to the work service.
  */
 public final class ProtectionSettings {
     private final AppOpHistory flagStore;
@@ -30,8 +33,22 @@ public final class ProtectionSettings {
         return flagStore.getBoolean("content_protection_rescan_packages_on_connect", false);
     }
 
-    /** How many of the latest capture events the capture handler keeps. */
-    public int maxBufferedEvents() {
-        return flagStore.getInt("content_protection_max_buffered_events", 150);
+    /**
+     * The packages whose content-capture events the service takes, from a comma-separated flag
+     * split as DeviceFlags splits its package allowlist: entries are trimmed and blank ones dropped.
+     */
+    public List<String> allowlist() {
+        String csv = flagStore.getString("content_protection_allowlist");
+        if (csv == null) {
+            csv = "";
+        }
+        ArrayList<String> packages = new ArrayList<>();
+        for (String element : StringUtil.split(csv, new String[] {","}, 0, 6)) {
+            String name = StringUtil.trim(element).toString();
+            if (!name.isEmpty()) {
+                packages.add(name);
+            }
+        }
+        return packages;
     }
 }

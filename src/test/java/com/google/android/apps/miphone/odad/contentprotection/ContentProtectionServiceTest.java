@@ -2,6 +2,7 @@ package com.google.android.apps.miphone.odad.contentprotection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,31 +22,29 @@ import android.view.contentcapture.ContentCaptureSessionId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The system binds the content-protection service and connects it: the service installs the
- * allowlist its store holds, starts the package-change work and hands capture events on.
+ * allowlist its flag holds, starts the package-change work and logs capture events.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ContentProtectionServiceTest {
 
   @Test
-  public void connectInstallsStoredAllowlistAndStartsPackageScan() throws Exception {
+  public void connectInstallsFlagAllowlistAndStartsPackageScan() throws Exception {
     DeviceConfig.setProperty("odad", "content_protection_rescan_packages_on_connect", "true", false);
+    DeviceConfig.setProperty("odad", "content_protection_allowlist",
+        "com.example.mail, ,com.example.bank", false);
     ServiceController<ContentProtectionService> controller =
         Robolectric.buildService(ContentProtectionService.class);
     ContentProtectionService service = controller.create().get();
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, continuation) -> service.allowlistStore.update(
-            Arrays.asList("com.example.bank", "com.example.mail"), continuation));
 
     List<String> allowlist = new ArrayList<>();
     IContentCaptureServiceCallback.Stub callback = new IContentCaptureServiceCallback.Stub() {
@@ -78,6 +77,7 @@ public final class ContentProtectionServiceTest {
     service.onContentCaptureEvent(new ContentCaptureSessionId(1),
         new ContentCaptureEvent(1, ContentCaptureEvent.TYPE_VIEW_TEXT_CHANGED).setText("hello"));
     controller.destroy();
-    assertEquals(1L, service.captureHandler.getHandledCount());
+    assertTrue(ShadowLog.getLogsForTag("ContentCaptureHandler").stream()
+        .anyMatch(item -> item.msg.contains("Handled capture event: ContentCaptureEventData(type=VIEW_TEXT_CHANGED")));
   }
 }
