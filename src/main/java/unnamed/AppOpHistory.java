@@ -18,16 +18,9 @@ public class AppOpHistory extends ResultSink {
 
   public Context context;
 
-  /** The federated training population, from the fa_population_name flag when this store was made. */
-  public String populationName;
-
   /** The flag source the component builds (its other four arguments are unused here). */
   public AppOpHistory(Context context, Object unused1, Object unused2, Object unused3, Object unused4) {
     this.context = context;
-    this.populationName = getString("fa_population_name");
-    if (this.populationName == null) {
-      this.populationName = "odad_appsafety";
-    }
   }
 
   // Map-entry role (protobuf-lite's MapEntryLite): the key and value kinds and defaults of a map
@@ -169,6 +162,7 @@ public class AppOpHistory extends ResultSink {
 
   // Federated role (kind 69): the executor federated work runs on and the population it trains.
   public ListenableExecutor executor;
+  public String populationName;
 
   public AppOpHistory(ListenableExecutor executor, String populationName) {
     this.executor = executor;
