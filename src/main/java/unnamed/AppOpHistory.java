@@ -128,16 +128,12 @@ public class AppOpHistory extends ResultSink {
     return context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
   }
 
-  /** A registration whose callbacks run on executor whenever a flag of serviceType changes. */
+  /**
+   * The flag store of serviceType's namespace, whose listeners and callbacks are told on executor
+   * whenever a flag of it changes.
+   */
   public ServiceHandle registerService(ServiceType serviceType, Executor executor) {
-    ServiceHandleImpl handle = new ServiceHandleImpl(serviceType, executor, isDeviceConfigAvailable());
-    if (isDeviceConfigAvailable()) {
-      DeviceConfig.addOnPropertiesChangedListener(serviceType.name, executor, properties -> {
-        handle.notifyChanged();
-        handle.notifyListeners(PropertyKeyset.of(properties.getKeyset()));
-      });
-    }
-    return handle;
+    return new ServiceHandleImpl(serviceType, executor, new ExecutorHolder(isDeviceConfigAvailable()));
   }
 
   /** The same registration, as the flag store of serviceType's namespace (connection, stats log). */

@@ -25,6 +25,17 @@ public final class ComponentSet {
     this.executor = executor;
   }
 
+  /** Holds listener strongly; it is told of every later change of the namespace. */
+  public void addListener(FlagChangeListener listener) {
+    synchronized (strongListeners) {
+      strongListeners.add(listener);
+    }
+  }
+
+  public void register(FlagChangeListener listener) {
+    addListener(listener);
+  }
+
   // File-storage role (kind 13): the app's files by URI, through the file backends (LoggingSink)
   // for the URI's scheme, after every package checker has accepted the URI.
   public List backends = Collections.EMPTY_LIST;

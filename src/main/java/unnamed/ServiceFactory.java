@@ -244,7 +244,7 @@ public final class ServiceFactory implements Provider {
                         ConnectionHolder connectionHolder = new ConnectionHolder(((AppOpHistory) appServiceComponent12.cacheProvider.create()).forService(ServiceType.DEVICE_PERSONALIZATION_SERVICES, (Executor) appServiceComponent12.dispatcherProvider.create()));
                         FlagSource flagSource = connectionHolder.flags;
                         ConnectionCallback connectionCallback = new ConnectionCallback(connectionHolder);
-                        ((ServiceHandleImpl) flagSource).listeners.addListener(connectionCallback);
+                        ((DeviceConfigStore) flagSource).listeners.addListener(connectionCallback);
                         return ConnectionFactory.createGrpcChannel((Context) context4, connectionHolder);
                     case 21:
                         return new AppOpHistory(this.graph.contextHolder.context);

@@ -1,12 +1,15 @@
 package com.google.android.apps.miphone.odad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
+import android.provider.DeviceConfig;
 import com.google.android.apps.miphone.odad.safetycenter.impl.SafetyCenterReceiver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppServiceComponent;
 import unnamed.BackendRegistry;
 import unnamed.InitChecks;
+import unnamed.InternalStatsLogConfig;
 import unnamed.LoggerBackends;
 import unnamed.Preconditions2;
 import unnamed.ProcessInfo;
 import unnamed.SafetyCenterReceiverInjector;
+import unnamed.StatsLogModule;
+import unnamed.StatsLogger;
 
 /** The app starts from the manifest and its component hands a receiver its dependencies. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +58,20 @@ public final class AppStartupTest {
     assertSame(receiver.scope, second.scope);
     assertSame(receiver.config, second.config);
     assertSame(receiver.refresher, second.refresher);
+  }
+
+  @Test
+  public void flagChangeReachesTheStatsLogListener() {
+    Application app = RuntimeEnvironment.getApplication();
+    AppServiceComponent graph = (AppServiceComponent) Preconditions2.getEntryPoint(app);
+    StatsLogger statsLog = (StatsLogger) StatsLogModule.provideStatsLog(graph.contextHolder, Runnable::run);
+    assertTrue(((InternalStatsLogConfig) statsLog.get()).enabled);
+
+    // Robolectric stores the property without telling DeviceConfig's observer, so the change is
+    // told the way the settings provider tells it.
+    DeviceConfig.setProperty("device_personalization_services", "StatsLog__enabled", "false", false);
+    app.getContentResolver().notifyChange(
+        Uri.parse("content://settings/config/device_personalization_services/StatsLog__enabled"), null);
+    assertFalse(((InternalStatsLogConfig) statsLog.get()).enabled);
   }
 }
