@@ -18,16 +18,9 @@ public class AppOpHistory extends ResultSink {
 
   public Context context;
 
-  /** The federated training population, from the fa_population_name flag when this store was made. */
-  public String populationName;
-
   /** The flag source the component builds (its other four arguments are unused here). */
   public AppOpHistory(Context context, Object unused1, Object unused2, Object unused3, Object unused4) {
     this.context = context;
-    this.populationName = getString("fa_population_name");
-    if (this.populationName == null) {
-      this.populationName = "odad_appsafety";
-    }
   }
 
   // Map-entry role (protobuf-lite's MapEntryLite): the key and value kinds and defaults of a map
@@ -135,16 +128,12 @@ public class AppOpHistory extends ResultSink {
     return context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
   }
 
-  /** A registration whose callbacks run on executor whenever a flag of serviceType changes. */
+  /**
+   * The flag store of serviceType's namespace, whose listeners and callbacks are told on executor
+   * whenever a flag of it changes.
+   */
   public ServiceHandle registerService(ServiceType serviceType, Executor executor) {
-    ServiceHandleImpl handle = new ServiceHandleImpl(serviceType, executor, isDeviceConfigAvailable());
-    if (isDeviceConfigAvailable()) {
-      DeviceConfig.addOnPropertiesChangedListener(serviceType.name, executor, properties -> {
-        handle.notifyChanged();
-        handle.notifyListeners(PropertyKeyset.of(properties.getKeyset()));
-      });
-    }
-    return handle;
+    return new ServiceHandleImpl(serviceType, executor, new ExecutorHolder(isDeviceConfigAvailable()));
   }
 
   /** The same registration, as the flag store of serviceType's namespace (connection, stats log). */
@@ -169,6 +158,7 @@ public class AppOpHistory extends ResultSink {
 
   // Federated role (kind 69): the executor federated work runs on and the population it trains.
   public ListenableExecutor executor;
+  public String populationName;
 
   public AppOpHistory(ListenableExecutor executor, String populationName) {
     this.executor = executor;
