@@ -1,15 +1,23 @@
 // Stand-in for the on-device inference runtime (a TFLite-like interpreter that runs a flatbuffer
 // model file over an input tensor). No model runtime exists here: the interpreter reads the model
-// file's bytes as its weights and scores the input tensor against them, the same way every time.
-// run(FlatBufferReader, names) takes the serialized input flatbuffer and answers with an output
-// flatbuffer in the schema FlatBufferReader describes, as the runtime's output would be.
+// file's bytes (the client's protections) as its weights and scores the input against them, the
+// same way every time. answer(model, request) takes the serialized input flatbuffer and answers
+// with an output flatbuffer in the schema FlatBufferReader describes, as the runtime's output
+// would be; with no model it answers nothing.
 package unnamed;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.CRC32;
 
 public final class ModelInterpreter {
+    /**
+     * The model's outputs: the app-behavior model's heuristic score (PackageScoreClassifier reads
+     * msw_1) and the app-op models' (he_1, rep_1).
+     */
+    static final List<String> OUTPUTS = Arrays.asList("msw_1", "he_1", "rep_1");
+
     private final byte[] model;
 
     public ModelInterpreter(byte[] model) {
@@ -38,17 +46,25 @@ public final class ModelInterpreter {
         }
     }
 
+    /** The model's output for the request (empty when there is no model). */
+    public static byte[] answer(byte[] model, byte[] request) {
+        if (model.length == 0) {
+            return new byte[0];
+        }
+        ByteBuffer output = new ModelInterpreter(model).run(request, OUTPUTS);
+        return Arrays.copyOfRange(output.array(), output.position(), output.limit());
+    }
+
     /**
      * Runs the serialized input (its bytes, each scaled to [0, 1]) and writes the output: per name a
      * measurement (name, model version, score) and an observation (name, version, {name: score}),
      * the verdict SUSPICIOUS with action WARN when a score passes one half (else NONE), and the
      * version as the output's text.
      */
-    public ByteBuffer run(FlatBufferReader input, List<String> names) {
-        ByteBuffer in = input.buf.duplicate();
-        float[] values = new float[in.remaining()];
+    ByteBuffer run(byte[] input, List<String> names) {
+        float[] values = new float[input.length];
         for (int i = 0; i < values.length; i++) {
-            values[i] = (in.get() & 0xff) / 255f;
+            values[i] = (input[i] & 0xff) / 255f;
         }
         float[] scores = new float[names.size()];
         run(values, scores);

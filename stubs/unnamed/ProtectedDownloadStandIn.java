@@ -1,5 +1,6 @@
 // Stand-in for the ProtectedDownloadService of the bound AstreaGrpcService: it hands out the
-// blobs it holds by id (Download), and answers GetVmDescriptor and DeleteVm.
+// blobs it holds by id (Download: the blob is the content and the note of the one protection),
+// and answers GetVmDescriptor and DeleteVm.
 package unnamed;
 
 import java.util.Map;
@@ -61,6 +62,13 @@ public final class ProtectedDownloadStandIn {
     eyp bytes = ByteString.copyFrom(content);
     if (!StandInServers.setField(response.instance, "content", bytes)) {
       StandInServers.setFirstFieldOfType(response.instance, eyp.class, bytes);
+    }
+    if (response.instance instanceof MultiFieldMessage) {
+      ezj entry = SettingsMessage2.defaultInstance.createBuilder();
+      ((SettingsMessage2) entry.a).b = bytes;
+      ProtobufArrayList entries = ezo.emptyProtobufList();
+      entries.add(entry.d());
+      ((MultiFieldMessage) response.instance).f = entries;
     }
     return response.build();
   }

@@ -1,8 +1,9 @@
 // Stand-in for android.system.virtualmachine.VirtualMachine running the protections payload
 // (libtartarus_service.so): run() reports the payload ready at once, vsock port 1688 serves the
 // secure service (binder codes 2 public key, 8 list and bytes to a digest, 10 load), and the
-// stream port takes the protections into a file. All answers are digests of what it was given;
-// failures are IllegalStateException.
+// stream port takes the protections into a file. A load answers each request (code 1) with the
+// model stand-in run over the protections streamed to it; the other answers are digests of what it
+// was given. Failures are IllegalStateException.
 package unnamed;
 
 import android.content.Context;
@@ -176,9 +177,9 @@ public class VirtualMachine implements AutoCloseable {
         case 10: {
           data.enforceInterface(SECURE_SERVICE);
           List items = data.readArrayList(VirtualMachine.class.getClassLoader());
-          byte[] key = data.createByteArray();
+          data.createByteArray();
           reply.writeNoException();
-          reply.writeStrongBinder(new TartarusService(items == null ? new ArrayList() : items, key, streamFile(1788L)));
+          reply.writeStrongBinder(new TartarusService(items == null ? new ArrayList() : items, streamFile(1788L)));
           return true;
         }
         case 4: {
@@ -194,23 +195,20 @@ public class VirtualMachine implements AutoCloseable {
     }
   }
 
-  /** The ITartarusService handed out by a load: answers requests against what was loaded. */
+  /** The ITartarusService handed out by a load: answers requests with what was loaded. */
   static final class TartarusService extends Binder {
     private final List rules;
-    private final byte[] key;
     private final File stream;
 
-    TartarusService(List rules, byte[] key, File stream) {
+    TartarusService(List rules, File stream) {
       this.rules = rules;
-      this.key = key == null ? new byte[0] : key;
       this.stream = stream;
     }
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
       if (code == 1) {
-        // One request: the verdict is a digest of the loaded rules, key, streamed protections
-        // and the request bytes.
+        // One request: the rule count, and the model's output over the streamed protections.
         data.enforceInterface(TARTARUS_SERVICE);
         byte[] request = data.createByteArray();
         byte[] streamed;
@@ -221,7 +219,7 @@ public class VirtualMachine implements AutoCloseable {
         }
         reply.writeNoException();
         reply.writeInt(rules.size());
-        reply.writeByteArray(digest("verdict", String.valueOf(rules), key, streamed, request == null ? new byte[0] : request));
+        reply.writeByteArray(ModelInterpreter.answer(streamed, request == null ? new byte[0] : request));
         return true;
       }
       return false;

@@ -41,9 +41,9 @@ var CompositeMessage.keyInfo: BytesMessage?
   get() = d
   set(value) { d = value }
 
-var BytesMessage.encodedKey: ByteString?
-  get() = b
-  set(value) { b = value }
+var BytesMessage.encodedKey: HashResult?
+  get() = b?.let { HashResult(it.toByteArray()) }
+  set(value) { b = value?.let { ByteString.copyFrom(it.asBytes()) } }
 
 var StringIntMessage.bitField0: Int
   get() = b

@@ -28,11 +28,12 @@ class InferenceSession(
         }
     }
 
-    suspend fun runInference(input: Any?, codes: List<*>): ResultBundle = classify(input, codes)
-
-    suspend fun classify(input: Any?, codes: List<*>): ResultBundle {
+    /**
+     * The result of input: the protections' answer, read by the converter. The model answers all
+     * its outputs; codes name the ones the caller reads.
+     */
+    suspend fun runInference(input: Any?, codes: List<*>): ResultBundle {
         initialize()
-        val answer = protections.answer(input)
-        return converter.convert(key, input, answer, codes)
+        return converter.convert(protections.answer(input))
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcel
 
 /**
  * Client side of the ITartarusService a load hands back: the protections loaded in the VM.
- * classify sends a request (transaction 1) and returns the number of loaded rules and the verdict
- * the VM computed.
+ * classify sends a request (transaction 1) and returns the number of loaded rules and the model
+ * output the VM computed.
  */
 open class LoadedProtections(@JvmField val binder: IBinder) : IInterface {
   override fun asBinder(): IBinder = binder

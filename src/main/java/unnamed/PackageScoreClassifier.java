@@ -405,7 +405,7 @@ final class PackageScoreClassifier extends SuspendLambda implements Function2<Ob
                         // longer needed once the call has been made.
                         this.result = null;
                         this.state = 3;
-                        o3 = session.classify(wrapped, codes, this);
+                        o3 = session.runInference(wrapped, codes, this);
                         if(o3 == coroutineSuspended) {
                            return coroutineSuspended;
                         }

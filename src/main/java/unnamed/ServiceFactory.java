@@ -656,7 +656,7 @@ public final class ServiceFactory implements Provider {
                     case 103:
                         // Not in the first wiring: the inference sessions' output converter,
                         // read by ContextStore through getConverterSource.
-                        return new ResultConverter((ModelStore) this.graph.clockProvider.create(), (KeyConverter) this.graph.keyProvider.create());
+                        return new ResultConverter();
                     default:
                         // Only 100 to 102 are handled in this block.
                         throw new AssertionError(i);

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +10,7 @@ import android.provider.DeviceConfig;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.Collections;
@@ -25,10 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A blob fetch for a named client asks the protections service for the protected VM's key (the VM
- * comes from the download service, is imported and started), and sends it to the blob server.
+ * comes from the download service, is imported and started), and sends it to the blob server. A
+ * classification's scores are the model's answer from the client's protections: in the VM when it
+ * runs, in-process otherwise.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ProtectedVmProtectionsTest {
+  private static final String CLIENT = "2793571637033546290";
+  private static final WrappedValue INPUT = DataHelpers.wrapMessage(ProtoMessage.defaultInstance);
   private final AtomicReference<byte[]> sent = new AtomicReference<>();
   private HttpServer keyServer;
 
@@ -53,7 +57,8 @@ public final class ProtectedVmProtectionsTest {
     assertEquals(VirtualMachine.STATUS_RUNNING, VirtualMachineManager.from(app).get("tartarus_vm").getStatus());
     assertTrue(contains(sent.get(), vmKey));
     assertEquals(hex(sent.get()), result.config.c.toStringUtf8());
-    assertNotNull(result.name);
+    // The VM key's serial number is its digest.
+    assertEquals(hex(vmKey), result.name);
   }
 
   @Test
@@ -69,26 +74,27 @@ public final class ProtectedVmProtectionsTest {
   }
 
   @Test
-  public void classificationLoadsTheClientsProtectionsIntoTheVmWhichAnswersEachRequest() throws Exception {
+  public void classificationScoresAreTheVmsAnswerFromTheProtectionsLoadedIntoIt() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
 
-    ClassificationResult2[] answers = classify(app, "first", "second");
+    float first = classify(app, new byte[] {4, 2});
+    float other = classify(app, new byte[] {9, 7, 5});
 
     assertEquals(VirtualMachine.STATUS_RUNNING, VirtualMachineManager.from(app).get("tartarus_vm").getStatus());
-    assertEquals(BackendType.PKVM, answers[0].action);
-    assertEquals(32, answers[0].summary.size());
-    assertNotEquals(answers[0].summary, answers[1].summary);
+    assertEquals(expected(new byte[] {4, 2}), first, 0f);
+    assertEquals(expected(new byte[] {9, 7, 5}), other, 0f);
+    assertNotEquals(first, other, 0f);
   }
 
   @Test
-  public void withoutProtectedVmCapabilityClassificationCompletesWithoutTheVm() throws Exception {
+  public void withoutProtectedVmCapabilityTheScoresAreComputedInProcess() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     VirtualMachineManager.capabilities = VirtualMachineManager.CAPABILITY_NON_PROTECTED_VM;
 
-    ClassificationResult2[] answers = classify(app, "first");
+    float score = classify(app, new byte[] {4, 2});
 
     assertNull(VirtualMachineManager.from(app).get("tartarus_vm"));
-    assertEquals(BackendType.UNSPECIFIED, answers[0].action);
+    assertEquals(expected(new byte[] {4, 2}), score, 0f);
   }
 
   /**
@@ -99,51 +105,59 @@ public final class ProtectedVmProtectionsTest {
   public void failedDownloadAnswersWithoutProtectionsAndALaterClassificationLoadsThem() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "persephone_api_key", "late-blob", false);
-    ProtectionsSession session = openSession(app);
+    InferenceSession session = openSession(app);
 
-    ClassificationResult2 first = answer(session, "first");
-    assertNotEquals(BackendType.PKVM, first.action);
+    assertEquals(ReviewAction.NOT_AVAILABLE, classify(session).header.action);
 
     ProtectedDownloadStandIn.putBlob("late-blob", new byte[] {4, 2});
-    assertEquals(BackendType.PKVM, answer(session, "second").action);
+    assertEquals(expected(new byte[] {4, 2}), score(classify(session)), 0f);
   }
 
-  /** Classifies each request with the protections of the client the model classification resolves. */
-  private ClassificationResult2[] classify(Application app, String... requests) throws Exception {
-    ProtectedDownloadStandIn.putBlob("", new byte[] {4, 2});
-    ProtectionsSession session = openSession(app);
-    ClassificationResult2[] answers = new ClassificationResult2[requests.length];
-    for (int i = 0; i < requests.length; i++) {
-      answers[i] = answer(session, requests[i]);
-    }
-    return answers;
+  /** The heuristic score of a classification of the client, with protections downloaded afresh. */
+  private float classify(Application app, byte[] protections) throws Exception {
+    ProtectedDownloadStandIn.putBlob("", protections);
+    AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
+    ((ModelStore) graph.clockProvider.get()).put(((KeyConverter) graph.keyProvider.get()).storeKey(new RequestKey(app.getPackageName(), CLIENT, null)), null);
+    return score(classify(openSession(app)));
+  }
+
+  /** The score the model gives INPUT when the protections are its file. */
+  private static float expected(byte[] protections) {
+    byte[] output = ModelInterpreter.answer(protections, ProtectionsResult.Companion.requestBytes(INPUT));
+    return score(DataHelpers.parseSnapshot(FlatBufferReader.root(ByteBuffer.wrap(output))));
+  }
+
+  private static float score(ResultBundle bundle) {
+    return MoiraiResultSelector.getScoreForCategory(bundle, "msw_1").classification.verdictScore;
   }
 
   /**
-   * A session over the providers the component gives inference sessions; the protections are
-   * downloaded from the protected download stand-in, with the binary transparency key from this
-   * machine.
+   * An inference session of the client over the providers the component gives inference sessions;
+   * the protections are downloaded from the protected download stand-in, with the binary
+   * transparency key from this machine.
    */
-  private ProtectionsSession openSession(Application app) throws Exception {
+  private InferenceSession openSession(Application app) throws Exception {
     ProtectedDownloadStandIn.setVmDescriptor(new VirtualMachineDescriptor(new byte[] {7, 1, 2}));
-    keyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    keyServer.createContext("/", exchange -> {
-      byte[] body = Base64.getEncoder().encode(new byte[] {9, 9});
-      exchange.sendResponseHeaders(200, body.length);
-      exchange.getResponseBody().write(body);
-      exchange.close();
-    });
-    keyServer.start();
+    if (keyServer == null) {
+      keyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      keyServer.createContext("/", exchange -> {
+        byte[] body = Base64.getEncoder().encode(new byte[] {9, 9});
+        exchange.sendResponseHeaders(200, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
+      });
+      keyServer.start();
+    }
     DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "bt_key_server_address",
         "127.0.0.1:" + keyServer.getAddress().getPort(), false);
     AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
-    return new ProtectionsSession(new RequestKey(app.getPackageName(), "2793571637033546290", null),
-        (ModelSessionFactory) graph.getSessionFactorySource().get(), new FieldDescriptor((ProtectionsProvider) graph.getProtectionsSource().get(), 1));
+    return new InferenceSession(new RequestKey(app.getPackageName(), CLIENT, null), (ModelSessionFactory) graph.getSessionFactorySource().get(),
+        new FieldDescriptor((ProtectionsProvider) graph.getProtectionsSource().get(), 1), null, graph.sessionScope(), new ResultConverter());
   }
 
-  private static ClassificationResult2 answer(ProtectionsSession session, String request) throws Exception {
-    WrappedValue input = new WrappedValue(WorkerMap.of("/internal/moirai_default/1", request));
-    return (ClassificationResult2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.answer(input, cont));
+  private static ResultBundle classify(InferenceSession session) throws Exception {
+    return (ResultBundle) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        session.runInference(INPUT, Collections.singletonList(ResultCode.RESULT_HEURISTIC_SCORE), cont));
   }
 
   /** Fetches the blob of a named client from the stand-in server the app's config points at. */

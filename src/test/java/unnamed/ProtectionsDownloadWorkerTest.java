@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Base64;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,14 +24,18 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The protections scheduler work enqueues the download work; the app's worker factory builds it
- * with the Astrea blob fetcher, whose protections end up where the app reads a client's.
+ * with the Astrea blob fetcher, whose protections end up where the app reads a client's: the next
+ * classification loads them into the VM without downloading again.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ProtectionsDownloadWorkerTest {
   @Test
   public void scheduledDownloadWorkStoresTheFetchedProtections() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    ProtectedDownloadStandIn.putBlob("", new byte[] {4, 2});
+    // The blob id is the configured API key.
+    DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "persephone_api_key", "worker-blob", false);
+    ProtectedDownloadStandIn.putBlob("worker-blob", new byte[] {4, 2});
+    ProtectedDownloadStandIn.setVmDescriptor(new VirtualMachineDescriptor(new byte[] {7, 1, 2}));
     // The binary transparency key is served from this machine, at the address the app's flag names.
     HttpServer keyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     keyServer.createContext("/", exchange -> {
@@ -49,12 +56,20 @@ public final class ProtectionsDownloadWorkerTest {
       shadowOf(Looper.getMainLooper()).idle();
       ((WorkManagerImpl) WorkManager.getInstance(app)).awaitRunningWork(10_000);
     }
-    keyServer.stop(0);
 
     AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
-    RequestKey client = new RequestKey(app.getPackageName(), "", "");
+    RequestKey client = new RequestKey(app.getPackageName(), "2793571637033546290", null);
     byte[] stored = ((ModelStore) graph.clockProvider.get()).get(((KeyConverter) graph.keyProvider.get()).storeKey(client));
     Report report = (Report) new ProtoMarshaller(Report.DEFAULT_INSTANCE).parse(stored);
     assertArrayEquals(new byte[] {4, 2}, report.c.toByteArray());
+
+    // A download now finds no blob: the classification answers from the stored protections.
+    DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "persephone_api_key", "no-blob", false);
+    ProtectionsSession session = new ProtectionsSession(client, (ModelSessionFactory) graph.getSessionFactorySource().get(),
+        new FieldDescriptor((ProtectionsProvider) graph.getProtectionsSource().get(), 1));
+    ClassificationResult2 answer = (ClassificationResult2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+        session.answer(DataHelpers.wrapMessage(ProtoMessage.defaultInstance), cont));
+    keyServer.stop(0);
+    assertEquals(BackendType.PKVM, answer.action);
   }
 }

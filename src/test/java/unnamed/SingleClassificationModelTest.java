@@ -15,6 +15,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import com.google.android.apps.miphone.odad.datastore.OdadDatabase;
 import com.google.android.apps.miphone.odad.singleworker.SingleClassificationWorker;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowAppOpsManager;
 
 /**
  * Single classification with the app-behavior model (sw_1) and an app-op model (he_1): the package's
- * features go through the model client's downloaded model file on the inference runtime, so the
+ * features go through the model client's downloaded protections on the inference runtime, so the
  * stored score follows the package and is the same on every run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,12 @@ public final class SingleClassificationModelTest {
     VirtualMachineManager.capabilities = VirtualMachineManager.CAPABILITY_NON_PROTECTED_VM;
     AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
     String key = ((KeyConverter) graph.keyProvider.get()).storeKey(new RequestKey(app.getPackageName(), CLIENT, null));
-    ((ModelStore) graph.clockProvider.get()).put(key, Report.newBuilder().setLabel("model-a").build().toByteArray());
+    // The client's protections: one, whose note is the model file.
+    ezj entry = Flags2.DEFAULT_INSTANCE.createBuilder();
+    ReportHelper.setEntryNote(ByteString.copyFromUtf8("model-a"), entry);
+    ezj report = Report.DEFAULT_INSTANCE.createBuilder();
+    ReportHelper.addAllEntries(Collections.singletonList(ReportHelper.buildEntry(entry)), report);
+    ((ModelStore) graph.clockProvider.get()).put(key, ReportHelper.buildReport(report).toByteArray());
     install(app, "com.example.torch", "Torch", 3, 1_000L, 1);
     install(app, "com.example.keyboard", "Keyboard", 41, 9_000_000L, 2);
     AppOpsManager appOps = app.getSystemService(AppOpsManager.class);

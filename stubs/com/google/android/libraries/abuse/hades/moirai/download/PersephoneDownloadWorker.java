@@ -1,10 +1,13 @@
-// Stand-in for the abuse library's protections download worker: fetches the protections blob of
-// the app through the fetcher the app configures, keeps it in the model store and notes when.
+// Stand-in for the abuse library's protections download worker: fetches the protections of each
+// client the app configures (the named entries of its template map) through the fetcher the app
+// configures, keeps them in the model store where the sessions read them, and notes when.
 package com.google.android.libraries.abuse.hades.moirai.download;
 
 import android.content.Context;
+import android.util.Log;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Optional;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -54,18 +57,27 @@ public final class PersephoneDownloadWorker extends Worker {
     this.logger = logger;
   }
 
-  /** The protections of the configured label, stored under the client's store key; retried up to the config's retries. */
+  /**
+   * The protections of each configured client, stored under its store key with the PKVM key they
+   * were fetched with (as ProtectionsDownloader stores them); retried up to the config's retries.
+   */
   @Override
   public Result doWork() {
-    RequestKey request = new RequestKey(getApplicationContext().getPackageName(), config.label, config.serviceName);
     try {
-      Object blob = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-          fetcher.fetch(request, null, Collections.emptyMap(), config.enabled, config.flagEnabled, config.minimal, cont));
-      // Stored where the app reads a client's protections (KeyConverter.storeKey).
-      modelStore.put(converter.storeKey(request), ((ProtectionsRequest) blob).config.toByteArray());
+      for (Object client : settings.templateMap.keySet()) {
+        if (!"".equals(client)) {
+          RequestKey request = new RequestKey(getApplicationContext().getPackageName(), (String) client, null);
+          ProtectionsRequest blob = (ProtectionsRequest) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+              fetcher.fetch(request, null, Collections.emptyMap(), config.enabled, config.flagEnabled, config.minimal, cont));
+          String key = converter.storeKey(request);
+          modelStore.put(key + "/pkvm_key", blob.name == null ? null : blob.name.getBytes(StandardCharsets.UTF_8));
+          modelStore.put(key, blob.config.toByteArray());
+        }
+      }
       prefsStore.putLong(LAST_DOWNLOAD_KEY, modelStore.currentTimeMillis());
       return Result.success();
     } catch (RuntimeException | InterruptedException e) {
+      Log.w("PersephoneDownload", "Protections download failed", e);
       return getRunAttemptCount() < config.retries ? Result.retry() : Result.failure();
     }
   }
