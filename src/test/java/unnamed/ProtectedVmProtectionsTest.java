@@ -139,20 +139,26 @@ public final class ProtectedVmProtectionsTest {
   private InferenceSession openSession(Application app) throws Exception {
     ProtectedDownloadStandIn.setVmDescriptor(new VirtualMachineDescriptor(new byte[] {7, 1, 2}));
     if (keyServer == null) {
-      keyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-      keyServer.createContext("/", exchange -> {
-        byte[] body = Base64.getEncoder().encode(new byte[] {9, 9});
-        exchange.sendResponseHeaders(200, body.length);
-        exchange.getResponseBody().write(body);
-        exchange.close();
-      });
-      keyServer.start();
+      keyServer = startKeyServer();
     }
-    DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "bt_key_server_address",
-        "127.0.0.1:" + keyServer.getAddress().getPort(), false);
     AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
     return new InferenceSession(new RequestKey(app.getPackageName(), CLIENT, null), (ModelSessionFactory) graph.getSessionFactorySource().get(),
         new FieldDescriptor((ProtectionsProvider) graph.getProtectionsSource().get(), 1), null, graph.sessionScope(), new ResultConverter());
+  }
+
+  /** Serves the binary transparency key from this machine, at the address the app's flag names. */
+  static HttpServer startKeyServer() throws Exception {
+    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/", exchange -> {
+      byte[] body = Base64.getEncoder().encode(new byte[] {9, 9});
+      exchange.sendResponseHeaders(200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    server.start();
+    DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "bt_key_server_address",
+        "127.0.0.1:" + server.getAddress().getPort(), false);
+    return server;
   }
 
   private static ResultBundle classify(InferenceSession session) throws Exception {

@@ -11,9 +11,6 @@ import android.os.Looper;
 import android.provider.DeviceConfig;
 import com.google.android.libraries.abuse.hades.moirai.download.PersephoneSchedulerWorker;
 import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.util.Base64;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -36,17 +33,7 @@ public final class ProtectionsDownloadWorkerTest {
     DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "persephone_api_key", "worker-blob", false);
     ProtectedDownloadStandIn.putBlob("worker-blob", new byte[] {4, 2});
     ProtectedDownloadStandIn.setVmDescriptor(new VirtualMachineDescriptor(new byte[] {7, 1, 2}));
-    // The binary transparency key is served from this machine, at the address the app's flag names.
-    HttpServer keyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    keyServer.createContext("/", exchange -> {
-      byte[] body = Base64.getEncoder().encode(new byte[] {9, 9});
-      exchange.sendResponseHeaders(200, body.length);
-      exchange.getResponseBody().write(body);
-      exchange.close();
-    });
-    keyServer.start();
-    DeviceConfig.setProperty(AppOpHistory.NAMESPACE, "bt_key_server_address",
-        "127.0.0.1:" + keyServer.getAddress().getPort(), false);
+    HttpServer keyServer = ProtectedVmProtectionsTest.startKeyServer();
     // The download work waits for an unmetered network.
     shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
         NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
