@@ -6,8 +6,9 @@ import kotlinx.coroutines.async
 
 /**
  * Downloads a client's protections with the app's blob fetcher and stores them where the app reads
- * them: the report under KeyConverter.storeKey, the PKVM key the fetch was made with (none without
- * a protected VM) under "<storeKey>/pkvm_key". ProtectionsOwner's resetter, downloader and settings.
+ * them: the report under KeyConverter.storeKey, and under "<storeKey>/pkvm_key" the PKVM key a fetch
+ * brings (a fetch brings one only when none is stored, and none without a protected VM; one that
+ * brings none leaves the stored key). ProtectionsOwner's resetter, downloader and settings.
  */
 class ProtectionsDownloader(
     private val fetcher: ProtectionsFetcher,
@@ -33,7 +34,7 @@ class ProtectionsDownloader(
             LOG.atWarning().withCause(e).log("Protections download failed for %s", key)
             return
         }
-        store.put(keys.storeKey(key) + "/pkvm_key", fetched.name?.toByteArray())
+        fetched.name?.let { store.put(keys.storeKey(key) + "/pkvm_key", it.toByteArray()) }
         store.put(keys.storeKey(key), fetched.config.toByteArray())
     }
 

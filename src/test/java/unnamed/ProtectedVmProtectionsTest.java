@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +15,12 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +88,24 @@ public final class ProtectedVmProtectionsTest {
     assertEquals(expected(new byte[] {4, 2}), first, 0f);
     assertEquals(expected(new byte[] {9, 7, 5}), other, 0f);
     assertNotEquals(first, other, 0f);
+  }
+
+  /** A refresh made while a VM key is stored brings no key, and the stored one stays for the VM. */
+  @Test
+  public void backgroundRefreshKeepsTheStoredVmKey() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    classify(app, new byte[] {4, 2});
+
+    AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
+    classify(openSession(app));
+    Iterator<Job> refreshes = JobKt.getJob(graph.sessionScope().getCoroutineContext()).getChildren().iterator();
+    while (refreshes.hasNext()) {
+      Job refresh = refreshes.next();
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> refresh.join(cont));
+    }
+
+    String storeKey = ((KeyConverter) graph.keyProvider.get()).storeKey(new RequestKey(app.getPackageName(), CLIENT, null));
+    assertNotNull(((ModelStore) graph.clockProvider.get()).get(storeKey + "/pkvm_key"));
   }
 
   @Test

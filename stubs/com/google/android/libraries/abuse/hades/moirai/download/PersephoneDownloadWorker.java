@@ -58,8 +58,8 @@ public final class PersephoneDownloadWorker extends Worker {
   }
 
   /**
-   * The protections of each configured client, stored under its store key with the PKVM key they
-   * were fetched with (as ProtectionsDownloader stores them); retried up to the config's retries.
+   * The protections of each configured client, stored under its store key with the PKVM key the
+   * fetch brought, if any (as ProtectionsDownloader stores them); retried up to the config's retries.
    */
   @Override
   public Result doWork() {
@@ -70,7 +70,9 @@ public final class PersephoneDownloadWorker extends Worker {
           ProtectionsRequest blob = (ProtectionsRequest) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
               fetcher.fetch(request, null, Collections.emptyMap(), config.enabled, config.flagEnabled, config.minimal, cont));
           String key = converter.storeKey(request);
-          modelStore.put(key + "/pkvm_key", blob.name == null ? null : blob.name.getBytes(StandardCharsets.UTF_8));
+          if (blob.name != null) {
+            modelStore.put(key + "/pkvm_key", blob.name.getBytes(StandardCharsets.UTF_8));
+          }
           modelStore.put(key, blob.config.toByteArray());
         }
       }
