@@ -1,8 +1,11 @@
-// Stand-in for androidx.fragment's FragmentActivity (R8 name): hosts a FragmentManager2 and moves its
-// fragments along with the activity.
+// Stand-in for androidx.fragment's FragmentActivity (R8 name): hosts a FragmentManager2, moves its
+// fragments along with the activity, and adds them again (by class, container and tag) when the
+// activity is recreated from its saved state.
 package unnamed;
 
 import android.os.Bundle;
+
+import java.util.ArrayList;
 
 public class ag extends mu {
     final FragmentManager fragments = new FragmentManager(this);
@@ -14,7 +17,31 @@ public class ag extends mu {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ArrayList<String> saved = savedInstanceState == null ? null : savedInstanceState.getStringArrayList("android:support:fragments");
+        for (int i = 0; saved != null && i < saved.size(); i += 3) {
+            try {
+                Fragment fragment = (Fragment) Class.forName(saved.get(i)).getConstructor().newInstance();
+                fragment.containerId = Integer.parseInt(saved.get(i + 1));
+                fragment.tag = saved.get(i + 2);
+                fragments.addFragment(fragment);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + saved.get(i), e);
+            }
+        }
         fragments.dispatchState(Fragment.CREATED);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ArrayList<String> saved = new ArrayList<>();
+        for (Object o : fragments.getFragments()) {
+            Fragment fragment = (Fragment) o;
+            saved.add(fragment.getClass().getName());
+            saved.add(Integer.toString(fragment.containerId));
+            saved.add(fragment.tag);
+        }
+        outState.putStringArrayList("android:support:fragments", saved);
     }
 
     @Override

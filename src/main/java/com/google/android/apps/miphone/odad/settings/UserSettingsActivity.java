@@ -33,6 +33,10 @@ public final class UserSettingsActivity extends InjectableSettingsActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
+        if (bundle != null) {
+            return;
+        }
+
         // The container id comes from the layout set above, so setContentView must run before this
         // transaction.
         final FragmentManager2 fragmentManager = getSupportFragmentManager();

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.BasePreferenceFragment;
 import unnamed.SettingsPreferenceFragment;
 
@@ -43,6 +44,17 @@ public final class UserSettingsActivityTest {
     assertEquals(Intent.ACTION_VIEW, started.getAction());
     assertTrue(activity.onSupportNavigateUp());
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void recreatedScreenShowsOneSettingsList() {
+    ActivityController<UserSettingsActivity> controller = Robolectric.buildActivity(UserSettingsActivity.class).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    controller.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
   }
 
   @Test
