@@ -125,7 +125,7 @@ internal constructor(
             // size.
             benign = v.count { it.verdict != Verdict.HARMFUL }
             // Results without a latency are left out. Latencies of 120 ms and 80 ms give 200.
-            elapsedTimeMillis = v.mapNotNull { it.latency }.reduce { a, b -> a + b }.toMillis()
+            elapsedTimeMillis = v.mapNotNull { it.latency }.reduceOrNull { a, b -> a + b }?.toMillis() ?: 0L
           }
           .build()
       }
