@@ -30,7 +30,8 @@ public final class ClientConfigBuilder {
 
     public final void mergeField(aat cacheAdapter, aao baseAdapter) {
         aap version = baseAdapter.a();
-        clientId = te.f((aap)clientId, version);
+        version = te.f((aap)clientId, version);
+        clientId = version;
 
         ((aar)buildIdFlag).a(cacheAdapter, baseAdapter);
         clientId = version;
