@@ -46,7 +46,7 @@ public class DataHelpers {
     }
 
     public static void setImportantForAutofill(View view, int mode) {
-        view.setImportantForAutofill(8);
+        view.setImportantForAutofill(mode);
     }
 
     public static void setTreeOwner(View view, ViewTreeOwner owner) {
