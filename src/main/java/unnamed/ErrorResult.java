@@ -24,8 +24,8 @@ public final class ErrorResult {
 
   @Override
   public final int hashCode() {
-    // pv must be non-null to hash.
-    int result = pv.hashCode();
+    // pv may be null; it then hashes to 0.
+    int result = pv == null ? 0 : pv.hashCode();
     result = 31 * result + action.hashCode();
     return result;
   }
