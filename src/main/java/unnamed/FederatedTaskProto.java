@@ -38,7 +38,7 @@ public final class FederatedTaskProto extends Message2 implements MessageLite {
 			case 2: {
 				return newMessageInfo((MessageLite) FederatedTaskProto.DEFAULT_INSTANCE,
 						"\u0004\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1004\u0000",
-						new Object[] { "b", "c" });
+						new Object[] { "presenceBits", "count" });
 			}
 			case 0: {
 				return (byte) 1;
