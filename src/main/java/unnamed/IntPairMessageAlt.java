@@ -22,7 +22,7 @@ public final class IntPairMessageAlt extends Message2 implements MessageLite {
             case 0:
                 return (byte)1;
             case 2:
-                final Object[] names = {"b", "c"};
+                final Object[] names = {"b", "count"};
                 return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "\u0004\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1004\u0000",
