@@ -24,7 +24,7 @@ public final class IntTripleLongMessage extends Message2 implements MessageLite 
             case 0:
                 return (byte)1;
             case 2:
-                final Object[] names = {"b", "c", "d", "e"};
+                final Object[] names = {"b", "second", "third", "timestamp"};
                 return newMessageInfo(
                     DEFAULT_INSTANCE,
                     "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1003\u0002",
