@@ -23,7 +23,7 @@ public final class IntTripleMessage extends Message2 implements MessageLite {
             case 0:
                 return (byte)1;
             case 2:
-                final Object[] names = {"b", "c", "d"};
+                final Object[] names = {"presenceBits", "first", "second"};
                 return newMessageInfo(
                     DEFAULT_INSTANCE,
                     "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001",
