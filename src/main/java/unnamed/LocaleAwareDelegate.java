@@ -90,6 +90,8 @@ public abstract class LocaleAwareDelegate {
                 if (serviceInfo.metaData != null) {
                     // Bundle.getBoolean gives false when the key is absent.
                     autoStoreLocales = serviceInfo.metaData.getBoolean("autoStoreLocales");
+                } else {
+                    autoStoreLocales = false;
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 // Service not registered: the flag is off
