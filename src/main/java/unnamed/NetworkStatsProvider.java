@@ -26,9 +26,13 @@ public final class NetworkStatsProvider implements AppClassifier {
     long txBytes = 0L;
     long rxBytes = 0L;
     NetworkStats.Bucket bucket = new NetworkStats.Bucket();
-    while (result.getNextBucket(bucket)) {
-      txBytes += bucket.getTxBytes();
-      rxBytes += bucket.getRxBytes();
+    try {
+      while (result.getNextBucket(bucket)) {
+        txBytes += bucket.getTxBytes();
+        rxBytes += bucket.getRxBytes();
+      }
+    } finally {
+      result.close();
     }
     return new SingleNetworkStats2(txBytes, rxBytes);
   }
