@@ -51,6 +51,7 @@ public final class NetworkStatsReader {
             txBytes += bucket.getTxBytes();
             rxBytes += bucket.getRxBytes();
         }
+        stats.close();
         return new SingleNetworkStats(txBytes, rxBytes);
     }
 
