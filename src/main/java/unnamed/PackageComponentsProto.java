@@ -85,26 +85,31 @@ public final class PackageComponentsProto extends ezo implements far {
     }
 
     public Builder addAllActivities(Iterable<ComponentInfoProto> values) {
+      if (!message.e.isModifiable()) message.e = ezo.mutableCopy(message.e);
       for (ComponentInfoProto value : values) message.e.add(value);
       return this;
     }
 
     public Builder addAllServices(Iterable<ComponentInfoProto> values) {
+      if (!message.f.isModifiable()) message.f = ezo.mutableCopy(message.f);
       for (ComponentInfoProto value : values) message.f.add(value);
       return this;
     }
 
     public Builder addAllReceivers(Iterable<ComponentInfoProto> values) {
+      if (!message.g.isModifiable()) message.g = ezo.mutableCopy(message.g);
       for (ComponentInfoProto value : values) message.g.add(value);
       return this;
     }
 
     public Builder addAllProviders(Iterable<ComponentInfoProto> values) {
+      if (!message.h.isModifiable()) message.h = ezo.mutableCopy(message.h);
       for (ComponentInfoProto value : values) message.h.add(value);
       return this;
     }
 
     public Builder addAllLauncherActivities(Iterable<String> values) {
+      if (!message.i.isModifiable()) message.i = ezo.mutableCopy(message.i);
       for (String value : values) message.i.add(value);
       return this;
     }
