@@ -18,7 +18,7 @@ public final class PersephoneProtections extends ProtectionsSpec {
 
   /**
    * cacheKey, secondary, rules and policy must be non-null. primary, label and fallback may be
-   * null, but hashing needs fallback.
+   * null.
    */
   public PersephoneProtections(Key cacheKey, ByteString primary, ByteString secondary, List rules, boolean enabled, String label, ByteString fallback, RequestKey policy) {
     cacheKey.getClass();
@@ -59,7 +59,7 @@ public final class PersephoneProtections extends ProtectionsSpec {
 
   @Override
   public final int hashCode() {
-    // primary and label add 0 when null. enabled goes in through hashBoolean, and every field that
+    // primary, label and fallback add 0 when null. enabled goes in through hashBoolean, and every field that
     // equals compares is hashed.
     int result = cacheKey.hashCode();
     result = 31 * result + (primary == null ? 0 : primary.hashCode());
@@ -67,7 +67,7 @@ public final class PersephoneProtections extends ProtectionsSpec {
     result = 31 * result + rules.hashCode();
     result = 31 * result + HashUtils.hashBoolean(enabled);
     result = 31 * result + (label == null ? 0 : label.hashCode());
-    result = 31 * result + fallback.hashCode();
+    result = 31 * result + (fallback == null ? 0 : fallback.hashCode());
     result = 31 * result + policy.hashCode();
     return result;
   }
