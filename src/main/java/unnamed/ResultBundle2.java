@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.util.List;
 import kotlin.collections.EmptyList;
 
@@ -24,10 +25,18 @@ public final class ResultBundle2 extends KeyEncoder implements Closeable {
     // Elements are only type-checked; nothing is closed per item.
     for (ClosableResource processor : (List<ClosableResource>) this.items) {
     }
-    // Only the handle is closed, and only if present. resource is never closed here.
+    // The handle and the resource are each closed, and only if present.
     ResourceHandle resourceHandle = this.handle;
     if (resourceHandle != null) {
       resourceHandle.close();
+    }
+    Closeable heldResource = this.resource;
+    if (heldResource != null) {
+      try {
+        heldResource.close();
+      } catch (IOException e) {
+        throw new RuntimeException(e);
+      }
     }
   }
 
