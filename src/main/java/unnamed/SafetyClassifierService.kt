@@ -759,7 +759,7 @@ class SafetyClassifierService(
     suspend fun refreshCards(broadcastId: String) {
         if (safetyCenterManager == null || !isSafetyCenterEnabled())
             return
-        val issues = loadWarnings(WarningType.CARD).map {
+        val issues = loadWarnings(WarningType.CARD).distinctBy { it.packageName }.map {
             createIssue(
                 it.packageName,
                 it.appLabel,
