@@ -386,9 +386,12 @@ public final class ServiceFactory implements Provider {
                         int maxThreads = appOpsSettings.maxLightweightThreads();
                         ((LogMessage) MainThreadLogger.LOG.atInfo().withSiteId(111)).log("Max lightweight executor threads: %s", maxThreads);
                         // A setting of zero or less falls back to an unbounded cached pool.
-                        // Otherwise a pool with no core threads is built, so its idle threads end
-                        // after 60 seconds.
-                        ExecutorService newCachedThreadPool = maxThreads <= 0 ? Executors.newCachedThreadPool(build) : new ThreadPoolExecutor(0, maxThreads, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), build);
+                        // Otherwise a pool of up to maxThreads threads is built whose core threads
+                        // may time out, so its idle threads end after 60 seconds.
+                        ExecutorService newCachedThreadPool = maxThreads <= 0 ? Executors.newCachedThreadPool(build) : new ThreadPoolExecutor(maxThreads, maxThreads, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), build);
+                        if (maxThreads > 0) {
+                            ((ThreadPoolExecutor) newCachedThreadPool).allowCoreThreadTimeOut(true);
+                        }
                         // getClass() fails fast if neither branch yielded a pool.
                         newCachedThreadPool.getClass();
                         ListenableExecutor decorated4 = ListenableFutures.decorate(newCachedThreadPool);
