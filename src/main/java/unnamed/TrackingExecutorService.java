@@ -144,16 +144,18 @@ public final class TrackingExecutorService implements AutoCloseable, TaskExecuto
     for (Callable task : (Collection<Callable>) tasks) {
       acquired.add(tracker.tryAcquire(task));
     }
-    // If invokeAny throws, the release loop below does not run and the acquired tasks stay
-    // counted.
-    Object result = delegate.invokeAny(tasks);
-    for (Pair pair : (List<Pair>) KotlinUtils.zip(tasks, acquired)) {
-      Callable task = (Callable) pair.getFirst();
-      if ((Boolean) pair.getSecond()) {
-        tracker.release(task);
+    // The release loop runs in a finally block, so the acquired tasks are released even if
+    // invokeAny throws.
+    try {
+      return delegate.invokeAny(tasks);
+    } finally {
+      for (Pair pair : (List<Pair>) KotlinUtils.zip(tasks, acquired)) {
+        Callable task = (Callable) pair.getFirst();
+        if ((Boolean) pair.getSecond()) {
+          tracker.release(task);
+        }
       }
     }
-    return result;
   }
 
   @Override
@@ -214,14 +216,16 @@ public final class TrackingExecutorService implements AutoCloseable, TaskExecuto
     for (Callable task : (Collection<Callable>) tasks) {
       acquired.add(tracker.tryAcquire(task));
     }
-    // As in the untimed variant, a throw here skips the releases below.
-    Object result = delegate.invokeAny(tasks, timeout, unit);
-    for (Pair pair : (List<Pair>) KotlinUtils.zip(tasks, acquired)) {
-      Callable task = (Callable) pair.getFirst();
-      if ((Boolean) pair.getSecond()) {
-        tracker.release(task);
+    // As in the untimed variant, the releases below also run when this call throws.
+    try {
+      return delegate.invokeAny(tasks, timeout, unit);
+    } finally {
+      for (Pair pair : (List<Pair>) KotlinUtils.zip(tasks, acquired)) {
+        Callable task = (Callable) pair.getFirst();
+        if ((Boolean) pair.getSecond()) {
+          tracker.release(task);
+        }
       }
     }
-    return result;
   }
 }
