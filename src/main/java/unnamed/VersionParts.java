@@ -61,12 +61,11 @@ public final class VersionParts {
       return false;
     }
     VersionParts that = (VersionParts) o;
-    // sdk, flavor and device are compared with ==, by reference, not with equals(). changelist is
-    // compared by value.
-    if (sdk != that.sdk) { return false; }
+    // Every field is compared by value.
+    if (!sdk.equals(that.sdk)) { return false; }
     if (version != that.version) { return false; }
-    if (flavor != that.flavor) { return false; }
-    if (device != that.device) { return false; }
+    if (!flavor.equals(that.flavor)) { return false; }
+    if (!device.equals(that.device)) { return false; }
     if (!KotlinUtils.areEqual(changelist, that.changelist)) { return false; }
     return true;
   }
