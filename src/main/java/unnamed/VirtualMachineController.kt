@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext as AsyncContext
 import kotlinx.coroutines.CoroutineDispatcher as Clock2
 import kotlinx.coroutines.CoroutineScope as AsyncScope
 import kotlinx.coroutines.Job as VerificationJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex as AsyncLock
 
@@ -79,7 +80,7 @@ class VirtualMachineController(
             (monitorScope.coroutineContext.get(VerificationJob)
                 ?: throw IllegalStateException(
                     "Scope cannot be cancelled because it does not have a job: $monitorScope"
-                )).cancel(null)
+                )).cancelChildren()
         } finally {
             mutex.unlock()
         }

@@ -108,6 +108,24 @@ public final class ProtectedVmProtectionsTest {
     assertNotNull(((ModelStore) graph.clockProvider.get()).get(storeKey + "/pkvm_key"));
   }
 
+  /** A VM shut down (as on a service error) starts again on its next use and is watched again. */
+  @Test
+  public void vmStartedAgainAfterAShutdownIsDeletedWhenItFails() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ProtectedDownloadStandIn.setVmDescriptor(new VirtualMachineDescriptor(new byte[] {7, 1, 2}));
+    AppServiceComponent graph = (AppServiceComponent) ((GeneratedComponentManager) app).generatedComponent();
+    VirtualMachineController controller = (VirtualMachineController) graph.accountProvider.get();
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> controller.startVm(cont));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> controller.shutdown(cont));
+    VirtualMachine vm = (VirtualMachine) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> controller.startVm(cont));
+
+    new VmCallback(controller).onError(vm, 1, "payload crashed");
+    for (int i = 0; i < 500 && VirtualMachineManager.from(app).get("tartarus_vm") != null; i++) {
+      Thread.sleep(10);
+    }
+    assertNull(VirtualMachineManager.from(app).get("tartarus_vm"));
+  }
+
   @Test
   public void withoutProtectedVmCapabilityTheScoresAreComputedInProcess() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
