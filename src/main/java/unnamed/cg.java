@@ -33,7 +33,8 @@ final class cg implements View.OnClickListener {
          }
       } else {
          Button neutralButton = controller.mButtonNeutral;
-         message = null;
+         Message neutralMessage = controller.mButtonNeutralMessage;
+         message = view == neutralButton && neutralMessage != null ? Message.obtain(neutralMessage) : null;
       }
 
       if(message != null) {
