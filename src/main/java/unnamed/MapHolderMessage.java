@@ -33,11 +33,11 @@ public final class MapHolderMessage extends Message2 implements MessageLite {
                         IntToTripleEntry.DEFAULT_ENTRY,
                         "g",
                         StringToTripleLongEntry.DEFAULT_ENTRY,
-                        "b",
+                        "mapsByName",
                         StringToIntPairAltEntry.DEFAULT_ENTRY,
                         "h",
                         IntToIntPairAltEntry.DEFAULT_ENTRY,
-                        "c",
+                        "mapsByIndex",
                         StringToTrainingOptionsEntry.DEFAULT_ENTRY
                 };
                 return newMessageInfo(

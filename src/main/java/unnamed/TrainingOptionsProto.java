@@ -43,7 +43,7 @@ public final class TrainingOptionsProto extends Message2 implements MessageLite 
 			case 2: {
 				return newMessageInfo((MessageLite) TrainingOptionsProto.DEFAULT_INSTANCE,
 						"\u0004\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1003\u0002\u0004\u100b\u0003\u0005\u100b\u0004\u0006\u100b\u0005",
-						new Object[] { "b", "c", "d", "e", "f", "g", "h" });
+						new Object[] { "bitField0", "scope", "rounds", "seed", "batchSize", "epochs", "learningRate" });
 			}
 			case 0: {
 				return (byte) 1;
