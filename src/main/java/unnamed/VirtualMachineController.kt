@@ -32,7 +32,7 @@ class VirtualMachineController(
     var secureService: RemoteService? = null
     var callbackSession: PvmProtectionClient? = null
 
-    val vmState = MutableStateFlow<Any?>(ThirdState.instance)
+    val vmState = MutableStateFlow<Any?>(VmStartingState.instance)
     val readyState = CounterHolder()
 
     private fun deleteVmInstance() {
@@ -163,7 +163,7 @@ class VirtualMachineController(
             if (!vmStarted) {
                 // vmState is reset before run, so awaitReadyVm waits for a fresh ready state
                 // rather than a stale one.
-                vmState.value = ThirdState.instance
+                vmState.value = VmStartingState.instance
 
                 LOG.atDebug()
                     .withSite(246)

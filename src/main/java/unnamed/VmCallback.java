@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Passes the VM's events to its controller's state: ready carries the VM, a stop or finished
- * payload resets it to not started, an error is kept as the error state.
+ * payload marks it stopped, an error marks it failed.
  */
 public final class VmCallback implements VirtualMachineCallback {
   private final VirtualMachineController controller;
@@ -24,19 +24,19 @@ public final class VmCallback implements VirtualMachineCallback {
   @Override
   public final void onPayloadFinished(VirtualMachine vm, int exitCode) {
     controller.setVmStarted(false);
-    controller.getVmState().setValue(FirstState.instance);
+    controller.getVmState().setValue(VmStoppedState.instance);
   }
 
   @Override
   public final void onError(VirtualMachine vm, int errorCode, String message) {
     controller.setVmStarted(false);
-    controller.getVmState().setValue(SecondState.instance);
+    controller.getVmState().setValue(VmFailedState.instance);
   }
 
   @Override
   public final void onStopped(VirtualMachine vm, int reason) {
     controller.setVmStarted(false);
     controller.setSecureService(null);
-    controller.getVmState().setValue(FirstState.instance);
+    controller.getVmState().setValue(VmStoppedState.instance);
   }
 }

@@ -7,11 +7,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
 /**
- * The wait on the VM's state: it holds once the VM has left the not-started state (kind 1 waits
- * for that, kind 0 picks that state), whether it is ready or failed.
+ * The wait on the VM's state: it holds once the VM has left the starting state that startVm
+ * sets before run (kind 1 waits for that, kind 0 picks that state), whether it is ready, failed
+ * or stopped.
  */
 class WaitCondition(val target: Any?, val kind: Int, val extra: Any? = null) : Predicate<Any?> {
-  override fun test(state: Any?): Boolean = state !is ThirdState
+  override fun test(state: Any?): Boolean = state !is VmStartingState
 }
 
 /** The state flow cut down to its first state that meets the condition. */

@@ -20,12 +20,12 @@ class VmStateMonitor(private val controller: VirtualMachineController, completio
     controller.vmState.collect { state ->
       if (controller.deleteRequested) return@collect
       when (state) {
-        is SecondState -> {
+        is VmFailedState -> {
           VirtualMachineController.LOG.atWarning().withSite(248).log("VM failed, deleting it")
           controller.secureService = null
           controller.deleteVm()
         }
-        is FirstState -> VirtualMachineController.LOG.atInfo().withSite(249).log("VM stopped")
+        is VmStoppedState -> VirtualMachineController.LOG.atInfo().withSite(249).log("VM stopped")
         else -> {}
       }
     }
