@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.sync.Mutex as UpdateLock
+import kotlinx.coroutines.sync.Mutex
 
-class DataStoreUpdater(internal val scope: UpdateLock, internal val initializer: InitState, internal val holder: ResultHolder2, internal val handler: Database) {
+class DataStoreUpdater(internal val scope: Mutex, internal val initializer: InitState, internal val holder: ResultHolder2, internal val handler: Database) {
     /**
      * The lock is held across the transform and the write. This is rejected once initialization is
      * done.

@@ -3,29 +3,29 @@ package unnamed
 import android.content.Context
 import android.os.IBinder
 import android.os.ParcelFileDescriptor
-import kotlin.coroutines.CoroutineContext as AsyncContext
-import kotlinx.coroutines.CoroutineDispatcher as Clock2
-import kotlinx.coroutines.CoroutineScope as AsyncScope
-import kotlinx.coroutines.Job as VerificationJob
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.sync.Mutex as AsyncLock
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * All start, delete and shutdown paths for the single "tartarus_vm" hold mutex.
  */
 class VirtualMachineController(
     private val context: Context,
-    private val dispatcher: Clock2,
+    private val dispatcher: CoroutineDispatcher,
     private val vmInitializer: ModelConfig
-) : AsyncScope {
-    override val coroutineContext: AsyncContext
+) : CoroutineScope {
+    override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
     private val scope = Coroutines.newScope(dispatcher)
-    private lateinit var monitorJob: VerificationJob
+    private lateinit var monitorJob: Job
     private val monitorScope = Coroutines.newScope(dispatcher)
-    private val mutex = AsyncLock()
+    private val mutex = Mutex()
 
     var deleteRequested = false
     var vmStarted = false
@@ -77,7 +77,7 @@ class VirtualMachineController(
             deleteRequested = true
             deleteVmInstance()
 
-            (monitorScope.coroutineContext.get(VerificationJob)
+            (monitorScope.coroutineContext.get(Job)
                 ?: throw IllegalStateException(
                     "Scope cannot be cancelled because it does not have a job: $monitorScope"
                 )).cancelChildren()
@@ -189,4 +189,4 @@ class VirtualMachineController(
 }
 
 // Whether the monitor job still runs.
-private fun VerificationJob.isRunning(): Boolean = isActive
+private fun Job.isRunning(): Boolean = isActive
