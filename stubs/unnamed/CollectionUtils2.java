@@ -64,10 +64,6 @@ public final class CollectionUtils2 {
         return collectionSizeOrDefault(iterable);
     }
 
-    public static int copyToList(Iterable iterable) {
-        return collectionSizeOrDefault(iterable);
-    }
-
     public static boolean addAll(Collection collection, Iterable elements) {
         if (elements instanceof Collection) {
             return collection.addAll((Collection) elements);

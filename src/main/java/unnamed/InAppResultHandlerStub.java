@@ -57,7 +57,7 @@ public final class InAppResultHandlerStub extends RemoteStub implements IInterfa
                 // status b is reported and event 202 logged, or event 203 if sending fails. Other
                 // exceptions from that branch are not caught here.
                 if (success && requestedHandlerState != null && !requestedHandlerState.isEmpty()) {
-                    Collection batchedQueryStateList = new ArrayList(CollectionUtils2.copyToList(requestedHandlerState));
+                    Collection batchedQueryStateList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(requestedHandlerState));
                     Iterator criteriaIterator = requestedHandlerState.iterator();
 
                     while (criteriaIterator.hasNext()) {
@@ -65,7 +65,7 @@ public final class InAppResultHandlerStub extends RemoteStub implements IInterfa
                     }
 
                     Iterable oldStates = CollectionUtils2.concatenate(batchedQueryStateList);
-                    ArrayList tokens = new ArrayList(CollectionUtils2.copyToList(oldStates));
+                    ArrayList tokens = new ArrayList(CollectionUtils2.collectionSizeOrDefault(oldStates));
                     for (byte[] bytes : (Iterable<byte[]>) oldStates) {
                         int length = bytes.length;
                         // Each blob must hold at least 8 bytes, and its first 8 form the token.
