@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.pm.PackageManager
 import javax.inject.Inject
-import unnamed.PackageLookup as PackageResolver
 
 /**
  * Implementation of SingleClassifier that classifies a given package with a model.
@@ -10,7 +9,7 @@ import unnamed.PackageLookup as PackageResolver
  * classified again. New results are written to the classification store.
  */
 class PackageClassifierImpl @Inject constructor(
-  private val packageResolver: PackageResolver,
+  private val packageResolver: PackageLookup,
   private val modelSessionFactory: ModelSessionFactory,
   private val classificationStore: StatsStore,
   pendingResultRegistry: PendingResultRegistry,

@@ -22,13 +22,12 @@ import java.time.temporal.ChronoUnit
 import unnamed.AppOpsSettings as Config
 import unnamed.CollectionUtils as InstantConverters
 import unnamed.InstalledPackageFilter as PackageFilter
-import unnamed.PackageLookup as PackageResolver
 
 class SafetyClassifierService(
     @JvmField val context: Context,
     private val certBloomFilterHolder: CertBloomFilterHolder,
     private val intentFactory: ReceiverService,
-    private val packageRepository: PackageResolver,
+    private val packageRepository: PackageLookup,
     val settings: Config,
     private val configuration: BuildInfo,
     val warningRepository: WarningConverter,

@@ -12,7 +12,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.ClassificationPipeline as AppClassifier
+import unnamed.ClassificationPipeline
 import unnamed.ByteDecoder
 import unnamed.ByteStringValue
 import unnamed.ClassificationResult
@@ -25,8 +25,8 @@ import unnamed.HashBytes
 import unnamed.HeOneModel
 import unnamed.KeyNormalizer
 import unnamed.Logger
-import unnamed.ModelVerdictReporter as MoiraiClassifier
-import unnamed.PackageLookup as PackageResolver
+import unnamed.ModelVerdictReporter
+import unnamed.PackageLookup
 import unnamed.PackageScanTarget
 import unnamed.AppPackageResolver as PackageScanner
 import unnamed.PatternHolder
@@ -47,8 +47,8 @@ public class PeriodicClassificationWorker(
   workerParameters: WorkerParameters,
   public val preferences: WorkerSettings,
   public val config: PackageScanner,
-  private val appInfoSource: PackageResolver,
-  @JvmField public val reporter: AppClassifier,
+  private val appInfoSource: PackageLookup,
+  @JvmField public val reporter: ClassificationPipeline,
   public val recordStore: ClassificationStore,
   private val options: HarmfulAppScanner,
   public val clock: Clock,
@@ -58,7 +58,7 @@ public class PeriodicClassificationWorker(
   public val settingsStore: ScanRunner,
   public val delegate: PeriodicScheduler,
   cryptoProvider: CryptoProvider,
-  public val metrics: MoiraiClassifier,
+  public val metrics: ModelVerdictReporter,
   private val thresholds: Map<String, @JvmSuppressWildcards Any>,
   public val notifier: Scheduler,
   private val publisher: ScanScheduler,

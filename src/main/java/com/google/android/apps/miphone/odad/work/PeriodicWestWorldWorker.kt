@@ -22,7 +22,7 @@ import unnamed.LongLogBucketer
 import unnamed.OdadEventCountId
 import unnamed.SessionContext
 import unnamed.TrainingOptionsProto
-import unnamed.WestworldClassifierErrorId as WestworldClassifierId
+import unnamed.WestworldClassifierErrorId
 
 class PeriodicWestWorldWorker(
     context: Context,
@@ -89,17 +89,17 @@ class PeriodicWestWorldWorker(
             for ((key2, value2) in value.mapsByName as Map<String, IntPairMessageAlt>) {
                 // Only names whose part before the first "|" parses as an Int are logged.
                 val nameSplit = key2.split("|")
-                var westWorldClassifierId: WestworldClassifierId? =
+                var classifierErrorId: WestworldClassifierErrorId? =
                     nameSplit.firstOrNull()?.toIntOrNull()?.let {
-                        WestworldClassifierId(it, nameSplit.getOrNull(1)?.let { name -> KeyNormalizer.parseKey(name) })
+                        WestworldClassifierErrorId(it, nameSplit.getOrNull(1)?.let { name -> KeyNormalizer.parseKey(name) })
                     }
-                if (westWorldClassifierId != null) {
+                if (classifierErrorId != null) {
                     val end = bucket(value2.count, 1)
-                    val westWorldClassifierId2 = westWorldClassifierId.westworldClassifierId
-                    val modelId = westWorldClassifierId2?.modelId ?: 0
+                    val classifierId = classifierErrorId.westworldClassifierId
+                    val modelId = classifierId?.modelId ?: 0
                     SessionContext.logEvent(
                         205000,
-                        westWorldClassifierId.errorType,
+                        classifierErrorId.errorType,
                         end,
                         modelId,
                         longOrNull
