@@ -28,7 +28,6 @@ final class cg implements View.OnClickListener {
          if(negativeMessage != null) {
             message = Message.obtain(negativeMessage);
          } else {
-            Button neutralButton = controller.mButtonNeutral;
             message = null;
          }
       } else {
