@@ -109,8 +109,7 @@ public class AppPackageResolver {
 
     public suspend fun collectScanTargets(users: List<ListedUser>): ScanTargets {
         val packageManager: PackageManager = getContext().getPackageManager()
-        // 134217728 is PackageManager.GET_SIGNING_CERTIFICATES
-        val flags: Int = if (getConfig().useSigningCertificates()) 134217728 else 0
+        val flags: Int = if (getConfig().useSigningCertificates()) PackageManager.GET_SIGNING_CERTIFICATES else 0
         val packages: Iterable<PackageInfo> = InstalledPackagesLoader.getInstalledPackages(packageManager, flags)
         val filtered: java.util.ArrayList<PackageInfo> = java.util.ArrayList()
         for (pkg in packages) {

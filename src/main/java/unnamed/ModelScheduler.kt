@@ -35,8 +35,7 @@ public open class ModelScheduler(
      */
     @Throws(PackageManager.NameNotFoundException::class)
     final override suspend fun fetchPackageInfo(packageName: String): ResolvedPackage {
-        // 134217728 is PackageManager.GET_SIGNING_CERTIFICATES
-        val packageInfo = context.packageManager.getPackageInfo(packageName, 134217728)
+        val packageInfo = context.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
         val signatureBytes = signatureReader.computeDigest(packageInfo)
         return ResolvedPackage(packageInfo, signatureBytes)
     }

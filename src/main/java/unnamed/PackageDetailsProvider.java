@@ -30,7 +30,7 @@ public class PackageDetailsProvider implements AppClassifier<PackageDetails> {
     try {
       var packageName = packageInfo.packageName;
       // If the package cannot be found, the label is empty instead of failing the whole result.
-      ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 128);
+      ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
       appLabel = packageManager.getApplicationLabel(applicationInfo).toString();
     } catch (PackageManager.NameNotFoundException e) {
       ((dro) ((dro) InstalledPackagesLoader.LOGGER.g()).g(e).M(109)).q("Unable to get application info for %s", packageInfo.packageName);

@@ -580,13 +580,13 @@ public class ParcelHelper {
     }
 
     public static void enableEdgeToEdge(Window window) {
-        // On SDK 35 and above only setDecorFitsSystemWindows is applied. Below it, the 0x100 flag
+        // On SDK 35 and above only setDecorFitsSystemWindows is applied. Below it, the layout-stable flag
         // is also ORed into the current visibility bits without clearing the others.
         if(Build.VERSION.SDK_INT >= 35) {
             window.setDecorFitsSystemWindows(false);
         } else {
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x100);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setDecorFitsSystemWindows(false);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.safetycenter.SafetySourceData;
 import android.safetycenter.SafetySourceStatus;
@@ -25,9 +26,7 @@ public final class SafetyStatusAction implements EventFilter {
     public final Object invoke(Object x) {
         SafetySourceData.Builder builder = (SafetySourceData.Builder) x;
         builder.getClass();
-        // The third argument is the severity level. 67108864 is 0x04000000, passed as flags to
-        // PendingIntents.create.
-        SafetySourceStatus status = new SafetySourceStatus.Builder(this.title, this.summary, 300).setPendingIntent(PendingIntents.create(this.context.context, this.intent, 67108864)).setEnabled(true).build();
+        SafetySourceStatus status = new SafetySourceStatus.Builder(this.title, this.summary, SafetySourceData.SEVERITY_LEVEL_RECOMMENDATION).setPendingIntent(PendingIntents.create(this.context.context, this.intent, PendingIntent.FLAG_IMMUTABLE)).setEnabled(true).build();
         status.getClass();
         builder.setStatus(status);
         return Unit.INSTANCE;
