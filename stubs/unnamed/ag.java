@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment's FragmentActivity (R8 name): hosts a FragmentManager2, moves its
-// fragments along with the activity, and adds them again (by class, container and tag) when the
-// activity is recreated from its saved state.
+// fragments along with the activity, and adds them again from their saved states (ax: class name,
+// container and tag) when the activity is recreated.
 package unnamed;
 
 import android.os.Bundle;
@@ -17,15 +17,16 @@ public class ag extends mu {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArrayList<String> saved = savedInstanceState == null ? null : savedInstanceState.getStringArrayList("android:support:fragments");
-        for (int i = 0; saved != null && i < saved.size(); i += 3) {
+        ArrayList<ax> saved = savedInstanceState == null ? null : savedInstanceState.getParcelableArrayList("android:support:fragments", ax.class);
+        for (int i = 0; saved != null && i < saved.size(); i++) {
+            ax state = saved.get(i);
             try {
-                Fragment fragment = (Fragment) Class.forName(saved.get(i)).getConstructor().newInstance();
-                fragment.containerId = Integer.parseInt(saved.get(i + 1));
-                fragment.tag = saved.get(i + 2);
+                Fragment fragment = (Fragment) Class.forName(state.name).getConstructor().newInstance();
+                fragment.containerId = Integer.parseInt(state.values[0]);
+                fragment.tag = state.values[1];
                 fragments.addFragment(fragment);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Unable to instantiate fragment " + saved.get(i), e);
+                throw new IllegalStateException("Unable to instantiate fragment " + state.name, e);
             }
         }
         fragments.dispatchState(Fragment.CREATED);
@@ -34,14 +35,12 @@ public class ag extends mu {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ArrayList<String> saved = new ArrayList<>();
+        ArrayList<ax> saved = new ArrayList<>();
         for (Object o : fragments.getFragments()) {
             Fragment fragment = (Fragment) o;
-            saved.add(fragment.getClass().getName());
-            saved.add(Integer.toString(fragment.containerId));
-            saved.add(fragment.tag);
+            saved.add(new ax(fragment.getClass().getName(), new String[] {Integer.toString(fragment.containerId), fragment.tag}));
         }
-        outState.putStringArrayList("android:support:fragments", saved);
+        outState.putParcelableArrayList("android:support:fragments", saved);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.io.IOException;
 import java.util.List;
 import kotlin.collections.EmptyList;
 
@@ -30,14 +29,7 @@ public final class ResultBundle2 extends KeyEncoder implements Closeable {
     if (resourceHandle != null) {
       resourceHandle.close();
     }
-    Closeable heldResource = this.resource;
-    if (heldResource != null) {
-      try {
-        heldResource.close();
-      } catch (IOException e) {
-        throw new RuntimeException(e);
-      }
-    }
+    CollectionUtils2.closeFinally(this.resource, null);
   }
 
   @Override
