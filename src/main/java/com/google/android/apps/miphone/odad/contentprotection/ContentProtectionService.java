@@ -74,8 +74,9 @@ public final class ContentProtectionService extends ContentProtectionServiceBase
         // The list becomes a set, so duplicate package entries collapse; an empty list installs an
         // empty allowlist.
         setContentCaptureWhitelist(CollectionUtils.toSet(list), null);
-        // Either setting is enough to queue a package scan on every connect.
-        if (getSettings().shouldHandlePackagesChanged() || getSettings().shouldRescanPackagesOnConnect()) {
+        // A package scan is queued on connect only when package changes are handled and rescan on
+        // connect is on.
+        if (getSettings().shouldHandlePackagesChanged() && getSettings().shouldRescanPackagesOnConnect()) {
             ReceiverService launcher = this.serviceLauncher;
             if (launcher == null) {
                 launcher = null;

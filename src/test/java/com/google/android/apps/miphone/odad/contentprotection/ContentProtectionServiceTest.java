@@ -2,6 +2,7 @@ package com.google.android.apps.miphone.odad.contentprotection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public final class ContentProtectionServiceTest {
 
   @Test
   public void connectInstallsFlagAllowlistAndStartsPackageScan() throws Exception {
+    DeviceConfig.setProperty("odad", "content_protection_handle_packages_changed", "true", false);
     DeviceConfig.setProperty("odad", "content_protection_rescan_packages_on_connect", "true", false);
     DeviceConfig.setProperty("odad", "content_protection_allowlist",
         "com.example.mail, ,com.example.bank", false);
@@ -46,6 +48,36 @@ public final class ContentProtectionServiceTest {
         Robolectric.buildService(ContentProtectionService.class);
     ContentProtectionService service = controller.create().get();
 
+    List<String> allowlist = connect(service);
+
+    allowlist.sort(null);
+    assertEquals(Arrays.asList("com.example.bank", "com.example.mail"), allowlist);
+    Application app = RuntimeEnvironment.getApplication();
+    Intent started = shadowOf(app).getNextStartedService();
+    assertNotNull(started);
+    assertEquals("HANDLE_PACKAGES_CHANGED", started.getStringExtra("internal_work_type"));
+
+    service.onContentCaptureEvent(new ContentCaptureSessionId(1),
+        new ContentCaptureEvent(1, ContentCaptureEvent.TYPE_VIEW_TEXT_CHANGED).setText("hello"));
+    controller.destroy();
+    assertTrue(ShadowLog.getLogsForTag("ContentCaptureHandler").stream()
+        .anyMatch(item -> item.msg.contains("Handled capture event: ContentCaptureEventData(type=VIEW_TEXT_CHANGED")));
+  }
+
+  @Test
+  public void connectWithRescanOnConnectOffStartsNoPackageScan() throws Exception {
+    DeviceConfig.setProperty("odad", "content_protection_handle_packages_changed", "true", false);
+    DeviceConfig.setProperty("odad", "content_protection_rescan_packages_on_connect", "false", false);
+    ServiceController<ContentProtectionService> controller =
+        Robolectric.buildService(ContentProtectionService.class);
+
+    connect(controller.create().get());
+
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+  }
+
+  /** Connects the service as the system does and returns the allowlist it installs. */
+  private static List<String> connect(ContentProtectionService service) throws Exception {
     List<String> allowlist = new ArrayList<>();
     IContentCaptureServiceCallback.Stub callback = new IContentCaptureServiceCallback.Stub() {
       @Override
@@ -66,18 +98,6 @@ public final class ContentProtectionServiceTest {
     IBinder binder = service.onBind(new Intent(ContentCaptureService.SERVICE_INTERFACE));
     IContentCaptureService.Stub.asInterface(binder).onConnected(callback, false, false);
     shadowOf(Looper.getMainLooper()).idle();
-
-    allowlist.sort(null);
-    assertEquals(Arrays.asList("com.example.bank", "com.example.mail"), allowlist);
-    Application app = RuntimeEnvironment.getApplication();
-    Intent started = shadowOf(app).getNextStartedService();
-    assertNotNull(started);
-    assertEquals("HANDLE_PACKAGES_CHANGED", started.getStringExtra("internal_work_type"));
-
-    service.onContentCaptureEvent(new ContentCaptureSessionId(1),
-        new ContentCaptureEvent(1, ContentCaptureEvent.TYPE_VIEW_TEXT_CHANGED).setText("hello"));
-    controller.destroy();
-    assertTrue(ShadowLog.getLogsForTag("ContentCaptureHandler").stream()
-        .anyMatch(item -> item.msg.contains("Handled capture event: ContentCaptureEventData(type=VIEW_TEXT_CHANGED")));
+    return allowlist;
   }
 }
