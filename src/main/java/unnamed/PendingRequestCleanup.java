@@ -82,7 +82,8 @@ public final class PendingRequestCleanup {
 
    /**
     * owner must be a ResultRegistry and key a String. The request-code maps are kept while the key
-    * is still launched, and the callback and both saved-result stores are cleared either way.
+    * is still launched, and the callback, both saved-result stores and the key's lifecycle entry are
+    * cleared either way.
     */
    public final void cleanup() {
       ResultRegistry registry = (ResultRegistry) this.owner;
@@ -119,7 +120,7 @@ public final class PendingRequestCleanup {
       }
 
       if ((LifecycleEntry) registry.lifecycleEntries.get(requestKey) != null) {
-         throw null;
+         registry.lifecycleEntries.remove(requestKey);
       }
    }
 
