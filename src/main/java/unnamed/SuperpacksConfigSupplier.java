@@ -32,10 +32,8 @@ public final class SuperpacksConfigSupplier extends ConfigSource2 {
     builder.setRequireIdleByDefault(superpackConfig.requireIdleByDefault);
     builder.setRequireBatteryNotLowByDefault(superpackConfig.requireBatteryNotLowByDefault);
     int buildConstant = BuildConstants.value;
-    // Both transports are switched on here whatever the loaded flags say. Only useLoggingListener
-    // comes from the flags.
-    builder.setUseAstreaHttpDownloaderTransport(true);
-    builder.setUseAstreaPirDownloaderTransport(true);
+    builder.setUseAstreaHttpDownloaderTransport(superpackConfig.useAstreaHttpDownloaderTransport);
+    builder.setUseAstreaPirDownloaderTransport(superpackConfig.useAstreaPirDownloaderTransport);
     builder.setUseLoggingListener(superpackConfig.useLoggingListener);
     // Every property has to be set before the config can be built.
     if (builder.setFlags != -1) {
