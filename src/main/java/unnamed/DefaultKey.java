@@ -1,20 +1,24 @@
 package unnamed;
 
 import android.content.Context;
-import java.nio.charset.StandardCharsets;
 
 /**
- * The key protections are loaded with when their spec names none: a fixed key, the same on every
- * device.
+ * The key protections are loaded with when their spec names none: random bytes made once per app
+ * process, so the code holds no key and no two devices share one.
  */
 public final class DefaultKey implements ModelSource {
   public static final Logger LOG = Logger.forTag("chn");
-  public static final ByteString KEY =
-      ByteString.copyFrom("odad-default-protections-key".getBytes(StandardCharsets.UTF_8));
+  public static final ByteString KEY = ByteString.copyFrom(newKey());
   private final Context context;
 
   public DefaultKey(Context context) {
     this.context = context;
+  }
+
+  private static byte[] newKey() {
+    byte[] key = new byte[32];
+    new java.security.SecureRandom().nextBytes(key);
+    return key;
   }
 
   public final ByteString get() {
