@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends ContinuationImpl {
+public final class HistoryFlushContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     final AppOpHistory history;
 
-    public RefreshContinuation(AppOpHistory history, Continuation completion) {
+    public HistoryFlushContinuation(AppOpHistory history, Continuation completion) {
         super(completion);
         this.history = history;
     }
@@ -17,8 +17,7 @@ public final class RefreshContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Resumes the static refresh with this continuation, which carries the label and the
-        // result.
-        return AppOpHistory.refresh(this.history, this);
+        // Resumes the static flush with this continuation, which carries the label and the result.
+        return AppOpHistory.flush(this.history, this);
     }
 }

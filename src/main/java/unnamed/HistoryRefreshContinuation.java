@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearContinuation extends ContinuationImpl {
+public final class HistoryRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     final AppOpHistory history;
 
-    public ClearContinuation(AppOpHistory history, Continuation completion) {
+    public HistoryRefreshContinuation(AppOpHistory history, Continuation completion) {
         super(completion);
         this.history = history;
     }
@@ -17,7 +17,8 @@ public final class ClearContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Resumes the static clear with this continuation, which carries the label and the result.
-        return AppOpHistory.clear(this.history, this);
+        // Resumes the static refresh with this continuation, which carries the label and the
+        // result.
+        return AppOpHistory.refresh(this.history, this);
     }
 }

@@ -4,12 +4,12 @@ import com.google.android.apps.miphone.odad.work.PeriodicRefreshWorker;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends ContinuationImpl {
+public final class RefreshWorkerContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   final PeriodicRefreshWorker worker;
 
-  public RefreshContinuation(PeriodicRefreshWorker worker, Continuation continuation) {
+  public RefreshWorkerContinuation(PeriodicRefreshWorker worker, Continuation continuation) {
     super(continuation);
     this.worker = worker;
   }

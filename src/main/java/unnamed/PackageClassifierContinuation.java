@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-final class ClassifyContinuation extends ContinuationImpl {
+final class PackageClassifierContinuation extends ContinuationImpl {
     Object input;
     Object packageName;
     Object result;
@@ -12,7 +12,7 @@ final class ClassifyContinuation extends ContinuationImpl {
     String appLabel;
     final PackageClassifierImpl classifier;
 
-    public ClassifyContinuation(PackageClassifierImpl packageClassifierImpl, Continuation continuation2) {
+    public PackageClassifierContinuation(PackageClassifierImpl packageClassifierImpl, Continuation continuation2) {
         super(continuation2);
         this.classifier = packageClassifierImpl;
     }

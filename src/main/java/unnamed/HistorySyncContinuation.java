@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlushContinuation extends ContinuationImpl {
+public final class HistorySyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     final AppOpHistory history;
 
-    public FlushContinuation(AppOpHistory history, Continuation completion) {
+    public HistorySyncContinuation(AppOpHistory history, Continuation completion) {
         super(completion);
         this.history = history;
     }
@@ -17,7 +17,7 @@ public final class FlushContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Resumes the static flush with this continuation, which carries the label and the result.
-        return AppOpHistory.flush(this.history, this);
+        // Resumes the static sync with this continuation, which carries the label and the result.
+        return AppOpHistory.sync(this.history, this);
     }
 }
